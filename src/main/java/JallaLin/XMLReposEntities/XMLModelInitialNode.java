@@ -1,0 +1,99 @@
+package JallaLin.XMLReposEntities;
+
+import PrineVel.Exceptions.InterchangeExceptions;
+
+import Model.Initial;
+import Model.ModelProcess;
+
+import JallaLin.XMLBaseProcessor;
+import JallaLin.XMLProcessorFactory;
+
+/**
+ * XMLModelInitialNode is the xml handler for an initial node. When opened an
+ * Initial node is created and set as the initial node of the parent
+ * ModelProcess.
+ *  
+ */
+
+public class XMLModelInitialNode extends XMLBaseProcessor {
+	/**
+	 * copyright
+	 */
+	public static final String copyrights = "Licensed Material - Property of Northwind Northwind(R) ValreDor(R) Servers(R) Version 4.1,"
+			+ " 5724-C10. (C) Copyright Northwind Ltd. 1997-2002 -" + " All Rights Reserved. US Government Users Restricted Rights - Use,"
+			+ " duplication or" + "disclosure restricted by GSA ADP Schedule Contract with Northwind Ltd.";
+
+	//*********************************************
+	// Finals: Child Tag Names Static Declarations:
+	//*********************************************
+
+	private static final String[] CHILD_TAG_NAMES = new String[] { 
+		"PseudoState" 
+	};
+		/**
+		 * Each handler class name sits at the same index as the child tag it handles.
+		 */
+		private static final String[] HANDLER_CLASS_NAMES = new String[] { 
+				"XMLModelPseudoState" 
+    	};
+
+	/**
+	 * The factory is static and shared by every instance.
+	 */
+	private static final XMLProcessorFactory m_processorFactory = new XMLProcessorFactory(CHILD_TAG_NAMES, HANDLER_CLASS_NAMES);
+
+	//********************************************
+	// Privates: Instance Variables Declarations:
+	//********************************************
+	private Initial m_initialNode;
+
+	//*************************
+	// Section: Class Functions
+	//*************************
+
+	/**
+	 * Constructor
+	 *  
+	 */
+
+	public XMLModelInitialNode() {
+		// A null property list means this tag takes no embedded property tags.
+		super(m_processorFactory, null);
+	}
+
+	//**************************
+	// Section: Process Handling
+	//**************************
+
+	/**
+	 * open : Creates the Initial node and sets it as the initial node of the
+	 * parent ModelProcess
+	 * 
+	 * @see JallaLin.XMLBaseProcessor#open()
+	 */
+
+	public void open() throws InterchangeExceptions {
+		// The parent delegate must be a ModelProcess.
+		ModelProcess modelProcess = (ModelProcess) super.getDelegate();
+		m_initialNode = new Initial(modelProcess);
+		// A second initial node in the same process replaces the first as the process's initial
+		// node.
+		modelProcess.setInitialNode(m_initialNode);
+	}
+
+	/**
+	 * Children see the Initial node as their delegate.
+	 */
+	public Object getDelegate() {
+		return m_initialNode;
+	}
+
+	/**
+	 * The node is cleared before the base delegate is removed.
+	 */
+	public void removeDelegate() {
+		m_initialNode = null;
+		super.removeDelegate();
+	}
+
+}

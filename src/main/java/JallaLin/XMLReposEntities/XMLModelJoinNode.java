@@ -1,0 +1,93 @@
+package JallaLin.XMLReposEntities;
+
+import PrineVel.Exceptions.InterchangeExceptions;
+
+import Model.Join;
+import Model.ModelProcess;
+
+import JallaLin.XMLBaseProcessor;
+import JallaLin.XMLProcessorFactory;
+
+/**
+ * XMLModelJoinNode is the xml handler for a join node. When opened a Join
+ * node is created in the parent ModelProcess.
+ *  
+ */
+
+public class XMLModelJoinNode extends XMLBaseProcessor {
+	/**
+	 * copyright
+	 */
+	public static final String copyrights = "Licensed Material - Property of Northwind Northwind(R) ValreDor(R) Servers(R) Version 4.1,"
+			+ " 5724-C10. (C) Copyright Northwind Ltd. 1997-2002 -" + " All Rights Reserved. US Government Users Restricted Rights - Use,"
+			+ " duplication or" + "disclosure restricted by GSA ADP Schedule Contract with Northwind Ltd.";
+
+	//*********************************************
+	// Finals: Child Tag Names Static Declarations:
+	//*********************************************
+
+	private static final String[] CHILD_TAG_NAMES = new String[] { 
+		"PseudoState" 
+	};
+		/**
+		 * Each handler class name sits at the same index as the child tag it handles.
+		 */
+		private static final String[] HANDLER_CLASS_NAMES = new String[] { 
+				"XMLModelPseudoState" 
+    	};
+
+	/**
+	 * The factory is static and shared by every instance.
+	 */
+	private static final XMLProcessorFactory m_processorFactory = new XMLProcessorFactory(CHILD_TAG_NAMES, HANDLER_CLASS_NAMES);
+
+	//********************************************
+	// Privates: Instance Variables Declarations:
+	//********************************************
+	private Join m_joinNode;
+
+	//*************************
+	// Section: Class Functions
+	//*************************
+
+	/**
+	 * Constructor
+	 *  
+	 */
+
+	public XMLModelJoinNode() {
+		// A null property list means this tag takes no embedded property tags.
+		super(m_processorFactory, null);
+	}
+
+	//**************************
+	// Section: Process Handling
+	//**************************
+
+	/**
+	 * open : Creates the Join node in the parent ModelProcess
+	 * 
+	 * @see JallaLin.XMLBaseProcessor#open()
+	 */
+
+	public void open() throws InterchangeExceptions {
+		// The parent delegate must be a ModelProcess. The node is built with it before any child
+		// PseudoState is processed.
+		m_joinNode = new Join((ModelProcess) super.getDelegate());
+	}
+
+	/**
+	 * Children see the Join node as their delegate.
+	 */
+	public Object getDelegate() {
+		return m_joinNode;
+	}
+
+	/**
+	 * The node is cleared before the base delegate is removed.
+	 */
+	public void removeDelegate() {
+		m_joinNode = null;
+		super.removeDelegate();
+	}
+}

@@ -1,0 +1,55 @@
+package PrideTia;
+
+import org.omg.PortableServer.POA;
+
+/**
+ * Tie servant: forwards every call to a delegate, so the implementation need not extend the POA
+ * class.
+ */
+public class IBenchAdminPOATie extends IBenchAdminPOA
+{
+    public IBenchAdminPOATie(IBenchAdminOperations delegate) {
+        _delegate = delegate;
+    }
+
+    /**
+     * A POA given here overrides the default one returned by _default_POA.
+     */
+    public IBenchAdminPOATie(IBenchAdminOperations delegate, POA poa) {
+        _delegate = delegate;
+        _poa = poa;
+    }
+
+    public IBenchAdminOperations _delegate() {
+        return _delegate;
+    }
+
+    /**
+     * Replacing the delegate affects the calls that follow. A null delegate makes every call throw
+     * NullPointerException.
+     */
+    public void _delegate(IBenchAdminOperations delegate) {
+        _delegate = delegate;
+    }
+
+    public POA _default_POA() {
+        if (_poa != null)
+            return _poa;
+        else
+            return super._default_POA();
+    }
+
+    public void Isync (boolean b) throws PrideTia.ICwServerException
+  {
+    _delegate.Isync(b);
+  } // Isync
+
+    public void Iunsync (double[] tuneFactor) throws PrideTia.ICwServerException
+  {
+    _delegate.Iunsync(tuneFactor);
+  } // Iunsync
+
+    private IBenchAdminOperations _delegate;
+    private POA _poa;
+
+} // class IBenchAdminPOATie

@@ -1,0 +1,13 @@
+package PrideTia;
+
+/**
+ * Three read-only values exposed remotely as attributes.
+ */
+public interface IConnBOStatisticsOperations {
+
+	String name();
+
+	String version();
+
+	int totalSubscribers();
+}

@@ -1,0 +1,38 @@
+package PrideTia;
+
+import org.omg.CORBA.IntHolder;
+import org.omg.CORBA.StringHolder;
+
+/**
+ * Operations of IConnController, implemented directly by POA servants or by a delegate behind
+ * IConnControllerPOATie.
+ */
+public interface IConnControllerOperations
+{
+	void IlogMsg(String msg);
+	void IlogMsgWithSeverity(String msg, int severity);
+	int IdeliverBusObj(byte[] BusObjId, String SubInfoStr);
+	void IgetStatus(IntHolder status);
+	/**
+	 * BusObj and Noun are holders: the implementation may replace their values, and the skeleton
+	 * sends the new values back in the reply.
+	 */
+	void IconsumeSync(String Verb, byteArrayHolder BusObj,
+			StringHolder Noun);
+	String[] IgetCollabNames();
+	void IsetAgentDomainState(int domainstate);
+	void IsetAppDomainState(int domainstate);
+	ConnectorSubInfo[] IgetAllSubscriptions();
+	void ImaintainControllerConnection(int value) throws ICxServerError;
+	void IkeepAliveConnection();
+	void IpostPassPhrase(String PassPhrase) throws ICwServerException;
+	String[] IgetAllSerializedSpecs() throws ICwServerException;
+	ConnectorPropsDef[] IgetAllAttributes(String VerbNoun)
+			throws ICwServerException;
+	ConnectorPropsDef[] IgetDeltaSupportForAgentBOs();
+	IResource[] IgetAllResourceInfo() throws ICwServerException;
+	IBenchAdmin IgetBenchAdmin() throws ICwServerException;
+	BenchProperty[] IgetBenchProperties() throws ICwServerException;
+	void ItraceInMaster(String sourcemethod, String logtext, String loglevel);
+	int IgetMasterConnStatus();
+}

@@ -1,0 +1,71 @@
+package PrideTia;
+
+import GalnoBex.IconnectionCache;
+import GalnoBex.ItIProcessTestDriver;
+
+public interface    IEngineOperations
+{
+    public String IgetServerVersion();
+    public IInterchangeObject[] IfindRunningObjects();
+    /**
+     * Most lookups and load calls report failure with ICxServerError. The session, config, flow
+     * tracing and bench calls use ICwServerException instead.
+     */
+    public void IobjectIsUpdated(String uniqueIdentifier) throws ICxServerError;
+    public IInterchangeObject IgetInterchangeObject(String identifier) throws ICxServerError;
+    public void Iload(String objectUid) throws ICxServerError;
+    public void Iunload(String uniqueName) throws ICxServerError;
+    /**
+     * Session getters take credentials as plain strings; their parameter names differ from one
+     * method to the next.
+     */
+    public IReposSession IgetRepositorySession(String userName,
+                                              String Password) throws ICxServerError;
+    public IBusObjSpecSession IgetBusObjSpecSession(String userId,
+                                                   String passwd) throws ICwServerException;
+    public IRelationshipServices IgetRelationshipServices(String userId,
+                                                          String passwd) throws ICwServerException;
+    public IUtilityService IgetUtilityService() throws ICxServerError ;
+    public ITracingEnumeration IgetAllTraceObjects() throws ICxServerError;
+    public IInterchangeTraceInfo IgetTraceObject(String ixManagerName,
+                                                String ixName) throws ICxServerError;
+    public ICollaboration IloadCollaboration(String uniqueIdentifier) throws ICxServerError;
+    public ICollaboration IgetCollaboration(String uniqueIdentifier)  throws ICxServerError;
+    public IRunTimeEntity IgetRunTimeEntity(String entityUid) throws ICxServerError;
+    public IConnector IgetConnector(String connectorUid) throws ICxServerError;
+    public IDomainStateManager IgetDomainStateManager() throws ICxServerError;
+    public IMonitorManager IgetMonitorManager() throws ICxServerError;
+   /**
+    * unloadMappers chooses whether the collaboration's mappers are unloaded as well.
+    */
+   public void IunloadCollaboration(ICollaboration ICollab,
+                                      boolean unloadMappers) throws ICxServerError;
+    public IStringEnumeration IgetCollaborations() throws ICxServerError;
+    public ISubmission IgetSubmissionManager() throws ICxServerError;
+    public ICxConfig IgetCxConfig()  throws ICwServerException;
+    public ICxFlowTracing IgetFlowTracing()  throws ICwServerException;
+    public IMapService IgetMapService() throws ICxServerError;
+    /**
+     * There are two shutdown modes; IshutdownComplete and IserverUp report state and declare no
+     * exceptions.
+     */
+    public void IshutdownGraceful();
+    public void IshutdownImmediate();
+    public boolean IshutdownComplete();
+    public  boolean IserverUp();
+    public IControllerWrapper IgetConnController(
+                String connectorControllerID)  throws ICxServerError;
+    /**
+     * Memory figures are returned as long values. Uptime, locale and messaging configuration come
+     * back as strings.
+     */
+    public long IfreeMemory();
+    public long ItotalMemory();
+    public String Iuptime();
+    public String IgetLocale();
+    public String IgetConfiguredMessaging();
+    public  ItIProcessTestDriver ItIgetProcessTestDriver();
+    public  IconnectionCache IgetConnectionCache();
+    public IBOFormatter IgetBOFormatter() throws ICxServerError;
+    public IBenchCoordinator IgetBenchCoordinator(String benchUid)  throws ICwServerException;
+} // end of interface

@@ -1,0 +1,11 @@
+package PrideTia;
+
+/**
+ * Operations shared by the client stub and the server skeleton.
+ */
+public interface IMonitorManagerOperations
+{
+	PrideTia.MonitorValue[] IpollMonitors(java.lang.String scenarioGuid, java.lang.String scenarioType,
+		PrideTia.RequiredMonitorNames[] requestedMonitorNames) throws PrideTia.ICwServerException;
+	PrideTia.MonitorNamesTree IgetAllMonitorNames();
+}

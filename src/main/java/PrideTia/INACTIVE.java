@@ -1,0 +1,10 @@
+package PrideTia;
+
+/**
+ * Constant -1 exposed under the IDL constant name INACTIVE.
+ */
+public 
+interface INACTIVE
+{
+  int value = (int)(-1);
+}

@@ -1,0 +1,10 @@
+package PrideTia;
+
+/**
+ * Constant 1 exposed under the IDL constant name INFORMATIONAL_EXCEPTION.
+ */
+public 
+interface INFORMATIONAL_EXCEPTION
+{
+  int value = (int)(1);
+}

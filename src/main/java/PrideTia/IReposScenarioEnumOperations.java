@@ -1,0 +1,13 @@
+package PrideTia;
+
+//-----------------------------------------------------------------------
+// Interface IReposScenarioEnumOperations
+//-----------------------------------------------------------------------
+public interface IReposScenarioEnumOperations {
+    // Operation IhasMoreElements
+    boolean IhasMoreElements();
+
+    // Operation InextElement
+    IReposScenario InextElement()
+        throws ICxServerError;
+}

@@ -1,0 +1,24 @@
+package PrideTia;
+
+/**
+ * Generated from IDL interface "ITransactionStep"
+ *
+ */
+
+public interface ITransactionStepOperations {
+    String IgetConnectorName();
+
+    String IgetTransactionName();
+
+    int IgetSequenceNumber();
+
+    /**
+     * The document comes back as an IDL wstring, unlike the other string results.
+     */
+    String IgetBusinessObject(int docIndex) throws ICxServerError;
+
+    /**
+     * docName travels as a wide string and docObject as a narrow string.
+     */
+    void IsetBusinessObject(int docIndex, String docName, String docObject) throws ICxServerError;
+}

@@ -1,0 +1,9 @@
+package PrideTia;
+
+/**
+ * Constant with the value 0.
+ */
+public interface POSITION_DELIMITER
+{
+  public static final int value = (int)(0L);
+}

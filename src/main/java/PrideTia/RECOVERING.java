@@ -1,0 +1,9 @@
+package PrideTia;
+
+/**
+ * IDL integer constant RECOVERING, with the fixed value 12.
+ */
+public interface RECOVERING
+{
+    int value = (int)12;
+}

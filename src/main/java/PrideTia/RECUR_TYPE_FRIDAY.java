@@ -1,0 +1,9 @@
+package PrideTia;
+
+/**
+ * IDL integer constant RECUR_TYPE_FRIDAY, with the fixed value 25.
+ */
+public interface RECUR_TYPE_FRIDAY
+{
+    int value = (int)25;
+}

@@ -1,0 +1,9 @@
+package PrideTia;
+
+/**
+ * IDL integer constant RECUR_TYPE_SUNDAY, with the fixed value 20.
+ */
+public interface RECUR_TYPE_SUNDAY
+{
+    int value = (int)20;
+}

@@ -1,0 +1,9 @@
+package PrideTia;
+
+/**
+ * IDL integer constant RECUR_TYPE_TUESDAY, with the fixed value 22.
+ */
+public interface RECUR_TYPE_TUESDAY
+{
+    int value = (int)22;
+}

@@ -1,0 +1,9 @@
+package PrideTia;
+
+/**
+ * IDL integer constant RECUR_TYPE_WEEKS, with the fixed value 4.
+ */
+public interface RECUR_TYPE_WEEKS
+{
+    int value = (int)4;
+}

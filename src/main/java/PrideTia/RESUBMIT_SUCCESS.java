@@ -1,0 +1,9 @@
+package PrideTia;
+
+/**
+ * IDL integer constant RESUBMIT_SUCCESS, with the fixed value 2.
+ */
+public interface RESUBMIT_SUCCESS
+{
+    int value = (int)2;
+}

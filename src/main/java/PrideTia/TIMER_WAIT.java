@@ -1,0 +1,8 @@
+package PrideTia;
+
+/**
+ * Constant holder; the number is exposed as value.
+ */
+public interface TIMER_WAIT {
+    public final static int value = (int)3;
+}

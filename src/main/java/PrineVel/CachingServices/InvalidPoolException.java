@@ -1,0 +1,24 @@
+package PrineVel.CachingServices;
+
+import PrineVel.CxExceptionObject;
+import PrineVel.Exceptions.PersistentSessionException;
+
+/**
+ * Thrown for a pool that cannot be used; shares the PersistentSessionException base with the other
+ * caching failures, so callers can catch either level.
+ */
+public class InvalidPoolException extends PersistentSessionException
+{
+    public static final String copyrights="Licensed Material - Property of Example Corp. Example(R) Hubware(R) Servers(R) Version 4.1, 5724-C10. (C) Copyright Example Corp. 1997-2002 - All Rights Reserved. US Government Users Restricted Rights - Use, duplication ordisclosure restricted by GSA ADP Schedule Contract with Example Corp.";
+
+    public InvalidPoolException(CxExceptionObject newExcp)
+    {
+        super(newExcp);
+    }
+
+    public InvalidPoolException(String s)
+    {
+        super(s);
+    }
+
+}

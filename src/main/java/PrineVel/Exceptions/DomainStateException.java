@@ -1,0 +1,26 @@
+package PrineVel.Exceptions;
+
+import PrineVel.CxExceptionObject;
+
+/*
+ * Thrown for a domain state error.
+ */
+
+
+public class DomainStateException extends InterchangeExceptions
+{
+
+    public static final String copyrights = "Licensed Material - Property of Northwind Northwind(R) Tradewinds(R) Servers(R) Version 4.1, 5724-C10. (C) Copyright Northwind Systems 1997-2002 - All Rights Reserved. US Government Users Restricted Rights - Use, duplication ordisclosure restricted by GSA ADP Schedule Contract with Northwind Systems.";
+
+	/**
+	 * Constructor: creates the exception from the given exception object.
+	 * 
+	 * @param    object
+	 */
+   public DomainStateException(CxExceptionObject object)
+   {
+      // Pass a non-null object: the base constructor dereferences it immediately, so a null
+      // argument raises a NullPointerException instead.
+      super(object);
+   }
+}

@@ -1,0 +1,25 @@
+package PrineVel.Exceptions;
+
+import PrineVel.CxExceptionObject;
+
+/*
+ * Thrown for an invalid monitor type.
+ */
+
+
+public class InvalidMonitorTypeException extends MonitorException
+{
+
+    /**
+     * Extends MonitorException, so handlers for monitor errors also catch it.
+     */
+    public static final String copyrights = "Licensed Material - Property of Northwind Northwind(R) Tradewinds(R) Servers(R) Version 4.1, 5724-C10. (C) Copyright Northwind Systems 1997-2002 - All Rights Reserved. US Government Users Restricted Rights - Use, duplication ordisclosure restricted by GSA ADP Schedule Contract with Northwind Systems.";
+
+    /** Constructor for creating an InvalidMonitorTypeException
+     * @param    msg
+     */
+	public InvalidMonitorTypeException(CxExceptionObject msg)
+	{
+		super(msg);
+	}	
+}

@@ -1,0 +1,23 @@
+package PrineVel.Exceptions;
+
+import PrineVel.CxExceptionObject;
+
+/**
+ * Thrown when loading fails
+ */
+
+
+public class LoaderFailure extends InterchangeExceptions
+{
+
+    public static final String copyrights = "Licensed Material - Property of Northwind Northwind(R) Tradewinds(R) Servers(R) Version 4.1, 5724-C10. (C) Copyright Northwind Systems 1997-2002 - All Rights Reserved. US Government Users Restricted Rights - Use, duplication ordisclosure restricted by GSA ADP Schedule Contract with Northwind Systems.";
+
+    /**
+     * Only constructor; a null object fails in the base constructor, which reads its message
+     * immediately.
+     */
+    public LoaderFailure(CxExceptionObject msg)
+	{
+		super(msg);
+	}	
+}

@@ -1,0 +1,19 @@
+package PrineVel.Exceptions;
+
+import PrineVel.CxExceptionObject;
+
+/**
+ * Failure to persist state; it sits directly under InterchangeExceptions.
+ */
+public class StatePersistenceException extends InterchangeExceptions {
+	public static final String copyrights = "Licensed Material - Property of IBM"
+        + " IBM(R) ValreDor(R) Servers(R)" + " Version 4.1, 5724-C10."
+        + " (C) Copyright IBM Corp. 1997-2002" + " - All Rights Reserved."
+        + " US Government Users Restricted Rights -"
+        + " Use, duplication or"
+        + "disclosure restricted by GSA ADP Schedule Contract with IBM Corp.";
+
+    public StatePersistenceException(CxExceptionObject cxExceptions) {
+        super(cxExceptions);
+    }
+}

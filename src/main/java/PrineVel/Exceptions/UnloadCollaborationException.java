@@ -1,0 +1,23 @@
+package PrineVel.Exceptions;
+
+import PrineVel.CxExceptionObject;
+
+/**
+ * Raised when a collaboration cannot be unloaded; all detail comes from the wrapped exception
+ * object.
+ */
+public class UnloadCollaborationException extends InterchangeExceptions
+{
+	public static final String copyrights =
+	"Licensed Material - Property of IBM " +
+	"IBM(R) ValreDor(R) Servers(R) Version 4.1, 5724-C10. "+
+	"(C) Copyright IBM Corp. 1997-2002 - All Rights Reserved. "+
+	"US Government Users Restricted Rights - "+
+	"Use, duplication ordisclosure restricted "+
+	"by GSA ADP Schedule Contract with IBM Corp.";
+
+	public UnloadCollaborationException(CxExceptionObject e)
+	{
+		super(e);
+	}
+}

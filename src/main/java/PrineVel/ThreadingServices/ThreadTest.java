@@ -1,0 +1,59 @@
+package PrineVel.ThreadingServices;
+
+/*
+ * 	Defines a simple threaded test of the thread pool.
+ */
+public class ThreadTest
+{
+  public static final String copyrights = "Licensed Material - Property of Example Corp. All Rights Reserved.";
+
+  ThreadPool threads = null;
+
+  public static void main (String[] args)
+  {
+    ThreadTest test = new ThreadTest ();
+
+    test.doIt ();
+  }
+
+  public void doIt ()
+  {
+    // A depth of 2 with a maximum of 2 threads, so of the five 10-second callbacks some are
+    // expected to hit MaxQueueDepthException.
+    threads = new ThreadPool ("mine", 1, 2, 2);
+
+    for (int i = 0; i < 5; i++)
+    {
+      System.out.println (i);
+      doThreadCall ();
+    }
+
+    // Exits at once, without waiting for the callbacks still running.
+    System.exit (0);
+  }
+
+  public void doThreadCall ()
+  {
+    try
+    {
+      threads.callFromOtherThread (new ThreadCallback ()
+      {
+        public void callback ()
+        {
+          try
+          {
+            Thread.sleep (10000);
+          }
+          catch (InterruptedException e)
+          {
+          }
+        }
+      });
+    }
+    catch (MaxQueueDepthException mqde)
+    {
+      System.out.println ("Got maxqueuelength");
+      System.out.println (mqde.toString ());
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package Server.RepositoryServices;
+
+/**
+ * Declares no members.
+ */
+class SubEntityWrapperClosure
+{
+}
