@@ -147,8 +147,8 @@ public class DropRepos
     //
     try
     {
-      CxContext.setGlobalConfig(configFileName, CxContext.getInfrastructureVersion());
       CxContext.setGlobalMessaging(errorMsgFileName,"");
+      CxContext.setGlobalConfig(configFileName, CxContext.getInfrastructureVersion());
 
       try
       {
@@ -389,8 +389,8 @@ public class DropRepos
 
       try
       {
-        // The driver type is passed for every DBMS, Oracle included.
-        names = PersistentSession.getSequenceInfo(connection, "SeqCxRepos%", DB2_DRIVER_TYPE);
+        // DB2 reads its own catalog (driver type 4); Oracle reads USER_SEQUENCES.
+        names = PersistentSession.getSequenceInfo(connection, "SeqCxRepos%", dbmsName.equalsIgnoreCase(DB2_DBMS) ? 4 : DB2_DRIVER_TYPE);
       }
       catch (PersistentSessionException e)
       {

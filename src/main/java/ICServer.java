@@ -178,10 +178,10 @@ public class ICServer implements Runnable {
                 runner.suspend();
             }
             String connName = connector.Iname();
-            // Each connector gives two queue names, one in each direction, with the connector name
-            // upper-cased in both, e.g. "IC/srv/ABC" and "AP/ABC/srv".
-            String queueName1 = "IC/"+serverName+"/"+connName.toUpperCase();
-            String queueName2 = "AP/"+connName.toUpperCase()+"/"+serverName;
+            // Each connector gives two queue names, one in each direction, upper-cased as the
+            // messaging session opens them, e.g. "IC/SRV/ABC" and "AP/ABC/SRV".
+            String queueName1 = ("IC/"+serverName+"/"+connName).toUpperCase();
+            String queueName2 = ("AP/"+connName+"/"+serverName).toUpperCase();
             allQueues.addElement(queueName1);
             allQueues.addElement(queueName2);
         }

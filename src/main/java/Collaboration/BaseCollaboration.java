@@ -31,6 +31,7 @@ import PrineVel.SystemManagement.LongMonitor;
 import PrineVel.SystemManagement.MonitorConstants;
 import PrineVel.SystemManagement.StringMonitor;
 import PrineVel.Tracing.Trace;
+import PrineVel.Tracing.TraceObject;
 
 import DLM.BaseDLM;
 
@@ -1087,7 +1088,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 	{
 		if (traceObject != null)
 		{
-			Trace myObjectTrace = traceObject.getMyTraceObject(collaborationName, "CollaborationObject");
+			TraceObject myObjectTrace = traceObject.getMyTraceObject(collaborationName, "CollaborationObject");
 			if (myObjectTrace.isEnabled(level))
 			{
 				return true;
@@ -1226,7 +1227,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 			args[1] = event.getName();
 			args[2] = event.getVerb();
 			args[3] = os.toString();
-			cc.exceptionMsg = CxContext.msgs.generateMsg(11126, 6, CxMsgFormat.createParamList(args)).getMsg();
+			cc.exceptionMsg = CxContext.msgs.generateMsg(11126, 6, CxMsgFormat.createParamList(args[0], args[1], args[2], args[3])).getMsg();
 			contextQueue.enqueueAtHead(cc);
 		}
 

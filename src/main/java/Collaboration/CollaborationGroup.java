@@ -352,7 +352,12 @@ public class CollaborationGroup
 					// examine the verbs to see which subscribe to events.  If they do
 					// then this collaboration is the head
 
-					Enumeration theVerbs = refObj.getAllVerbs();
+					Enumeration theVerbs;
+					try {
+						theVerbs = refObj.getAllVerbs();
+					} catch (RepositoryException ex) {
+						throw new CollaborationGroupException(CxContext.msgs.generateMsg(11136, 6, ex.getMessage()));
+					}
 					// Any subscribing verb makes this root the head, and the result may overwrite
 					// one found earlier in a subgroup.
 					while (theVerbs.hasMoreElements())
@@ -462,7 +467,12 @@ public class CollaborationGroup
                 {
                     // examine the verbs to see which subscribe to events.  If they do
                     // then this collaboration is the head
-                    Enumeration theVerbs = refObj.getAllVerbs();
+                    Enumeration theVerbs;
+                    try {
+                        theVerbs = refObj.getAllVerbs();
+                    } catch (RepositoryException ex) {
+                        throw new CollaborationGroupException(CxContext.msgs.generateMsg(11136, 6, ex.getMessage()));
+                    }
                     while (theVerbs.hasMoreElements())
                     {
                         ReposVerb refVerb = (ReposVerb)theVerbs.nextElement();

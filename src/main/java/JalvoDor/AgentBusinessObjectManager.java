@@ -356,7 +356,7 @@ public class AgentBusinessObjectManager implements Agent, BenchParticipant {
         if (AppEndConfig.traceLevel >= 1)
             trace("init");
         if (!appEndConfig.isThisAMasterWithSlaves()) {
-            String version = ConnectorFrameworkVersion.getVersion();
+            CxVersion version = ConnectorFrameworkVersion.getVersion();
             // A failure here goes through checkStatus at level 7, which can exit or restart the
             // agent before the app state is set.
             int status = theNativeInterface.init(version);

@@ -33,6 +33,10 @@ public static PrideTia.IInstanceQueueEnumeration narrow(org.omg.CORBA.Object obj
     return narrow_helper(obj,true);
   }
 
+  private static PrideTia.IInstanceQueueEnumeration narrow(org.omg.CORBA.Object obj, boolean unchecked) {
+    return narrow_helper(obj, unchecked);
+  }
+
   private static PrideTia.IInstanceQueueEnumeration narrow_helper(org.omg.CORBA.Object obj, boolean unchecked) {
     // A null reference narrows to null rather than throwing.
     if (obj == null)

@@ -30,6 +30,10 @@ public static PrideTia.IInterchangeObject narrow(org.omg.CORBA.Object obj) {
     return narrow_helper(obj,true);
   }
 
+  private static PrideTia.IInterchangeObject narrow(org.omg.CORBA.Object obj, boolean unchecked) {
+    return narrow_helper(obj, unchecked);
+  }
+
   private static PrideTia.IInterchangeObject narrow_helper(org.omg.CORBA.Object obj, boolean unchecked) {
     // Null passes through as null.
     if (obj == null)

@@ -650,19 +650,19 @@ public class CxContext implements GatewayMessageConstants {
         try {
             consoleAttr = CxContext.config.getAttrValue("LOGGING", "LOG_FILE");
         } catch (CxConfigException cce) {
-            String excMsg = CxContext.msgs.generateMsg(179,
+            CxExceptionObject excMsg = CxContext.msgs.generateMsg(179,
                                                         6);
             throw new CxConfigException(excMsg);
         }
         // The existing file is renamed only when logging is configured to a file other than
         // STDOUT. An empty value is treated like a missing one.
         if ((null == consoleAttr) || (consoleAttr.equalsIgnoreCase(""))) {
-            String excMsg = CxContext.msgs.generateMsg(179,
+            CxExceptionObject excMsg = CxContext.msgs.generateMsg(179,
                                                         6);
             throw new CxConfigException(excMsg);
         } else if (consoleAttr.equalsIgnoreCase("STDOUT")) {
             // Already set to stdout, so send an exception to inhibit changing it
-            String excMsg = CxContext.msgs.generateMsg(174,
+            CxExceptionObject excMsg = CxContext.msgs.generateMsg(174,
                                                         6);
             throw new CxConfigException(excMsg);
         } else {
@@ -695,13 +695,13 @@ public class CxContext implements GatewayMessageConstants {
 					// If the rename fails, the method aborts so the old console output is never
 					// truncated by the FileOutputStream below.
 					if (!consoleFileObj.renameTo(renamedFile)) {
-						String excMsg = CxContext.msgs.generateMsg( 176,
+						CxExceptionObject excMsg = CxContext.msgs.generateMsg( 176,
 														6,
                                     					consoleFile, newFileName);            
 						throw new CxConfigException(excMsg);
 					}
                 } catch (DtpDateException dde) {
-                    String excMsg = CxContext.msgs.generateMsg(175,
+                    CxExceptionObject excMsg = CxContext.msgs.generateMsg(175,
                                                                6);            
                     throw new CxConfigException(excMsg);
                 }
@@ -712,12 +712,12 @@ public class CxContext implements GatewayMessageConstants {
 				// in order even if the process dies.
 				consolePrintStream = new PrintStream(new FileOutputStream(consoleFile), true);
             } catch (FileNotFoundException fnfe) {
-                String excMsg = CxContext.msgs.generateMsg(177,
+                CxExceptionObject excMsg = CxContext.msgs.generateMsg(177,
                                                         6,
                                                         consoleFile);
                 throw new CxConfigException(excMsg);
 			} catch (IOException ieo) {
-                String excMsg = CxContext.msgs.generateMsg(177,
+                CxExceptionObject excMsg = CxContext.msgs.generateMsg(177,
                                                         6,
                                                         consoleFile);
                 throw new CxConfigException(excMsg);

@@ -1957,7 +1957,7 @@ public class CxObjectBase extends PrineVelObjectBase implements CxObject {
 	    
         // The spec is looked up again in the directory by name and version rather than taken from
         // theSpec.
-        final CxObjectSpecBase spec =  
+        final BusObjSpec spec =  
                 CxContext.getSpecDir().find(this.theSpec.getName(), this.theSpec.getVersion());        
                   
 		return spec.getAppText();

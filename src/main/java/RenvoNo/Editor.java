@@ -108,6 +108,7 @@ public class Editor implements WindowListener, ActionListener,
 
     public Editor() {
 
+        Enc.getResource("RenvoNo");
         mainFrame = new Frame(programName);
         mainFrame.addWindowListener(this);
 
@@ -159,7 +160,7 @@ public class Editor implements WindowListener, ActionListener,
     protected void setupWindows(ResourceBundle rb) {
         LoadUI rbUI=new LoadUI("SearchDialog_Editor",rb); //$NON-NLS-1$
         LoadUI msgUI=new LoadUI("MsgBox_Editor",rb); //$NON-NLS-1$
-        LoadUI insertUI=new LoadUI("MsgBox_Editor",rb); //$NON-NLS-1$
+        LoadUI insertUI=new LoadUI("InsertDialog_Editor",rb); //$NON-NLS-1$
         Panel p;
 
         Panel panelList = new Panel();

@@ -15,6 +15,7 @@ import PrineVel.PersistentServices.PersistentSession;
 import Server.RepositoryServices.ReposDBConnectionPoolAllocation;
 import Server.RepositoryServices.ReposResourcePoolAllocation;
 
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -254,7 +255,7 @@ public class CwDBConnectionFactory
         {
             String jdbcType = ConnectionCache.getDBTypeFromJdbcConnName(jdbcURL);
             InterchangeServerMain.initJdbcDriver(jdbcType, jdbcURL);
-            PersistentSession ps = PersistentSession.getJdbcConnection(jdbcURL,
+            Connection ps = PersistentSession.getJdbcConnection(jdbcURL,
                                                  username, password, jdbcType);
             // The session is opened only to prove that the URL and credentials work, then closed
             // at once.

@@ -1740,7 +1740,7 @@ public class Engine
 
 		try {
 		    
-			Enumeration e = CxContext.trace.getAllTraceObjects();
+			Collection e = CxContext.trace.getAllTraceObjects();
 			ph = new IdlTracingEnumeration(e);
 			ic = ITracingEnumerationHelper.narrow(CxCorbaConfig.getRootPOA().servant_to_reference(ph));
 		} 

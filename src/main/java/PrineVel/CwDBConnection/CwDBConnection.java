@@ -1,6 +1,7 @@
 package PrineVel.CwDBConnection;
 
 import PrineVel.CxContext;
+import PrineVel.CxExceptionObject;
 import PrineVel.CxVector;
 import PrineVel.Exceptions.InterchangeExceptions;
 import PrineVel.Exceptions.PersistentSessionException;
@@ -454,7 +455,7 @@ public void executeStoredProcedure(String procName, Object[] parameterValues) th
  */
 private void checkStoredProcedureParameters(String procName, Object[] paramVal) throws CwDBSQLException 
 {
-    String errMsg = null;
+    CxExceptionObject errMsg = null;
     if (paramVal == null)
     {
         errMsg = CxContext.msgs.generateMsg(37020, 

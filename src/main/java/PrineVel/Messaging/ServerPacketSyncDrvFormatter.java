@@ -1560,7 +1560,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
                         // stay null unless the username was already read.
                         String jmsUsername = null;
                         String jmsPassword = null;
-                        String jmsSAF = null;
+                        Integer jmsSAF = null;
                         try {
                             jmsUsername = connConfig.getProperty("jms.UserName");
                             jmsPassword = connConfig.getProperty("jms.Password");

@@ -10,4 +10,7 @@ public interface PerfConstants
 	int PERF_OBJECT                        = 1;
 	int PERF_HASHMAP                       = 2;
 	int PERF_HASHENTRY                     = 3;
+	int FREE_PERF_OBJECTS                  = 4;
+	int FREE_PERF_HASH_MAPS                = 5;
+	int FREE_PERF_HASH_ENTRYS              = 6;
 }

@@ -1,5 +1,10 @@
 package PrineVel.ThreadingServices;
 
+import PrineVel.CxConstant;
+import PrineVel.CxContext;
+
+import java.io.File;
+
 /*
  * 	Defines a simple threaded test of the thread pool.
  */
@@ -11,6 +16,9 @@ public class ThreadTest
 
   public static void main (String[] args)
   {
+    // The pool words its MaxQueueDepthException from the global message file.
+    CxContext.setGlobalMessaging (System.getProperty ("user.home") + File.separator
+      + CxConstant.GENERIC_CW_MESSAGE_FILE, "");
     ThreadTest test = new ThreadTest ();
 
     test.doIt ();

@@ -202,7 +202,7 @@ public class WIPTran
 
     public void     commitWIPTran() throws WIPException
     {
-        Object nullObj = null;
+        String nullObj = null;
         CxStringBuffer cxOneLineTrace = null;
         CxStringBuffer cxTrace = null;
         // Lets do the state table work first:
@@ -331,7 +331,7 @@ public class WIPTran
     // These methods are the centralized access points to the work queues:
     private void handleWork(WIPWorkItem wiw) throws WIPException
     {
-        Object nullObj = null;
+        String nullObj = null;
         // The timing covers only the persistence step, matching the per-item timing in
         // commitWIPTran.
         CxContext.startTimeStamping(nullObj, "WipDataseAccessTime", true, 1);

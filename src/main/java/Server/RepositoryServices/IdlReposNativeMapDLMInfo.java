@@ -570,7 +570,7 @@ public static final String copyrights =
       ReposDLMMethod method = null;
       // Every failure, including a missing method, is logged and turns into a null return instead
       // of an exception.
-      Object obj = null;
+      org.omg.CORBA.Object obj = null;
       IReposNativeMapDLMParm iParmUsg = null;
 
       try
@@ -598,7 +598,7 @@ public static final String copyrights =
       {
           return null;
       }
-      Object obj = null;
+      org.omg.CORBA.Object obj = null;
       IReposNativeMapDLMParm iParmUsg=null;
       try
       {
@@ -627,7 +627,7 @@ public static final String copyrights =
       {
           return null;
       }
-      Object obj = null;
+      org.omg.CORBA.Object obj = null;
       IReposNativeMapDLMParm iParmUsg=null;
       try
       {

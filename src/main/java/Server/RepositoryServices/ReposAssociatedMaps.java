@@ -95,8 +95,8 @@ public class ReposAssociatedMaps extends RepositoryEntity implements ReposStorab
     throws RepositoryException {
 
         // Create the schema for the CxReposAssociatedMaps table
-        if (RepositoryEntity.isTraceEnabled(6))
-            RepositoryEntity.printTrace("Create schema for " + MY_TABLE_NAME);
+        if (isTraceEnabled(6))
+            printTrace("Create schema for " + MY_TABLE_NAME);
 
         // Each DBMS code gets its own DDL. Every branch creates the table and then the unique
         // six-column index. Any other code throws before a version record is written.
@@ -220,8 +220,8 @@ public class ReposAssociatedMaps extends RepositoryEntity implements ReposStorab
 
 
     public void deleteAll(PersistentSession repository) throws RepositoryException {
-        if (RepositoryEntity.isTraceEnabled(4))
-            RepositoryEntity.printTrace("Deleting all Associated Maps ");
+        if (isTraceEnabled(4))
+            printTrace("Deleting all Associated Maps ");
 
         try
         {

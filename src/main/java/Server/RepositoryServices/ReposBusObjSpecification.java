@@ -244,7 +244,7 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 		try
 		{
 			ReposVersion existingVersion = reposVer.retrieve(session, "CxReposBusinessObjectSpecs");  
-			String existingVersionNumber = existingVersion.getVersion();
+			String existingVersionNumber = existingVersion.getVersion().toString();
 			if (existingVersionNumber.compareTo(REPOSITORY_VERSION_NUMBER) != 0)
 			{
 				existingVersion.delete(session);
@@ -930,7 +930,7 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 			ReposVersion reposVer = new ReposVersion();
 			ReposVersion existingVersion = 
 				reposVer.retrieve("CxReposBusinessObjectSpecs");
-			String existingVersionNumber = existingVersion.getVersion();
+			String existingVersionNumber = existingVersion.getVersion().toString();
 			// The version is compared as a string, which is correct only while every component has
 			// one digit. For example, "10.0.0" sorts before "2.0.0".
 			if (existingVersionNumber.compareTo("2.0.0") < 0) {

@@ -261,7 +261,7 @@ public class ReposResourceClass extends RepositoryEntity implements CxConstant
                  * reposVersion is used to decide on what upgrade operations
                  * are needed
                  */
-                String reposVersion = vbe.getVersion();
+                String reposVersion = vbe.getVersion().toString();
         
                 // String comparison, not numeric: stored versions below "4.0" in lexical order get
                 // the column resize, while "4.0" and "4.0.0" skip it.

@@ -147,6 +147,7 @@ public class MQBenchListen implements Runnable
                 System.out.println(mqe.toString());
                 System.exit(-1);
             }
+            syncObj.benchSync(Thread.currentThread());
 
             MQGetMessageOptions gmo = new MQGetMessageOptions();
             gmo.options = MQC.MQGMO_WAIT;
@@ -176,8 +177,10 @@ public class MQBenchListen implements Runnable
                 try
                 {
                     // Reusing one message object requires clearing it first, or old data would
-                    // remain ahead of the new message.
+                    // remain ahead of the new message, and resetting its id, or the get would
+                    // match only the message already received.
                     getMsg.clearMessage();
+                    getMsg.messageId = new byte[24];
                     getQueue.get(getMsg, gmo);
                     // convert the message data to a byte[]
 

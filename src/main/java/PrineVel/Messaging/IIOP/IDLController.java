@@ -10,6 +10,7 @@ import Connector.ControllerEndConfig;
 
 import PrineVel.BusinessObject;
 import PrineVel.CxContext;
+import PrineVel.CxExceptionObject;
 import PrineVel.CxVector;
 import PrineVel.DeliveryItem;
 import PrineVel.Exceptions.BusObjSpecSessionException;
@@ -161,7 +162,7 @@ public class IDLController extends IConnControllerPOA
 				{
 					CxVector argList = new CxVector();
 					argList.addElement(connectorName);
-					String msgStr =
+					CxExceptionObject msgStr =
 						CxContext.msgs.generateMsg(
 							9036,
 							7,

@@ -483,7 +483,7 @@ public class IdentityRelationship {
 		{
 			// On a failed consume only the generic id recorded in the map context is copied back;
 			// no relationship data changes.
-			String genericOID = Relationship._getGenericObjectId(relationship, mapContext);	
+			int genericOID = Relationship._getGenericObjectId(relationship, mapContext);	
 			
 			Relationship._setGenericObjectId(relationship, generic, genericOID);	
 		}		

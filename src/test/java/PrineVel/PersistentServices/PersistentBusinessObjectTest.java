@@ -1,0 +1,126 @@
+package PrineVel.PersistentServices;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import PrineVel.BusObjSpec;
+import PrineVel.BusObjSpecDirectory;
+import PrineVel.BusinessObject;
+import PrineVel.CxContext;
+import PrineVel.CxObjectAttr;
+import PrineVel.CxVersion;
+import PrineVel.EngineGlobals;
+import PrineVel.WIPServices.MsgContext;
+
+import java.util.Arrays;
+import java.util.Vector;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class PersistentBusinessObjectTest
+{
+	@BeforeClass
+	public static void database() throws Exception
+	{
+		Db2TestDatabase.start();
+		// the server's own schema step creates the tables
+		TemporaryPersistentEntity.createOrUpgradeSchema();
+		if (CxContext.getSpecDir() == null)
+			CxContext.setSpecDir(new BusObjSpecDirectory());
+		if (CxContext.getSpecDir().find("PboItem") == null)
+			CxContext.getSpecDir().insert(new BusObjSpec("PboItem", CxVersion.LATESTVERSION,
+				new CxObjectAttr[] {
+					new CxObjectAttr("Id", "String", true, false, false, null, 255, null, "1.0.0",
+						CxObjectAttr.CARD_SINGLE, null),
+					new CxObjectAttr("Name", "String", false, false, false, null, 255, null, "1.0.0",
+						CxObjectAttr.CARD_SINGLE, null),
+					new CxObjectAttr("ObjectEventId", "String", false, false, false, null, 255, null, "1.0.0",
+						CxObjectAttr.CARD_SINGLE, null) },
+				new String[] { "Create", "Update" }, null));
+	}
+
+	private static BusinessObject item(String name) throws Exception
+	{
+		BusinessObject bo = new BusinessObject("PboItem");
+		bo.setAttrValue("Id", "1");
+		bo.setAttrValue("Name", name);
+		bo.setVerb("Update");
+		return bo;
+	}
+
+	private static String loadedName(String tran, int expected) throws Exception
+	{
+		Vector v = new Vector();
+		new PersistentBusinessObject("CxCompBusObjs").loadObjectsForScenario(v, "Collab", tran, 3);
+		assertEquals(expected, v.size());
+		return v.isEmpty() ? null : (String) ((PersistentBusinessObject) v.get(0)).getBusinessObject().getAttrValue("Name");
+	}
+
+	@Test
+	public void compensationObjectIsWrittenLoadedUpdatedAndDeleted() throws Exception
+	{
+		PersistentSession ps = EngineGlobals.getPersistentSession(1);
+		ps.beginWork();
+		new PersistentBusinessObject("CxCompBusObjs", item("old"), 3, "Conn", "Collab", "Tran1", 0, ps);
+		new PersistentBusinessObject("CxCompBusObjs", item("other"), 3, "Conn", "Collab", "Tran2", 0, ps);
+		ps.commit();
+
+		Vector v = new Vector();
+		new PersistentBusinessObject("CxCompBusObjs").loadObjectsForScenario(v, "Collab", "Tran1", 3);
+		PersistentBusinessObject loaded = (PersistentBusinessObject) v.get(0);
+		assertEquals("old", loaded.getBusinessObject().getAttrValue("Name"));
+		assertEquals("Conn", loaded.getConnectorName());
+		assertEquals(0, loaded.getQueueIndex());
+
+		loaded.update(item("new"));
+		assertEquals("new", loadedName("Tran1", 1));
+
+		ps.beginWork();
+		loaded.delete(ps);
+		ps.commit();
+		assertNull(loadedName("Tran1", 0));
+		assertEquals("other", loadedName("Tran2", 1));
+
+		ps.beginWork();
+		new PersistentBusinessObject("CxCompBusObjs").deleteAllCollabsBusObjs(ps, "Collab");
+		ps.commit();
+		ps.release();
+		assertNull(loadedName("Tran2", 0));
+	}
+
+	@Test
+	public void wipEventsKeepTheirContextAndQueueOrder() throws Exception
+	{
+		byte[] context = { 0x3c, (byte) 0xff, 0, 7 };
+		PersistentSession ps = EngineGlobals.getPersistentSession(0);
+		PersistentBusinessObject pbo = new PersistentBusinessObject("CxWIPObjects");
+		pbo.setKey("WipConn", 4);
+		pbo.setBusObjType(5);
+		pbo.setContent(new MsgContext(context));
+		pbo.setBusObjName("PboItem");
+		pbo.setBusObjVerb("Create");
+		pbo.write(ps);
+		pbo = new PersistentBusinessObject("CxWIPObjects");
+		pbo.setKey("WipConn", 2);
+		pbo.setContent(item("queued"));
+		pbo.write(ps);
+
+		PersistentBusinessObject reader = new PersistentBusinessObject("CxWIPObjects");
+		assertArrayEquals(context, reader.getThisMsgContext("WipConn", 4));
+		assertNull(reader.getThisMsgContext("WipConn", 2));
+		assertEquals("queued", reader.getThisBusObj("WipConn", 2).getAttrValue("Name"));
+		assertEquals("PboItem", reader.getThisBusObjName("WipConn", 4));
+		assertEquals("Create", reader.getThisBusObjVerb());
+		assertEquals(Arrays.asList(2, 4), reader.getQIndicesForConnector("WipConn"));
+		assertEquals(4, reader.getHighestQueueIndex("WipConn"));
+		assertEquals(2, reader.getHighestQueueIndex("WipConn", 4));
+		assertEquals(0, reader.getHighestQueueIndex("WipConn", 2));
+
+		reader.deletePersistentObject(ps, "WipConn", 2, true);
+		reader.deletePersistentObject(ps, "WipConn", 4, false);
+		ps.release();
+		assertEquals(0, reader.getHighestQueueIndex("WipConn"));
+	}
+}

@@ -1,0 +1,108 @@
+package PrineVel.WebServices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * An agent-mode and a controller-mode gateway started from the sample configuration, as
+ * GatewayWrapper processes, and the gateway tools run against them.
+ */
+public class WebGatewayToolsTest
+{
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static File home;
+    private static Process agentGateway;
+    private static Process controllerGateway;
+
+    @BeforeClass
+    public static void startGateways() throws Exception {
+        home = tmp.getRoot();
+        new File(home, "WebGateway").mkdirs();
+        Files.copy(new File("config/WebGateway/webgateway.cfg").toPath(),
+                   new File(home, "WebGateway/webgateway.cfg").toPath());
+        // one after the other: the first start writes an INSTALLID into the shared file
+        agentGateway = startGateway("AgentGW");
+        controllerGateway = startGateway("ControllerGW");
+    }
+
+    @AfterClass
+    public static void stopGateways() {
+        if (agentGateway != null)
+            agentGateway.destroyForcibly();
+        if (controllerGateway != null)
+            controllerGateway.destroyForcibly();
+    }
+
+    @Test
+    public void isWebgatewayAliveTellsUpFromDown() throws Exception {
+        assertEquals(0, run("IsWebgatewayAlive", "-sAgentGW"));
+        assertEquals(1, run("IsWebgatewayAlive", "-sNoSuchGW"));
+    }
+
+    @Test
+    public void stopWebgatewayStopsTheGateway() throws Exception {
+        assertEquals(0, run("IsWebgatewayAlive", "-sControllerGW"));
+        run("StopWebgateway", "-sControllerGW");
+        assertTrue("gateway still running", controllerGateway.waitFor(20, TimeUnit.SECONDS));
+        assertEquals(1, run("IsWebgatewayAlive", "-sControllerGW"));
+    }
+
+    @Test
+    public void waitForGatewayToBeReadyFindsTheRunningGateway() throws Exception {
+        run("WaitForGatewayToBeReady", "-sAgentGW");
+        String out = output("WaitForGatewayToBeReady");
+        assertTrue(out, out.contains("Gateway Bind Succeeded") && !out.contains("Unable to connect"));
+    }
+
+    /** Starts GatewayWrapper and waits until IsWebgatewayAlive finds it. */
+    static Process startGateway(String name) throws Exception {
+        Process gateway = java(new File(home, name + ".out"), "GatewayWrapper", "-s" + name,
+                               "-c" + new File(home, "WebGateway/webgateway.cfg"));
+        for (int i = 0; i < 60 && gateway.isAlive(); i++) {
+            if (run("IsWebgatewayAlive", "-s" + name) == 0)
+                return gateway;
+            Thread.sleep(500);
+        }
+        gateway.destroyForcibly();
+        throw new AssertionError(name + " did not come up: " + output(name));
+    }
+
+    /** Runs a program to its end (at most 60 s) and gives its exit code; output(main) has its output. */
+    static int run(String... mainAndArgs) throws Exception {
+        Process program = java(new File(home, mainAndArgs[0] + ".out"), mainAndArgs);
+        assertTrue(mainAndArgs[0] + " did not end", program.waitFor(60, TimeUnit.SECONDS));
+        return program.exitValue();
+    }
+
+    static String output(String name) throws Exception {
+        return new String(Files.readAllBytes(new File(home, name + ".out").toPath()), StandardCharsets.UTF_8);
+    }
+
+    static Process java(File out, String... mainAndArgs) throws Exception {
+        List<String> cmd = new ArrayList<String>(Arrays.asList(
+            new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "-cp", System.getProperty("java.class.path"),
+            "-Duser.home=" + home, "-Dorb.names.dir=" + new File(home, "names"),
+            "-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
+            "-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton"));
+        cmd.addAll(Arrays.asList(mainAndArgs));
+        return new ProcessBuilder(cmd).directory(home).redirectErrorStream(true)
+            .redirectOutput(out).start();
+    }
+}
