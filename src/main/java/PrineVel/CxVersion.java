@@ -31,9 +31,10 @@ public class CxVersion
 	 */
 	public CxVersion(String version) throws CxVersionFormatException
 	{
+		// no version (a primitive attribute's) reads as 0.0.0
 		int[] parts = new int[3];
-		String[] fields = (version == null) ? null : version.trim().split("\\.", -1);
-		if (fields == null || fields.length > 3)
+		String[] fields = (version == null) ? new String[0] : version.trim().split("\\.", -1);
+		if (fields.length > 3)
 			throw formatError(version);
 		try {
 			for (int i = 0; i < fields.length; i++) {

@@ -8,6 +8,7 @@ import PrineVel.CxDBMSConstants;
 import PrineVel.CxLogging;
 import PrineVel.EngineGlobals;
 import PrineVel.Exceptions.EngineBootFailure;
+import PrineVel.Exceptions.InterchangeExceptions;
 import PrineVel.Exceptions.InternalException;
 import PrineVel.CorbaServices.CxCorbaConfig;
 import PrineVel.PerformanceServices.PerfMonitorEngine;
@@ -145,7 +146,12 @@ public class InterchangeServerMain
 			engine.bootInit();
 
 			AccessEngine accessEngine = new AccessEngine(serverName);
-			accessEngine.setMetaObject();
+			try {
+				accessEngine.setMetaObject();
+			} catch (InterchangeExceptions ie) {
+				// without the data handler meta-object the access clients still work, less the data handlers
+				CxContext.log.logMsg(ie.getMessage());
+			}
 			org.omg.CORBA.Object accessRef = CxCorbaConfig.getRootPOA().servant_to_reference(accessEngine);
 			FileWriter iorFile = new FileWriter(home + serverName + "InterchangeServer.ior");
 			iorFile.write(CxCorbaConfig.getOrb().object_to_string(accessRef) + "\n");

@@ -7,6 +7,7 @@ import PrineVel.Exceptions.BusObjSpecNameNotFoundException;
 import PrineVel.Exceptions.CxObjectInvalidAttrException;
 import PrineVel.ReturnStatusDescriptor;
 import PrineVel.StringMessage;
+import PrineVel.TransactionBusinessObject;
 import PrineVel.WIPServices.WIPKey;
 import PrineVel.WIPServices.WIPObject;
 
@@ -123,7 +124,7 @@ public String getWIPObjectMessage()
         throws BusObjSpecNameNotFoundException, CxObjectInvalidAttrException {
    BusinessObject bo = null;
    StringMessage tmpstr = new StringMessage((String)this.getMsg(), true);
-   bo = new BusinessObject(tmpstr);
+   bo = isTranBO ? new TransactionBusinessObject(tmpstr) : new BusinessObject(tmpstr);
    return bo;
 }
 

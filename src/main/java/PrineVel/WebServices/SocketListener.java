@@ -84,7 +84,7 @@ public class SocketListener extends Thread
                 if (CwHttpInputStream.isBusObjRequest(kind))
                 {
                     final CwHttpRequestData pipelined = request;
-                    new Thread(Thread.currentThread().getName() + "-" + pipelined.headers.get("CW-COOKIE"))
+                    new Thread()
                     {
                         public void run()
                         {

@@ -29,8 +29,24 @@ public class BenchKeyAttrParser implements BenchKeyAttrParserTreeConstants
     private static final int EOF = 0, SYMBOL = 1, WORD = 2, STRING = 3;
 
     private static Reader input;
-    private static Vector tokens;   // each token: Object[] { kind, text, line, column }
+    private static Vector tokens;
     private static int pos;
+
+    private static class Token 
+    {
+        int kind;
+        String text;
+        int line;
+        int column;
+
+        Token(int kind, String text, int line, int column) 
+        {
+            this.kind = kind;
+            this.text = text;
+            this.line = line;
+            this.column = column;
+        }
+    }
 
     public BenchKeyAttrParser(InputStream stream) 
     {
@@ -94,7 +110,7 @@ public class BenchKeyAttrParser implements BenchKeyAttrParserTreeConstants
     private static BenchKeyAttrNode leaf(BenchKeyAttrNode node) 
     {
         node.jjtOpen();
-        node.setContent((String)token(pos)[1]);
+        node.setContent(token(pos).text);
         node.jjtClose();
         pos++;
         return node;
@@ -115,26 +131,26 @@ public class BenchKeyAttrParser implements BenchKeyAttrParserTreeConstants
         pos++;
     }
 
-    private static Object[] token(int i) 
+    private static Token token(int i) 
     {
-        return (Object[])tokens.elementAt(Math.min(i, tokens.size() - 1));
+        return (Token)tokens.elementAt(Math.min(i, tokens.size() - 1));
     }
 
     private static int kind(int i) 
     {
-        return ((Integer)token(i)[0]).intValue();
+        return token(i).kind;
     }
 
     private static boolean isSymbol(int i, String symbol) 
     {
-        return kind(i) == SYMBOL && token(i)[1].equals(symbol);
+        return kind(i) == SYMBOL && token(i).text.equals(symbol);
     }
 
     private static ParseException error(String expected) 
     {
-        Object[] t = token(pos);
-        String found = (kind(pos) == EOF) ? "<EOF>" : "\"" + t[1] + "\"";
-        return new ParseException("Encountered " + found + " at line " + t[2] + ", column " + t[3]
+        Token t = token(pos);
+        String found = (t.kind == EOF) ? "<EOF>" : "\"" + t.text + "\"";
+        return new ParseException("Encountered " + found + " at line " + t.line + ", column " + t.column
                                   + ". Was expecting " + expected + ".");
     }
 
@@ -164,7 +180,7 @@ public class BenchKeyAttrParser implements BenchKeyAttrParserTreeConstants
                 }
                 else if (c == '(' || c == ')' || c == ',') 
                 {
-                    tokens.addElement(new Object[] { new Integer(SYMBOL), String.valueOf((char)c), new Integer(line), new Integer(startColumn) });
+                    tokens.addElement(new Token(SYMBOL, String.valueOf((char)c), line, startColumn));
                     c = input.read();
                 }
                 else if (c == '"') 
@@ -180,7 +196,7 @@ public class BenchKeyAttrParser implements BenchKeyAttrParserTreeConstants
                         column++;
                     }
                     column++;
-                    tokens.addElement(new Object[] { new Integer(STRING), text.toString(), new Integer(line), new Integer(startColumn) });
+                    tokens.addElement(new Token(STRING, text.toString(), line, startColumn));
                     c = input.read();
                 }
                 else 
@@ -192,7 +208,7 @@ public class BenchKeyAttrParser implements BenchKeyAttrParserTreeConstants
                         column++;
                     }
                     column--;
-                    tokens.addElement(new Object[] { new Integer(WORD), text.toString(), new Integer(line), new Integer(startColumn) });
+                    tokens.addElement(new Token(WORD, text.toString(), line, startColumn));
                 }
             }
         }
@@ -200,6 +216,6 @@ public class BenchKeyAttrParser implements BenchKeyAttrParserTreeConstants
         {
             throw new ParseException(e.toString());
         }
-        tokens.addElement(new Object[] { new Integer(EOF), "", new Integer(line), new Integer(column + 1) });
+        tokens.addElement(new Token(EOF, "", line, column + 1));
     }
 }

@@ -14,9 +14,9 @@ class DB2Sql
     {
         // index options HSQLDB has no use for
         sql = sql.replaceAll("(?i)\\s+(cluster\\s+)?allow\\s+reverse\\s+scans\\s*$", "");
-        // the value last drawn from a sequence (HSQLDB forgets its per-session value at each commit)
-        sql = sql.replaceAll("(?i)\\bprevval\\s+for\\s+(\\w+)", "(SELECT CAST(NEXT_VALUE AS BIGINT) - CAST(INCREMENT AS BIGINT)"
-            + " FROM INFORMATION_SCHEMA.SEQUENCES WHERE SEQUENCE_SCHEMA = CURRENT_SCHEMA AND SEQUENCE_NAME = UPPER('$1'))");
+        // the value last drawn from a blob table's sequence Seq<table>: the table's highest id (HSQLDB forgets its
+        // per-session value at each commit, and the global next value does not move inside an open transaction)
+        sql = sql.replaceAll("(?i)\\bprevval\\s+for\\s+seq(\\w+)", "(SELECT MAX(ID) FROM $1)");
         // DB2 sequences start at 1, HSQLDB's at 0
         sql = sql.replaceAll("(?i)^(\\s*create\\s+sequence\\s+[\\w.]+)\\s*$", "$1 START WITH 1");
         // the special register's SQL standard spelling
