@@ -2029,7 +2029,7 @@ public class CodeGenerator {
 	    javaFilename;
 
 
-	String[] cmd = new String[6];
+	String[] cmd = new String[7];
 	cmd[0] = new String("javac");
 	cmd[1] = new String("-encoding");
 	cmd[2] = new String("UTF8");
@@ -2038,6 +2038,8 @@ public class CodeGenerator {
         // Collaboration and PrineVel imports.
         cmd[4] = new String(exportPath);
 	cmd[5] = new String(javaFilename);
+	// warnings on stderr would read as a failed compile
+	cmd[6] = new String("-nowarn");
 
 	if (isTraceEnabled(3)) {
 	    printTrace(cmd[0] + " " + cmd[1] + " " + cmd[2] + " " + cmd[3] + " " + cmd[4]  + " " + cmd[5] );

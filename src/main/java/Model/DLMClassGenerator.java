@@ -1876,7 +1876,9 @@ new StringBuffer().append(indent).append("_codeBranch(_bc, _bcNext, ").append(br
 
     String strCLASSPATH = System.getProperty("java.class.path");
 
-    String javaCompileTemp[] = new String[8];
+    // -nowarn: every diagnostic javac prints for the file is taken as an error below, and
+    // newer compilers warn about the generated code (for example new Integer(...)).
+    String javaCompileTemp[] = new String[9];
     
     javaCompileTemp[0] = new String("javac");
     javaCompileTemp[1] = new String(cmd3);
@@ -1886,6 +1888,7 @@ new StringBuffer().append(indent).append("_codeBranch(_bc, _bcNext, ").append(br
     javaCompileTemp[5] = new String(cmd8);
     javaCompileTemp[6] = new String(strCLASSPATH);
     javaCompileTemp[7] = new String(strJavaFile);
+    javaCompileTemp[8] = new String("-nowarn");
     
 
     // The traced command line concatenates its arguments without separators.

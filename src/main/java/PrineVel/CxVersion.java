@@ -31,9 +31,9 @@ public class CxVersion
 	 */
 	public CxVersion(String version) throws CxVersionFormatException
 	{
-		// no version (a primitive attribute's) reads as 0.0.0
+		// no version (a primitive attribute's, null or empty) reads as 0.0.0
 		int[] parts = new int[3];
-		String[] fields = (version == null) ? new String[0] : version.trim().split("\\.", -1);
+		String[] fields = (version == null || version.trim().length() == 0) ? new String[0] : version.trim().split("\\.", -1);
 		if (fields.length > 3)
 			throw formatError(version);
 		try {

@@ -38,21 +38,19 @@ public class ConnectorAgentTest
     private static Process server;
     private static Process agent;
 
-    /** A child JVM; implName gives a process with its own named objects its own POA name. */
-    private static List<String> java(String implName, String... args) {
+    /** A child JVM. */
+    private static List<String> java(String... args) {
         List<String> cmd = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
                 "-cp", System.getProperty("java.class.path"), "-Duser.home=" + home,
                 "-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
                 "-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton",
                 "-Dorb.names.dir=" + new File(home, "names"), "-Dstub.db2.dir=" + new File(home, "db")));
-        if (implName != null)
-            cmd.add("-Djacorb.implname=" + implName);
         cmd.addAll(Arrays.asList(args));
         return cmd;
     }
 
     private static Process startServer() throws Exception {
-        Process p = new ProcessBuilder(java(null, "ServerWrapper", "-sAgentICS")).redirectErrorStream(true).start();
+        Process p = new ProcessBuilder(java("ServerWrapper", "-sAgentICS")).redirectErrorStream(true).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
         for (String line = ""; !line.contains("Interchange Server AgentICS is ready."); line = out.readLine())
             if (line == null)
@@ -62,7 +60,7 @@ public class ConnectorAgentTest
     }
 
     private static Process startAgent(String... args) throws Exception {
-        List<String> cmd = java("SampleConnector", "AppEndWrapper", "-nSampleConnector", "-sAgentICS",
+        List<String> cmd = java("AppEndWrapper", "-nSampleConnector", "-sAgentICS",
                 "-c" + new File(home, "SampleConnector.cfg"), "-b");
         cmd.addAll(Arrays.asList(args));
         return new ProcessBuilder(cmd).directory(work).redirectErrorStream(true)
@@ -71,7 +69,7 @@ public class ConnectorAgentTest
 
     /** Runs a program to its end; returns its exit code and output. */
     private static Object[] tool(String... args) throws Exception {
-        Process p = new ProcessBuilder(java(null, args)).redirectErrorStream(true).start();
+        Process p = new ProcessBuilder(java(args)).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes());
         assertTrue(p.waitFor(240, TimeUnit.SECONDS));
         return new Object[] { p.exitValue(), out };

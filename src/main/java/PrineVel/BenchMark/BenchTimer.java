@@ -102,11 +102,35 @@ public class BenchTimer implements Runnable
         this.threadName = threadName;
     }
 
-    // only stores the times; no participant or coordinator is set
+    /**
+     * The benchmark to sample and shut down when the timer is up.
+     */
+    BenchSync benchSync;
+
+    // drives the given benchmark: steady state, samples, shutdown (see runBenchSync)
          public BenchTimer(BenchSync sync, long timeInSeconds,long steadyStateSeconds)
     {
         timeInMilliseconds = timeInSeconds * 1000;  //store the time in millis
         milliSecsTillSteadyState = steadyStateSeconds * 1000;
+        benchSync = sync;
+    }
+
+    /**
+     * Sleeps until steady state, then takes 50 evenly spaced samples (the size of the
+     * benchmark's sample arrays) over the rest of the run, then shuts the benchmark down.
+     */
+    private void runBenchSync() throws InterruptedException
+    {
+        Thread.sleep(milliSecsTillSteadyState);
+        benchSync.setSteadyState();
+        long interval = (timeInMilliseconds - milliSecsTillSteadyState) / 50;
+        benchSync.setSampleInterval(interval / 1000.0);
+        for (int i = 0; i < 50; i++)
+        {
+            Thread.sleep(interval);
+            benchSync.benchSample(i);
+        }
+        benchSync.shutBench();
     }
     /**
      * This method will sleep for the speciifed time, taking samples along
@@ -116,6 +140,11 @@ public class BenchTimer implements Runnable
     {
 		try
 		{
+			if (benchSync != null)
+			{
+				runBenchSync();
+				return;
+			}
 			long sampleDuration = timeInMilliseconds - milliSecsTillSteadyState;
 			long timeBetweenSamples = 0;
 			double divd ;

@@ -265,10 +265,8 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
                         bnd.keepAliveFlag = true;
 			bnd.agentKeepAliveThread = new AgentKeepAliveThread(this, agent, connName);
 			threadContextTable.put( bnd.agentKeepAliveThread.getName(),connName);
-			bnd.agentKeepAliveThread.start();
-			// The keep-alive thread is started before this put. Its run() reads agentTable right
-			// away, so it may find no entry.
 			agentTable.put(connName, bnd );
+			bnd.agentKeepAliveThread.start();
         }
 
         /**
@@ -449,8 +447,8 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
 			// keep-alive loops never read it.
 			bnd.agentKeepAliveThread = new AgentKeepAliveThread(this, controller, connName);
 			threadContextTable.put( bnd.agentKeepAliveThread.getName(),connName);
-			bnd.agentKeepAliveThread.start();
 			agentTable.put(connName, bnd );
+			bnd.agentKeepAliveThread.start();
         }
 
 
@@ -475,9 +473,8 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
 			// put in threadContextTable before calling start(). If it were started before that
 			// put, the lookup would return null.
 			String threadName = (String) outer.threadContextTable.get(Thread.currentThread().getName());
-			// The lookup can return null if the keep-alive thread starts before agentTable.put in
-			// bindAgent/bindController. For agents, a null entry ends the loop at once. For
-			// controllers, the ping loop still runs, but the method returns once the loop breaks.
+			// A null entry ends the agent loop at once; the controller ping loop still runs, but
+			// the method returns once the loop breaks.
 			AgentData currentAd = (AgentData)outer.agentTable.get(threadName);
 			// Controllers are pinged until the first failure, with no flag to stop them. This
 			// means a controller rebind cannot end the old thread early, unlike an agent rebind.

@@ -3,14 +3,10 @@ package PrineVel.PersistentServices;
 import PrineVel.CxContext;
 import PrineVel.CxLogging;
 import PrineVel.CxMsgFormat;
-import PrineVel.EngineGlobals;
-import PrineVel.SystemManagement.DomainMember;
 import PrineVel.Tracing.Trace;
 
 import Server.Engine;
 import Server.InterchangeServerMain;
-import Server.RegistryService;
-import Server.RepositoryServices.ReposVersion;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -19,7 +15,7 @@ import java.nio.file.Files;
 /**
  * Test support: the server's three session pools (0 WIP, 1 transactions, 2 repository) on one
  * db2-branch database, the HSQLDB stand-in driver in a temporary directory, behind an Engine
- * that does nothing but hand out their sessions (the full boot is not run).
+ * built as the server builds it.
  */
 public class Db2TestDatabase
 {
@@ -45,31 +41,11 @@ public class Db2TestDatabase
 		if (CxContext.trace == null)
 			CxContext.trace = new Trace(false);
 		CxContext.initAllJDBCDrivers();
-		// the connection cache puts its monitors on the server's domain member
+		// as the server's boot: the server name, then the engine, which makes the session pools,
+		// the repository and the temporary-entity schema
 		set(InterchangeServerMain.class, null, "serverName", "TestServer");
-		if (CxContext.domainStateManager == null)
-			CxContext.initGlobalDomainStateManager();
-		CxContext.domainStateManager.addMember(new DomainMember("TestServer", CxContext.INFRASTRUCTURE_VERSION, 0));
-
-		ConnectionCache cache = new ConnectionCache(false);
-		cache.createPool(Engine.PERSISTENT_SESSIONS_WIPS, 0, "PrineVel.PersistentServices.TemporaryPersistentEntity");
-		cache.createPool(Engine.PERSISTENT_SESSIONS_TRANSACTION, 1, "PrineVel.PersistentServices.TemporaryPersistentEntity");
-		cache.createPool(Engine.PERSISTENT_SESSIONS_REPOSITORY, 2, "Server.RepositoryServices.RepositoryEntity");
-
-		Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-		unsafeField.setAccessible(true);
-		Object unsafe = unsafeField.get(null);
-		Engine engine = (Engine) unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, Engine.class);
-		set(Engine.class, engine, "rdbmsConnections", cache);
-		RegistryService registry = new RegistryService();
-		registry.insert("TraceHandle", CxContext.trace, "Trace");
-		set(Engine.class, engine, "engineObjRegistry", registry);
-		EngineGlobals.setEngine(engine);
-
-		// the version table every schema step writes to
-		PersistentSession session = EngineGlobals.getPersistentSession(2, -1);
-		new ReposVersion().createSchema(session);
-		session.release();
+		CxContext.initGlobalDomainStateManager();
+		new Engine("TestServer", false);
 		started = true;
 	}
 

@@ -73,8 +73,10 @@ public class ORB extends com.inprise.vbroker.CORBA.ORB
         map(p, "vbroker.se.iiop_tp.host", "OAipAddr", "OAIAddr", "127.0.0.1");
         map(p, "vbroker.se.iiop_tp.scm.iiop_tp.listener.port", "OAport", "OAPort", null);
         p.put("jacorb.interop.null_string_encoding", p.getProperty("vbroker.orb.enableNullString", "true"));
+        // a persistent POA needs an implementation name; each process its own, or JacORB refuses
+        // requests for another process's named objects
         if (p.getProperty("jacorb.implname") == null)
-            p.put("jacorb.implname", "CxNamedObjects");
+            p.put("jacorb.implname", "CxNamedObjects-" + ProcessHandle.current().pid());
         orb = org.omg.CORBA.ORB.init(args, p);
 
         String d = p.getProperty("orb.names.dir", System.getenv("ORB_NAMES_DIR"));

@@ -250,6 +250,8 @@ public class CxMQMapping implements MessageMapping {
 		}
 		else if (mh.type == 3) {
 			obj = new TransactionBusObjMsgObject(bo, mh.id);
+			// transactions carry no return status; the controller reads one
+			obj.setReturnObj(new ReturnStatusDescriptor());
 		}
 		else {
 			throw new MsgDrvException(CxContext.msgs.generateMsg(9010, 8, Integer.toString(mh.type)));

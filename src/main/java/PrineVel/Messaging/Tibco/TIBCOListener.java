@@ -16,6 +16,7 @@ import PrineVel.Messaging.MsgUtil;
 import PrineVel.Messaging.ReceiverCallback;
 import PrineVel.Messaging.TransactionBusObjMsgObject;
 import PrineVel.Messaging.UntypedMsgObject;
+import PrineVel.ReturnStatusDescriptor;
 
 /**
  * Rendezvous data callback that turns incoming messages into message objects and passes them to
@@ -67,6 +68,9 @@ public class TIBCOListener extends CommonListener implements RvDataCallback
 			if ( header.type == 2 ) // business object
 			{
 				boMsgObj = (BusObjMsgObject)theMap.mapToTypedMsg(msg, header);
+				// The message carries no return status; the controller reads one, so give the
+				// empty one that IDLController gives an event.
+				boMsgObj.setReturnObj( new ReturnStatusDescriptor() );
 
 				//Trace Selected attributes of the message
    				if ( MsgDriver.myTrace.isEnabled() )
@@ -95,6 +99,7 @@ public class TIBCOListener extends CommonListener implements RvDataCallback
 			{
 				tboMsgObj = (TransactionBusObjMsgObject)
 					theMap.mapToTypedMsg(msg, header);
+				tboMsgObj.setReturnObj( new ReturnStatusDescriptor() );
 
 				//Trace Selected attributes of the message
    				if ( MsgDriver.myTrace.isEnabled() )

@@ -278,8 +278,8 @@ public class Session implements PacketSyncDrvInterface {
             if (responseMsg == null) {
                 throw new TransportException(new CxExceptionObject("Session.send", 0, 0, "Timed out waiting for bo response for " + busObjMsgObj.getMagicId()));
             } else {
-                busObjMsgObj.setMsg(responseMsg);
                 BusObjMsgObject rpkt = new BusObjMsgObject(new StringMessage(responseMsg));
+                busObjMsgObj.setMsg((String) rpkt.getMsg());
                 busObjMsgObj.setReturnObj(rpkt.getReturnObj());
                 busObjMsgObj.setStatus(rpkt.getStatus());
             }
@@ -300,7 +300,7 @@ public class Session implements PacketSyncDrvInterface {
             if (responseMsg == null) {
                 throw new TransportException(new CxExceptionObject("Session.send", 0, 0, "Timed out waiting for admin response for "+ untypedMsgObj.getName()));
             } else {
-                untypedMsgObj.setMsg(responseMsg);
+                untypedMsgObj.setMsg((String) new UntypedMsgObject(new StringMessage(responseMsg)).getMsg());
             }
         } catch (Exception e) {
             throw new TransportException(new CxExceptionObject("Session.send", 0, 0, e.toString()));
@@ -323,7 +323,7 @@ public class Session implements PacketSyncDrvInterface {
                 throw new TransportException(new CxExceptionObject(
                     "Session.send", 0, 0, "Timed out waiting for admin response for " + untypedMsgObj.getName()));
             } else {
-                untypedMsgObj.setMsg(responseMsg);
+                untypedMsgObj.setMsg((String) new UntypedMsgObject(new StringMessage(responseMsg)).getMsg());
             }
         } catch (Exception e) {
             throw new TransportException(new CxExceptionObject("Session.send", 0, 0, e.toString()));

@@ -54,5 +54,6 @@ public class TIBCOSessionTest
 		assertNotNull(received);
 		assertEquals(bo, received.getMsg());
 		assertEquals("SubscriptionDelivery", received.getMagicId());
+		assertNotNull(received.getReturnObj());
 	}
 }

@@ -49,14 +49,20 @@ public class SessionTest
 			"PrineVel.Messaging.jms.SonicMQFactory", "broker", "Agent", "Controller", "", "", null);
 		agent.setAsyncMode(false, "APE/CONN/SRV");
 		agent.createSession(new SyncDriverCallback() {
-			public int receiverCallback(BusObjMsgObject msg) { msg.setReturnObj(new ReturnStatusDescriptor(1, "done")); return 0; }
+			public int receiverCallback(BusObjMsgObject msg) {
+				msg.setMsg(msg.getMsg() + "\003answered");
+				msg.setReturnObj(new ReturnStatusDescriptor(1, "done"));
+				return 0;
+			}
 			public int receiverCallback(UntypedMsgObject msg) { return 0; }
 		});
 
 		try {
-			BusObjMsgObject request = new BusObjMsgObject("BusinessObject\003Customer\0031.0.0\003Update", "doVerb");
+			String bo = "BusinessObject\003Customer\0031.0.0\003Update";
+			BusObjMsgObject request = new BusObjMsgObject(bo, "doVerb");
 			request.setReturnObj(new ReturnStatusDescriptor());
 			server.send(request);
+			assertEquals(bo + "\003answered", request.getMsg());
 			assertEquals(1, request.getReturnObj().getStatus());
 			assertEquals("done", request.getReturnObj().getErrorString());
 

@@ -1,0 +1,154 @@
+package PrineVel.Messaging.Http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import PrideTia.IEngineHelper;
+import PrideTia.IReposConnector;
+import PrideTia.IReposProperty;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.omg.CORBA.ORB;
+
+/**
+ * The sample connector with DeliveryTransport = HTTP: server, agent-mode and controller-mode
+ * gateways and agent as their users start them. The agent binds to its gateway, and a polled
+ * event runs the collaboration whose requests the connector answers, all through the gateways.
+ */
+public class HttpTransportTest
+{
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static File home;
+    private static File work;
+    private static List<Process> processes = new ArrayList<Process>();
+
+    private static List<String> java(String... args) {
+        List<String> cmd = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-cp", System.getProperty("java.class.path"), "-Duser.home=" + home,
+                "-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
+                "-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton",
+                "-Dorb.names.dir=" + new File(home, "names"), "-Dstub.db2.dir=" + new File(home, "db")));
+        cmd.addAll(Arrays.asList(args));
+        return cmd;
+    }
+
+    private static Process start(String name, String... args) throws Exception {
+        Process p = new ProcessBuilder(java(args)).directory(work).redirectErrorStream(true)
+                .redirectOutput(new File(home, name + ".log")).start();
+        processes.add(p);
+        return p;
+    }
+
+    private static Process startServer() throws Exception {
+        Process p = new ProcessBuilder(java("ServerWrapper", "-sHttpICS")).redirectErrorStream(true).start();
+        processes.add(p);
+        BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
+        for (String line = ""; !line.contains("Interchange Server HttpICS is ready."); line = out.readLine())
+            if (line == null)
+                fail("server ended during boot");
+        new Thread(() -> { try { while (out.readLine() != null); } catch (Exception e) { } }).start();
+        return p;
+    }
+
+    /** Runs a program to its end; returns its output. */
+    private static String tool(String... args) throws Exception {
+        Process p = new ProcessBuilder(java(args)).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor(240, TimeUnit.SECONDS));
+        return out;
+    }
+
+    private static int freePort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        home = tmp.newFolder("home");
+        work = tmp.newFolder("work");
+        int agentPort = freePort(), controllerPort = freePort();
+        Files.copy(Paths.get("config/InterchangeSystem.cfg"), new File(home, "InterchangeSystem.cfg").toPath());
+        new File(home, "WebGateway").mkdirs();
+        Files.copy(Paths.get("config/WebGateway/webgateway.cfg"), new File(home, "WebGateway/webgateway.cfg").toPath());
+        String agentCfg = new String(Files.readAllBytes(Paths.get("config/SampleConnector.cfg")), StandardCharsets.UTF_8)
+                .replace("DeliveryTransport = IDL", "DeliveryTransport = HTTP")
+                + "\n[HTTP]\nREMOTE_GATEWAY_URL = http://127.0.0.1:" + controllerPort
+                + "\nWEB_GATEWAY_NAME = AgentGW\nLISTEN_PORT = " + agentPort + "\n";
+        Files.write(new File(home, "SampleConnector.cfg").toPath(), agentCfg.getBytes(StandardCharsets.UTF_8));
+
+        Process server = startServer();
+        tool("JalvoDor.Samples.SampleSetup", "-sHttpICS");
+        // the connector's delivery over HTTP: the agent gateway's URL, the controller gateway's port
+        Properties props = new Properties();
+        props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
+        props.put("orb.names.dir", new File(home, "names").getPath());
+        IReposConnector conn = IEngineHelper.bind(ORB.init(new String[0], props), "HttpICS")
+                .IgetRepositorySession("admin", "null").IgetConnector("SampleConnector");
+        conn.IdeleteProperty("AppEndConfInfo");
+        IReposProperty appEnd = conn.IcreateEmptyProperty("AppEndConfInfo");
+        appEnd.IaddAttribute("DeliveryTransport", 5, "HTTP");
+        appEnd.IaddAttribute("Agent URL", 5, "http://127.0.0.1:" + agentPort);
+        appEnd.IaddAttribute("Listener Port", 5, Integer.toString(controllerPort));
+        appEnd.IaddAttribute("GW Name", 5, "ControllerGW");
+        conn.IaddProperty(appEnd);
+        conn.Isave();
+        server.destroy();
+        server.waitFor();
+        startServer();
+        start("AgentGW", "GatewayWrapper", "-sAgentGW", "-c" + new File(home, "WebGateway/webgateway.cfg"));
+        Thread.sleep(3000); // the first gateway writes the INSTALLID into the shared file
+        start("ControllerGW", "GatewayWrapper", "-sControllerGW", "-c" + new File(home, "WebGateway/webgateway.cfg"));
+        start("agent", "AppEndWrapper", "-nSampleConnector", "-sHttpICS", "-lJalvoDor.Samples.FileConnector",
+              "-c" + new File(home, "SampleConnector.cfg"), "-b");
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        for (Process p : processes)
+            p.destroyForcibly().waitFor();
+    }
+
+    @Test
+    public void agentBindsToItsGateway() throws Exception {
+        String out = tool("WaitForHttpAgentToBeReady", "-aSampleConnector", "-gAgentGW");
+        assertTrue(out, out.contains("Connected to Agent SampleConnector"));
+    }
+
+    @Test
+    public void polledEventRunsCollaborationWhoseRequestsAreAnsweredOverHttp() throws Exception {
+        File events = new File(work, "sample/events");
+        events.mkdirs();
+        Files.write(new File(events, "e1.tmp").toPath(), "SampleCustomer;Create;CustomerId=1;Name=Ann\n".getBytes());
+        assertTrue(new File(events, "e1.tmp").renameTo(new File(events, "e1.txt")));
+        // the collaboration creates the object, retrieves it and updates it from the answer
+        File stored = new File(work, "sample/store/SampleCustomer.1.properties");
+        for (int i = 0; i < 360; i++) {
+            if (stored.exists() && new String(Files.readAllBytes(stored.toPath())).contains("Name=Ann (retrieved)"))
+                return;
+            Thread.sleep(500);
+        }
+        fail("no answer in the store: " + (stored.exists() ? new String(Files.readAllBytes(stored.toPath())) : "no file"));
+    }
+}
