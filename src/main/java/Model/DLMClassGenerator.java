@@ -2280,8 +2280,8 @@ new StringBuffer().append(indent).append("_codeBranch(_bc, _bcNext, ").append(br
                String mapName = args[i];
 
                try {
-                  // Maps are looked up only at version "1.0".
-                  mapVector.addElement(ReposNativeMapDefinition.findInstance(mapName, "1.0"));
+                  // Maps are looked up only at version 1.0, as the repository writes it.
+                  mapVector.addElement(ReposNativeMapDefinition.findInstance(mapName, "1.0.0"));
                }
                catch (Exception e) {
                   System.out.println("Could not retrieve map " + 
@@ -2300,12 +2300,11 @@ new StringBuffer().append(indent).append("_codeBranch(_bc, _bcNext, ").append(br
                            (ReposNativeMapDefinition)maps.nextElement();
             System.out.println("Map " + t.getEntityName());
             try {
-               DLMClassGenerator g = new DLMClassGenerator(t);
-               // compile returns false only for early failures, so errors from later compiles are
-               // not printed here.
-               if (g.compile(true) == false) {
+               // The map's diagrams come from its repository document, which the map's own
+               // compile loads before it runs this generator.
+               Enumeration errors = t.compile();
+               if (errors.hasMoreElements()) {
                   System.out.println("Compilation failed.  Errors: ");
-                  Enumeration errors = g.getErrors();
                   while (errors.hasMoreElements()) {
                      System.out.println("\t" + errors.nextElement());
                   }
