@@ -685,7 +685,9 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
             gatewayNotInit = false;
             fatalerrorEncountered = false;
             fatalinitError = null;
-            setConnectorBootUpState();
+            // while booting, initDone applies the boot state
+            if (!isBooting)
+                setConnectorBootUpState();
         }
 
         else {
@@ -937,9 +939,9 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
                 return;
             }
 
-        	// With gateway transport the boot state is applied later by the gateway callback, so
-        	// the controller is shown as inactive until then.
-        	if(getDeliveryTransportType() != 2){
+        	// With gateway transport the boot state is applied later by the gateway callback (unless
+        	// the gateway is already up), so the controller is shown as inactive until then.
+        	if(getDeliveryTransportType() != 2 || isGatewayInitialized()){
                 if(myState instanceof RecoveringState){
                     //sets the boot up state
 

@@ -11,7 +11,9 @@ import PrideTia.IReposProperty;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -40,6 +42,7 @@ public class HttpTransportTest
 
     private static File home;
     private static File work;
+    private static int agentPort;
     private static List<Process> processes = new ArrayList<Process>();
 
     private static List<String> java(String... args) {
@@ -84,11 +87,21 @@ public class HttpTransportTest
         }
     }
 
+    private static boolean isOpen(int port) {
+        try (Socket s = new Socket("127.0.0.1", port)) {
+            return true;
+        }
+        catch (Exception e) {
+            return false;
+        }
+    }
+
     @BeforeClass
     public static void setUp() throws Exception {
         home = tmp.newFolder("home");
         work = tmp.newFolder("work");
-        int agentPort = freePort(), controllerPort = freePort();
+        agentPort = freePort();
+        int controllerPort = freePort();
         Files.copy(Paths.get("config/InterchangeSystem.cfg"), new File(home, "InterchangeSystem.cfg").toPath());
         new File(home, "WebGateway").mkdirs();
         Files.copy(Paths.get("config/WebGateway/webgateway.cfg"), new File(home, "WebGateway/webgateway.cfg").toPath());
@@ -150,5 +163,21 @@ public class HttpTransportTest
             Thread.sleep(500);
         }
         fail("no answer in the store: " + (stored.exists() ? new String(Files.readAllBytes(stored.toPath())) : "no file"));
+    }
+
+    @Test
+    public void requestWithoutThePassPhraseIsRefused() throws Exception {
+        // the agent gateway opens the agent's port when the agent binds, with its pass phrase
+        for (int i = 0; i < 240 && !isOpen(agentPort); i++)
+            Thread.sleep(500);
+        String body = java.net.URLEncoder.encode("SampleConnectorAgent\u0003\u0006cookie\u0006GetAppConnStatus\u0006", "UTF-8");
+        try (Socket s = new Socket("127.0.0.1", agentPort)) {
+            OutputStream out = s.getOutputStream();
+            out.write(("POST / HTTP/1.1\r\nCW-REQUEST: ADMIN\r\nCW-DESTINATION: SampleConnector\r\nCW-PASS: guess\r\n"
+                       + "Content-Length: " + body.length() + "\r\n\r\n" + body).getBytes(StandardCharsets.ISO_8859_1));
+            out.flush();
+            String status = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1)).readLine();
+            assertEquals("HTTP/1.1 403 Forbidden", status);
+        }
     }
 }
