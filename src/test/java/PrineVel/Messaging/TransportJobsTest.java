@@ -1,0 +1,259 @@
+package PrineVel.Messaging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import PrideTia.IEngine;
+import PrideTia.IEngineHelper;
+import PrideTia.IReposCollaboration;
+import PrideTia.IReposConnector;
+import PrideTia.IReposProperty;
+import PrideTia.IReposSession;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runners.MethodSorters;
+import org.omg.CORBA.ORB;
+
+/**
+ * The sample connector's event round trip (event in, Create/Retrieve/Update requests out,
+ * answers back) with the agent delivering over MQ, over JMS and over TIB/RV; Qmon reporting the
+ * events that wait on the MQ queue while the collaboration is suspended; MQRunBenchMark's run.
+ * One server: MQ and JMS first, then restarted with [MESSAGING] MESSAGING_TYPE = TIB/RV.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class TransportJobsTest
+{
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static final String SERVER = "MsgICS";
+    private static final String MESSAGING = "\n[MESSAGING]\nQUEUE_MANAGER = QM1\nHOST_NAME = localhost\nCLIENT_CHANNEL = CHANNEL1\n"
+            + "MESSAGING_TYPE = ";
+    private static final String JMS = "jms.FactoryClassName = PrineVel.Messaging.jms.IBMMQSeriesFactory\njms.BrokerName = QM1\n";
+
+    private static File home;
+    private static String jmsUrl;
+    private static ORB orb;
+    private static Process server;
+    private static Process bench;
+    private static List<Process> agents = new ArrayList<Process>();
+    private static List<Process> processes = new ArrayList<Process>();
+
+    /** A child JVM. */
+    private static List<String> java(String... args) {
+        List<String> cmd = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-cp", System.getProperty("java.class.path"), "-Duser.home=" + home,
+                "-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
+                "-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton",
+                "-Dorb.names.dir=" + new File(home, "names"), "-Dstub.db2.dir=" + new File(home, "db"),
+                "-Dstub.mq.dir=" + new File(home, "mq"), "-Dstub.rv.dir=" + new File(home, "rv"), "-Dstub.jms.url=" + jmsUrl));
+        cmd.addAll(Arrays.asList(args));
+        return cmd;
+    }
+
+    /** Boots the server with the given MESSAGING_TYPE. */
+    private static void startServer(String messagingType) throws Exception {
+        if (server != null) {
+            server.destroy();
+            server.waitFor();
+        }
+        String cfg = new String(Files.readAllBytes(Paths.get("config/InterchangeSystem.cfg")), StandardCharsets.UTF_8);
+        Files.write(new File(home, "InterchangeSystem.cfg").toPath(), (cfg + MESSAGING + messagingType + "\n").getBytes(StandardCharsets.UTF_8));
+        server = new ProcessBuilder(java("ServerWrapper", "-s" + SERVER)).redirectErrorStream(true).start();
+        processes.add(server);
+        BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
+        for (String line = ""; !line.contains("Interchange Server " + SERVER + " is ready."); line = out.readLine())
+            if (line == null)
+                fail("server ended during boot");
+        new Thread(() -> { try { while (out.readLine() != null); } catch (Exception e) { } }).start();
+    }
+
+    /** Starts the agent of a connector in its own working folder, with its own config. */
+    private static void startAgent(String connector, String transport, String messagingType) throws Exception {
+        String cfg = new String(Files.readAllBytes(Paths.get("config/SampleConnector.cfg")), StandardCharsets.UTF_8)
+                .replace("[ConnectorAgent SampleConnector]", "[ConnectorAgent " + connector + "]")
+                .replace("DeliveryTransport = IDL\n", "DeliveryTransport = " + transport + "\n" + (transport.equals("JMS") ? JMS : ""))
+                + (messagingType == null ? "" : MESSAGING + messagingType + "\n");
+        File file = new File(home, connector + ".cfg");
+        Files.write(file.toPath(), cfg.getBytes(StandardCharsets.UTF_8));
+        File work = new File(home, connector);
+        new File(work, "sample/events").mkdirs();
+        Process p = new ProcessBuilder(java("AppEndWrapper", "-n" + connector, "-s" + SERVER, "-lJalvoDor.Samples.FileConnector",
+                "-c" + file, "-b")).directory(work).redirectErrorStream(true).redirectOutput(new File(home, connector + ".log")).start();
+        agents.add(p);
+        processes.add(p);
+    }
+
+    private static void stopAgents() throws Exception {
+        for (Process p : agents)
+            p.destroyForcibly().waitFor();
+        agents.clear();
+    }
+
+    /** Puts one SampleCustomer.Create event in the connector's event folder. */
+    private static void event(String connector, int id, String name) throws Exception {
+        File events = new File(home, connector + "/sample/events");
+        Files.write(new File(events, "e" + id + ".tmp").toPath(), ("SampleCustomer;Create;CustomerId=" + id + ";Name=" + name + "\n").getBytes());
+        assertTrue(new File(events, "e" + id + ".tmp").renameTo(new File(events, "e" + id + ".txt")));
+    }
+
+    /** Waits for the collaboration's Update, which carries the answer to its Retrieve. */
+    private static void awaitAnswer(String connector, int id, String name) throws Exception {
+        File stored = new File(home, connector + "/sample/store/SampleCustomer." + id + ".properties");
+        for (int i = 0; i < 180; i++) {
+            if (stored.exists() && new String(Files.readAllBytes(stored.toPath())).contains("Name=" + name + " (retrieved)"))
+                return;
+            Thread.sleep(500);
+        }
+        fail(connector + ": no answer in the store: " + (stored.exists() ? new String(Files.readAllBytes(stored.toPath())) : "no file"));
+    }
+
+    private static IEngine engine() {
+        return IEngineHelper.bind(orb, SERVER);
+    }
+
+    /** Sets the connector's DeliveryTransport (and the JMS settings) in the repository. */
+    private static void deliveryTransport(IReposConnector conn, String transport) throws Exception {
+        IReposProperty appEnd = conn.IcreateEmptyProperty("AppEndConfInfo");
+        appEnd.IaddAttribute("DeliveryTransport", 5, transport);
+        if (transport.equals("JMS")) {
+            appEnd.IaddAttribute("jms.FactoryClassName", 5, "PrineVel.Messaging.jms.IBMMQSeriesFactory");
+            appEnd.IaddAttribute("jms.BrokerName", 5, "QM1");
+        }
+        conn.IaddProperty(appEnd);
+        conn.Isave();
+    }
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        home = tmp.newFolder("home");
+        try (ServerSocket s = new ServerSocket(0)) {
+            jmsUrl = "tcp://127.0.0.1:" + s.getLocalPort();
+        }
+        assertTrue(new File(home, "mq/QM1/BENCH").mkdirs());
+        // the benchmark runs its minute meanwhile
+        bench = new ProcessBuilder(java("PrineVel.BenchMark.MQSeries.MQRunBenchMark", "-hlocalhost", "-m1000", "-t1", "-qQM1"))
+                .redirectErrorStream(true).redirectOutput(new File(home, "bench.log")).start();
+        processes.add(bench);
+
+        startServer("MQSERIES");
+        Process setup = new ProcessBuilder(java("JalvoDor.Samples.SampleSetup", "-s" + SERVER)).redirectErrorStream(true).start();
+        String out = new String(setup.getInputStream().readAllBytes());
+        assertEquals(out, 0, setup.waitFor());
+        // SampleConnector over MQ; JmsConnector over JMS and RvConnector over TIB/RV, each with its own
+        // collaboration from the sample template
+        Properties props = new Properties();
+        props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
+        props.put("orb.names.dir", new File(home, "names").getPath());
+        orb = ORB.init(new String[0], props);
+        IReposSession session = engine().IgetRepositorySession("admin", "null");
+        IReposConnector sample = session.IgetConnector("SampleConnector");
+        sample.IdeleteProperty("AppEndConfInfo");
+        deliveryTransport(sample, "MQ");
+        for (String name : new String[] {"Jms", "Rv"}) {
+            IReposConnector conn = session.IcreateConnector(name + "Connector");
+            conn.Iversion("1.0.0");
+            conn.IaddSupportedSpec("SampleCustomer", false);
+            conn.IisConfigured(true);
+            deliveryTransport(conn, name.equals("Jms") ? "JMS" : "MQ");
+            IReposCollaboration collab = session.IcreateCollaboration(name + "Collab", "SampleCollab");
+            collab.Iversion("1.0.0");
+            collab.IgetBusObjRef("From").IconnectorName(name + "Connector");
+            collab.IgetBusObjRef("To").IconnectorName(name + "Connector");
+            collab.IisConfigured(true);
+            collab.Isave();
+        }
+        assertTrue(new File(home, "mq/QM1/AP/SAMPLECONNECTOR/" + SERVER.toUpperCase()).mkdirs());
+        assertTrue(new File(home, "mq/QM1/IC/" + SERVER.toUpperCase() + "/SAMPLECONNECTOR").mkdirs());
+        // the server loads connectors and collaborations when it boots
+        startServer("MQSERIES");
+        startAgent("SampleConnector", "MQ", "MQSERIES");
+        startAgent("JmsConnector", "JMS", null);
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        for (Process p : processes)
+            p.destroyForcibly().waitFor();
+    }
+
+    @Test
+    public void a_eventOverMqRunsCollaborationWhoseRequestsAreAnswered() throws Exception {
+        event("SampleConnector", 1, "Ann");
+        awaitAnswer("SampleConnector", 1, "Ann");
+    }
+
+    @Test
+    public void b_eventRequestsAndAnswersOverJms() throws Exception {
+        event("JmsConnector", 1, "Jo");
+        awaitAnswer("JmsConnector", 1, "Jo");
+    }
+
+    /** Qmon polls until the queues are drained: the timeout ends a run whose report never comes. */
+    @Test(timeout = 150000)
+    public void c_qmonReportsTheEventsWaitingOnTheQueue() throws Exception {
+        File queue = new File(home, "mq/QM1/AP/SAMPLECONNECTOR/" + SERVER.toUpperCase());
+        engine().IgetCollaboration("SampleCollab1").Isuspend(false);
+        for (int id = 2; id <= 4; id++)
+            event("SampleConnector", id, "Bob");
+        // with WIP the server keeps each event on the queue until its collaboration has run
+        for (int i = 0; i < 120 && queue.list((d, n) -> n.endsWith(".msg")).length < 3; i++)
+            Thread.sleep(500);
+        Process qmon = new ProcessBuilder(java("Qmon", "-s" + SERVER, "-qQM1", "-hlocalhost")).redirectErrorStream(true).start();
+        processes.add(qmon);
+        BufferedReader out = new BufferedReader(new InputStreamReader(qmon.getInputStream()));
+        String report = "Queue : AP/SAMPLECONNECTOR/" + SERVER.toUpperCase() + "\t Contains 3 business objects";
+        StringBuilder all = new StringBuilder();
+        for (String line = ""; !line.contains(report); line = out.readLine()) {
+            if (line == null)
+                fail("Qmon ended without the report: " + all);
+            all.append(line).append('\n');
+        }
+        engine().IgetCollaboration("SampleCollab1").Iresume();
+        for (String line = ""; !line.contains("All Queues Have been drained"); line = out.readLine())
+            if (line == null)
+                fail("Qmon ended before the queues were drained");
+        assertTrue(qmon.waitFor(30, TimeUnit.SECONDS));
+        awaitAnswer("SampleConnector", 4, "Bob");
+    }
+
+    @Test
+    public void d_eventOverTibRvRunsCollaborationWhoseRequestsAreAnswered() throws Exception {
+        stopAgents();
+        startServer("TIB/RV");
+        startAgent("RvConnector", "MQ", "TIB/RV");
+        event("RvConnector", 1, "Ray");
+        awaitAnswer("RvConnector", 1, "Ray");
+    }
+
+    @Test
+    public void e_mqBenchMarkCompletesAndPrintsItsResult() throws Exception {
+        assertTrue(bench.waitFor(120, TimeUnit.SECONDS));
+        String out = new String(Files.readAllBytes(new File(home, "bench.log").toPath()));
+        assertEquals(out, 0, bench.exitValue());
+        Matcher m = Pattern.compile("Business Objects Received \\(per minute\\):[^A]*Avg\\s*=\\s*([0-9.]+)").matcher(out);
+        assertTrue(out, m.find());
+        assertTrue(out, Double.parseDouble(m.group(1)) > 0);
+    }
+}
