@@ -15,6 +15,7 @@ import Model.codeTemplate.java.generic.Assignment;
 import Model.codeTemplate.java.generic.Comments;
 
 import Server.Engine;
+import Server.InterchangeServerMain;
 import Server.RepositoryServices.ReposDLM;
 import Server.RepositoryServices.ReposDLMMethod;
 import Server.RepositoryServices.ReposDLMParmReference;
@@ -2270,6 +2271,9 @@ new StringBuffer().append(indent).append("_codeBranch(_bc, _bcNext, ").append(br
    public static void main ( String args[] ) {
       System.out.println("DLMTest begin");
       try {
+         // The maps are read and compiled by an engine booted in this process as the server
+         // boots it: -s<server> [-c<config file>] come before the map names.
+         InterchangeServerMain.boot(args);
          Enumeration maps;
          
          // Look up the input map
@@ -2278,9 +2282,11 @@ new StringBuffer().append(indent).append("_codeBranch(_bc, _bcNext, ").append(br
 
             for ( int i = 0; i < args.length; i++ ) {
                String mapName = args[i];
+               if (mapName.startsWith("-"))
+                  continue;
 
                try {
-                  // Maps are looked up only at version 1.0, as the repository writes it.
+                  // Maps are looked up only at version 1.0.0, as the repository writes it.
                   mapVector.addElement(ReposNativeMapDefinition.findInstance(mapName, "1.0.0"));
                }
                catch (Exception e) {
@@ -2317,9 +2323,11 @@ new StringBuffer().append(indent).append("_codeBranch(_bc, _bcNext, ").append(br
       }
       catch ( Exception e ) {
          System.out.println("Could not retrieve any map: " + e);
-         return;
+         System.exit(1);
       }
       System.out.println("DLMTest end");
+      // the engine's threads would keep the process alive
+      System.exit(0);
    }
    
    /*******

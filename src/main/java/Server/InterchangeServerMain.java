@@ -73,7 +73,13 @@ public class InterchangeServerMain
 		return null;
 	}
 
-	public static void main(String[] args)
+	/**
+	 * Boots the engine in this process from the command line, up to its construction: messages,
+	 * configuration, logging and tracing, the global contexts, the JDBC driver, the ORB and the
+	 * engine with its repository. main goes on to publish and start it; Model.DLMClassGenerator
+	 * uses the engine as it is.
+	 */
+	public static Engine boot(String[] args) throws EngineBootFailure
 	{
 		String home = System.getProperty("user.home") + File.separator;
 		String configFile = home + ICS_CONFIG_FILE_NAME;
@@ -140,8 +146,14 @@ public class InterchangeServerMain
 		}
 
 		CxCorbaConfig.setOrb(serverName, args);
+		return new Engine(serverName, ignoreErrors);
+	}
+
+	public static void main(String[] args)
+	{
+		String home = System.getProperty("user.home") + File.separator;
 		try {
-			Engine engine = new Engine(serverName, ignoreErrors);
+			Engine engine = boot(args);
 			CxCorbaConfig.getNamedPOA().activate_object_with_id(serverName.getBytes(), engine);
 			engine.bootInit();
 

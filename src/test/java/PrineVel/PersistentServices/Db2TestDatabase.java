@@ -1,15 +1,10 @@
 package PrineVel.PersistentServices;
 
 import PrineVel.CxContext;
-import PrineVel.CxLogging;
-import PrineVel.CxMsgFormat;
-import PrineVel.Tracing.Trace;
 
-import Server.Engine;
 import Server.InterchangeServerMain;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 /**
@@ -31,28 +26,11 @@ public class Db2TestDatabase
 		File config = new File(dir, "test.cfg");
 		Files.writeString(config.toPath(), "[CONFIGURATION_FILE]\nVersion = " + CxContext.INFRASTRUCTURE_VERSION
 			+ "\n[DB_CONNECTIVITY]\nDBMS = db2\nDRIVER = COM.ibm.db2.jdbc.app.DB2Driver\n"
-			+ "[EVENT_MANAGEMENT]\n" + pool + "[TRANSACTIONS]\n" + pool + "[REPOSITORY]\n" + pool);
+			+ "[LOGGING]\nLOG_FILE = STDOUT\n[TRACING]\nTRACE_FILE = STDOUT\n[EVENT_MANAGEMENT]\n" + pool + "[TRANSACTIONS]\n" + pool + "[REPOSITORY]\n" + pool);
 
-		if (CxContext.msgs == null)
-			CxContext.msgs = new CxMsgFormat("no-such-message-file.txt", "", null);
-		if (CxContext.log == null)
-			CxContext.log = new CxLogging();
-		CxContext.setGlobalConfig(config.getPath());
-		if (CxContext.trace == null)
-			CxContext.trace = new Trace(false);
-		CxContext.initAllJDBCDrivers();
-		// as the server's boot: the server name, then the engine, which makes the session pools,
-		// the repository and the temporary-entity schema
-		set(InterchangeServerMain.class, null, "serverName", "TestServer");
-		CxContext.initGlobalDomainStateManager();
-		new Engine("TestServer", false);
+		// booted as the server boots: the engine makes the session pools, the repository and the
+		// temporary-entity schema
+		InterchangeServerMain.boot(new String[] { "-sTestServer", "-c" + config.getPath() });
 		started = true;
-	}
-
-	private static void set(Class type, Object target, String name, Object value) throws Exception
-	{
-		Field f = type.getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(target, value);
 	}
 }

@@ -1,0 +1,114 @@
+package Model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import PrideTia.IEngineHelper;
+import PrideTia.IReposBusObjSpec;
+import PrideTia.IReposBusObjSpecAttr;
+import PrideTia.IReposNativeMapDefinition;
+import PrideTia.IReposSession;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.omg.CORBA.ORB;
+
+/**
+ * A native map saved in the repository through a running server, then generated and compiled by
+ * DLMClassGenerator as its user starts it, on the same database once the server has stopped.
+ */
+public class DLMClassGeneratorTest
+{
+    /** One method: start, one action with code, end; an input and an output Customer. */
+    private static final String MAP = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><ReposDoc>"
+        + "<NativeMap Name=\"OrderMap\" Version=\"1.0\"><DLMInfo Name=\"OrderMap\" Version=\"1.0\"><DLMMethod>"
+        + "<DLMMethodName>main</DLMMethodName>"
+        + "<DLMParmRef MethodName=\"main\" DLMParmName=\"fromCustomer\"><SeqNo>0</SeqNo><ParmUsage>1</ParmUsage>"
+        + "<ParmObjType>Customer</ParmObjType><ParmVersionReq>1.0.0</ParmVersionReq></DLMParmRef>"
+        + "<DLMParmRef MethodName=\"main\" DLMParmName=\"toCustomer\"><SeqNo>0</SeqNo><ParmUsage>2</ParmUsage>"
+        + "<ParmObjType>Customer</ParmObjType><ParmVersionReq>1.0.0</ParmVersionReq></DLMParmRef>"
+        + "<ModelDLMMethod><Diagram Name=\"main\"><DiagramBody><Nodes>"
+        + "<InitialNode><PseudoState><Node><ModelActivityElement UniqID=\"Initial_1\"><Label>Start</Label>"
+        + "</ModelActivityElement></Node></PseudoState></InitialNode>"
+        + "<ActionNode><CodeFragment>int answer = 6 * 7;</CodeFragment><ProcessStep><Node>"
+        + "<ModelActivityElement UniqID=\"Action_2\"><Label>Compute</Label></ModelActivityElement></Node></ProcessStep></ActionNode>"
+        + "<SuccessEndNode><PseudoState><Node><ModelActivityElement UniqID=\"End_3\"><Label>End</Label>"
+        + "</ModelActivityElement></Node></PseudoState></SuccessEndNode></Nodes><Links>"
+        + "<TransitionLink><Link><ModelActivityElement UniqID=\"Link_4\"/><Connect From=\"Initial_1\" To=\"Action_2\"/></Link></TransitionLink>"
+        + "<TransitionLink><Link><ModelActivityElement UniqID=\"Link_5\"/><Connect From=\"Action_2\" To=\"End_3\"/></Link></TransitionLink>"
+        + "</Links></DiagramBody></Diagram></ModelDLMMethod></DLMMethod></DLMInfo></NativeMap></ReposDoc>";
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private File home;
+
+    private List<String> java(String... args) {
+        List<String> cmd = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-cp", System.getProperty("java.class.path"), "-Duser.home=" + home,
+                "-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
+                "-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton",
+                "-Dorb.names.dir=" + new File(home, "names"), "-Dstub.db2.dir=" + new File(home, "db")));
+        cmd.addAll(Arrays.asList(args));
+        return cmd;
+    }
+
+    @Test
+    public void generatesAndCompilesAMapOfTheRepository() throws Exception {
+        home = tmp.getRoot();
+        Files.copy(Paths.get("config/InterchangeSystem.cfg"), new File(home, "InterchangeSystem.cfg").toPath());
+        Process server = new ProcessBuilder(java("ServerWrapper", "-sTestICS")).redirectErrorStream(true).start();
+        try {
+            BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
+            for (String line = ""; !line.contains("Interchange Server TestICS is ready."); line = out.readLine())
+                if (line == null)
+                    fail("server ended during boot");
+            new Thread(() -> { try { while (out.readLine() != null); } catch (Exception e) { } }).start();
+
+            Properties props = new Properties();
+            props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
+            props.put("orb.names.dir", new File(home, "names").getPath());
+            IReposSession session = IEngineHelper.bind(ORB.init(new String[0], props), "TestICS").IgetRepositorySession("admin", "null");
+            IReposBusObjSpec spec = session.IcreateEmptyBusObjSpec("Customer");
+            spec.Iversion("1.0.0");
+            String[] attrs = { "CustomerName", "ObjectEventId" };
+            for (int i = 0; i < attrs.length; i++) {
+                IReposBusObjSpecAttr attr = spec.IcreateEmptyAttribute(attrs[i], i);
+                attr.IattrType("String");
+                attr.IisKey(i == 0);
+                spec.IaddAttribute(attr);
+            }
+            spec.IcreateVerb("Create");
+            spec.Isave();
+            IReposNativeMapDefinition map = session.IcreateEmptyNativeMapDefinition("OrderMap", "1.0");
+            map.IsetXMLDoc(MAP, false);
+            session.IsaveMap(map);
+        }
+        finally {
+            // the database files are this process's alone: the generator opens them after the server
+            server.destroyForcibly().waitFor();
+        }
+
+        Process generator = new ProcessBuilder(java("Model.DLMClassGenerator", "-sTestICS", "OrderMap")).redirectErrorStream(true).start();
+        String out = new String(generator.getInputStream().readAllBytes());
+        assertTrue(generator.waitFor(120, TimeUnit.SECONDS));
+        assertEquals(out, 0, generator.exitValue());
+        assertTrue(out, out.contains("Map OrderMap") && !out.contains("Compilation failed"));
+        File classes = new File(home, "DLMs/classes/NativeMaps");
+        assertTrue(out, new File(classes, "OrderMap.class").exists());
+        assertTrue(new String(Files.readAllBytes(new File(classes, "OrderMap.java").toPath())).contains("int answer = 6 * 7;"));
+    }
+}

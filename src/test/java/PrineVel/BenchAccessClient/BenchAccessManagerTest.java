@@ -1,0 +1,134 @@
+package PrineVel.BenchAccessClient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import PrideTia.BMBOProperty;
+import PrideTia.BMComponent;
+import PrideTia.BenchProperty;
+import PrideTia.IEngineHelper;
+import PrideTia.IReposBenchmark;
+import PrideTia.IReposCollaboration;
+import PrideTia.IReposSession;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.omg.CORBA.ORB;
+
+/**
+ * The access response-time benchmark as its user runs it: a benchmark defined in the repository
+ * drives a collaboration whose From port takes access calls (SampleSetup's template, To bound to
+ * the sample connector's agent) until its time is up.
+ */
+public class BenchAccessManagerTest
+{
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private File home;
+    private File work;
+    private final List<Process> processes = new ArrayList<>();
+
+    private List<String> java(String... args) {
+        List<String> cmd = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-cp", System.getProperty("java.class.path"), "-Duser.home=" + home,
+                "-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
+                "-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton",
+                "-Dorb.names.dir=" + new File(home, "names"), "-Dstub.db2.dir=" + new File(home, "db")));
+        cmd.addAll(Arrays.asList(args));
+        return cmd;
+    }
+
+    private Process startServer() throws Exception {
+        Process p = new ProcessBuilder(java("ServerWrapper", "-sBenchICS")).redirectErrorStream(true).start();
+        processes.add(p);
+        BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
+        for (String line = ""; !line.contains("Interchange Server BenchICS is ready."); line = out.readLine())
+            if (line == null)
+                fail("server ended during boot");
+        new Thread(() -> { try { while (out.readLine() != null); } catch (Exception e) { } }).start();
+        return p;
+    }
+
+    /** Runs a program to its end (at most 240 s); returns its exit code and output. */
+    private Object[] tool(String... args) throws Exception {
+        Process p = new ProcessBuilder(java(args)).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(args[0] + " did not end", p.waitFor(240, TimeUnit.SECONDS));
+        return new Object[] { p.exitValue(), out };
+    }
+
+    @After
+    public void stop() throws Exception {
+        for (Process p : processes)
+            p.destroyForcibly().waitFor();
+    }
+
+    @Test
+    public void benchmarkDrivesTheCollaborationThroughAccessSessions() throws Exception {
+        home = tmp.newFolder("home");
+        work = tmp.newFolder("work");
+        Files.copy(Paths.get("config/InterchangeSystem.cfg"), new File(home, "InterchangeSystem.cfg").toPath());
+        Files.copy(Paths.get("config/SampleConnector.cfg"), new File(home, "SampleConnector.cfg").toPath());
+        Process server = startServer();
+        Object[] setup = tool("JalvoDor.Samples.SampleSetup", "-sBenchICS");
+        assertEquals(setup[1].toString(), 0, setup[0]);
+
+        Properties props = new Properties();
+        props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
+        props.put("orb.names.dir", new File(home, "names").getPath());
+        IReposSession session = IEngineHelper.bind(ORB.init(new String[0], props), "BenchICS").IgetRepositorySession("admin", "null");
+        IReposCollaboration collab = session.IcreateCollaboration("AccessCollab", "SampleCollab");
+        collab.Iversion("1.0.0");
+        collab.IgetBusObjRef("From").IbindingRule("Access::Inbound");
+        collab.IgetBusObjRef("To").IconnectorName("SampleConnector");
+        collab.IisConfigured(true);
+        collab.Isave();
+        IReposBenchmark bench = session.IgetBenchmark();
+        bench.Icreate("AccessBench");
+        bench.IsetType("AccessBench", 5);   // access response time
+        bench.IaddComponent("AccessBench", new BMComponent[] { new BMComponent(4, "BenchAccessClient", true) });
+        bench.IsetGlobalProperty("AccessBench", new BenchProperty[] { new BenchProperty("BenchTimeInMinutes", "1"),
+            new BenchProperty("BenchMinutesTillSteadyState", "0"), new BenchProperty("NumSamples", "2") });
+        bench.IsetComponentProperty("AccessBench", "BenchAccessClient", 4, new BenchProperty[] { new BenchProperty("NumThreads", "1") });
+        bench.IsetAllBO("AccessBench", new BMBOProperty[] { new BMBOProperty("AccessCollab", "From", "SampleCustomer", "Create", 100, "BenchAccessClient") });
+        bench.Isave();
+
+        // the server loads collaborations and benchmarks when it boots
+        server.destroy();
+        server.waitFor();
+        startServer();
+        Process agent = new ProcessBuilder(java("AppEndWrapper", "-nSampleConnector", "-sBenchICS",
+                "-c" + new File(home, "SampleConnector.cfg"), "-b", "-lJalvoDor.Samples.FileConnector"))
+            .directory(work).redirectErrorStream(true).redirectOutput(new File(home, "agent.log")).start();
+        processes.add(agent);
+        tool("WaitForAgentToBeReady", "-aSampleConnector", "-sBenchICS");
+
+        File out = new File(home, "bench.log");
+        Process manager = new ProcessBuilder(java("PrineVel.BenchAccessClient.BenchAccessManager", "-sBenchICS", "-nAccessBench"))
+            .directory(work).redirectErrorStream(true).redirectOutput(out).start();
+        processes.add(manager);
+        assertTrue("benchmark did not end", manager.waitFor(180, TimeUnit.SECONDS));
+        String log = new String(Files.readAllBytes(out.toPath()));
+        assertEquals(log, 0, manager.exitValue());
+        assertFalse(log, log.contains("MsgID: 45147"));   // a failed collaboration call
+        assertTrue(log, log.contains("MsgID: 80213"));    // the benchmark's end
+        String[] stored = new File(work, "sample/store").list();
+        assertTrue("the collaboration created nothing", stored != null && stored.length > 0);
+    }
+}
