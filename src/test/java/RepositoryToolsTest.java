@@ -2,12 +2,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import Server.ChildProcesses;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Properties;
 
 import org.junit.Rule;
@@ -105,13 +109,8 @@ public class RepositoryToolsTest
 	// Runs a tool's main in a child JVM on the database in db; returns its output followed by " <exit code>".
 	static String run(File db, String... command) throws Exception
 	{
-		String[] line = new String[command.length + 5];
-		line[0] = new File(System.getProperty("java.home"), "bin/java").getPath();
-		line[1] = "-cp";
-		line[2] = System.getProperty("java.class.path");
-		line[3] = "-Dstub.db2.dir=" + db;
-		line[4] = "-Duser.home=" + db;
-		System.arraycopy(command, 0, line, 5, command.length);
+		List<String> line = ChildProcesses.java("-Dstub.db2.dir=" + db, "-Duser.home=" + db);
+		line.addAll(Arrays.asList(command));
 		Process p = new ProcessBuilder(line).redirectErrorStream(true).start();
 		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		return out + " " + p.waitFor();

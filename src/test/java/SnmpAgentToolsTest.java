@@ -2,10 +2,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import Server.ChildProcesses;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -73,11 +74,9 @@ public class SnmpAgentToolsTest
 
 	private static ProcessBuilder java(String... mainAndArgs)
 	{
-		List<String> cmd = new ArrayList<String>(Arrays.asList(
-			new File(System.getProperty("java.home"), "bin/java").getPath(),
-			"-cp", System.getProperty("java.class.path"), "-Dorb.names.dir=" + new File(tmp.getRoot(), "names"),
+		List<String> cmd = ChildProcesses.java("-Dorb.names.dir=" + new File(tmp.getRoot(), "names"),
 			"-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
-			"-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton"));
+			"-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton");
 		cmd.addAll(Arrays.asList(mainAndArgs));
 		return new ProcessBuilder(cmd).redirectErrorStream(true);
 	}

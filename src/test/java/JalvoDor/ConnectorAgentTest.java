@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.BufferedReader;
+import Server.ChildProcesses;
+
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -38,29 +37,8 @@ public class ConnectorAgentTest
     private static Process server;
     private static Process agent;
 
-    /** A child JVM. */
-    private static List<String> java(String... args) {
-        List<String> cmd = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-cp", System.getProperty("java.class.path"), "-Duser.home=" + home,
-                "-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
-                "-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton",
-                "-Dorb.names.dir=" + new File(home, "names"), "-Dstub.db2.dir=" + new File(home, "db")));
-        cmd.addAll(Arrays.asList(args));
-        return cmd;
-    }
-
-    private static Process startServer() throws Exception {
-        Process p = new ProcessBuilder(java("ServerWrapper", "-sAgentICS")).redirectErrorStream(true).start();
-        BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
-        for (String line = ""; !line.contains("Interchange Server AgentICS is ready."); line = out.readLine())
-            if (line == null)
-                fail("server ended during boot");
-        new Thread(() -> { try { while (out.readLine() != null); } catch (Exception e) { } }).start();
-        return p;
-    }
-
     private static Process startAgent(String... args) throws Exception {
-        List<String> cmd = java("AppEndWrapper", "-nSampleConnector", "-sAgentICS",
+        List<String> cmd = ChildProcesses.java(home, "AppEndWrapper", "-nSampleConnector", "-sAgentICS",
                 "-c" + new File(home, "SampleConnector.cfg"), "-b");
         cmd.addAll(Arrays.asList(args));
         return new ProcessBuilder(cmd).directory(work).redirectErrorStream(true)
@@ -69,10 +47,7 @@ public class ConnectorAgentTest
 
     /** Runs a program to its end; returns its exit code and output. */
     private static Object[] tool(String... args) throws Exception {
-        Process p = new ProcessBuilder(java(args)).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        assertTrue(p.waitFor(240, TimeUnit.SECONDS));
-        return new Object[] { p.exitValue(), out };
+        return ChildProcesses.run(home, 240, args);
     }
 
     @BeforeClass
@@ -81,13 +56,13 @@ public class ConnectorAgentTest
         work = tmp.newFolder("work");
         Files.copy(Paths.get("config/InterchangeSystem.cfg"), new File(home, "InterchangeSystem.cfg").toPath());
         Files.copy(Paths.get("config/SampleConnector.cfg"), new File(home, "SampleConnector.cfg").toPath());
-        server = startServer();
+        server = ChildProcesses.startServer(ChildProcesses.java(home), "AgentICS");
         Object[] setup = tool("JalvoDor.Samples.SampleSetup", "-sAgentICS");
         assertEquals(setup[1].toString(), 0, setup[0]);
         // the server loads connectors and collaborations when it boots
         server.destroy();
         server.waitFor();
-        server = startServer();
+        server = ChildProcesses.startServer(ChildProcesses.java(home), "AgentICS");
         agent = startAgent("-lJalvoDor.Samples.FileConnector");
     }
 

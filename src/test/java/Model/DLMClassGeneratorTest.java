@@ -2,7 +2,6 @@ package Model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import PrideTia.IEngineHelper;
 import PrideTia.IReposBusObjSpec;
@@ -10,16 +9,12 @@ import PrideTia.IReposBusObjSpecAttr;
 import PrideTia.IReposNativeMapDefinition;
 import PrideTia.IReposSession;
 
-import java.io.BufferedReader;
+import Server.ChildProcesses;
+
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,28 +51,12 @@ public class DLMClassGeneratorTest
 
     private File home;
 
-    private List<String> java(String... args) {
-        List<String> cmd = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-cp", System.getProperty("java.class.path"), "-Duser.home=" + home,
-                "-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
-                "-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton",
-                "-Dorb.names.dir=" + new File(home, "names"), "-Dstub.db2.dir=" + new File(home, "db")));
-        cmd.addAll(Arrays.asList(args));
-        return cmd;
-    }
-
     @Test
     public void generatesAndCompilesAMapOfTheRepository() throws Exception {
         home = tmp.getRoot();
         Files.copy(Paths.get("config/InterchangeSystem.cfg"), new File(home, "InterchangeSystem.cfg").toPath());
-        Process server = new ProcessBuilder(java("ServerWrapper", "-sTestICS")).redirectErrorStream(true).start();
+        Process server = ChildProcesses.startServer(ChildProcesses.java(home), "TestICS");
         try {
-            BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
-            for (String line = ""; !line.contains("Interchange Server TestICS is ready."); line = out.readLine())
-                if (line == null)
-                    fail("server ended during boot");
-            new Thread(() -> { try { while (out.readLine() != null); } catch (Exception e) { } }).start();
-
             Properties props = new Properties();
             props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
             props.put("orb.names.dir", new File(home, "names").getPath());
@@ -102,10 +81,9 @@ public class DLMClassGeneratorTest
             server.destroyForcibly().waitFor();
         }
 
-        Process generator = new ProcessBuilder(java("Model.DLMClassGenerator", "-sTestICS", "OrderMap")).redirectErrorStream(true).start();
-        String out = new String(generator.getInputStream().readAllBytes());
-        assertTrue(generator.waitFor(120, TimeUnit.SECONDS));
-        assertEquals(out, 0, generator.exitValue());
+        Object[] generator = ChildProcesses.run(home, 120, "Model.DLMClassGenerator", "-sTestICS", "OrderMap");
+        String out = (String) generator[1];
+        assertEquals(out, 0, generator[0]);
         assertTrue(out, out.contains("Map OrderMap") && !out.contains("Compilation failed"));
         File classes = new File(home, "DLMs/classes/NativeMaps");
         assertTrue(out, new File(classes, "OrderMap.class").exists());

@@ -49,13 +49,11 @@ public class CorbaByNameTest
     public void bindByNameAcrossProcesses() throws Exception {
         File dir = tmp.newFolder("names");
         // The settings CxCorbaConfig would otherwise read from the configuration file.
-        Process server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-cp", System.getProperty("java.class.path"),
-                "-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
+        Process server = new ProcessBuilder(ChildProcesses.java("-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
                 "-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton",
                 "-Dorb.names.dir=" + dir, "-Dvbroker.se.iiop_tp.host=127.0.0.1", "-DOAport=",
                 "-DOAthreadMax=", "-DOAthreadMaxIdle=", "-DORBagentAddr=", "-DORBagentPort=", "-DORBsyncGC=false",
-                CorbaByNameTest.class.getName(), "EchoServer").redirectError(ProcessBuilder.Redirect.INHERIT).start();
+                CorbaByNameTest.class.getName(), "EchoServer")).redirectError(ProcessBuilder.Redirect.INHERIT).start();
         try {
             BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
             for (String line = ""; !"ready".equals(line); line = out.readLine())

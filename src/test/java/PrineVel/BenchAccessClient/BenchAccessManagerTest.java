@@ -3,7 +3,6 @@ package PrineVel.BenchAccessClient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import PrideTia.BMBOProperty;
 import PrideTia.BMComponent;
@@ -13,13 +12,12 @@ import PrideTia.IReposBenchmark;
 import PrideTia.IReposCollaboration;
 import PrideTia.IReposSession;
 
-import java.io.BufferedReader;
+import Server.ChildProcesses;
+
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
@@ -44,35 +42,6 @@ public class BenchAccessManagerTest
     private File work;
     private final List<Process> processes = new ArrayList<>();
 
-    private List<String> java(String... args) {
-        List<String> cmd = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-cp", System.getProperty("java.class.path"), "-Duser.home=" + home,
-                "-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
-                "-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton",
-                "-Dorb.names.dir=" + new File(home, "names"), "-Dstub.db2.dir=" + new File(home, "db")));
-        cmd.addAll(Arrays.asList(args));
-        return cmd;
-    }
-
-    private Process startServer() throws Exception {
-        Process p = new ProcessBuilder(java("ServerWrapper", "-sBenchICS")).redirectErrorStream(true).start();
-        processes.add(p);
-        BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
-        for (String line = ""; !line.contains("Interchange Server BenchICS is ready."); line = out.readLine())
-            if (line == null)
-                fail("server ended during boot");
-        new Thread(() -> { try { while (out.readLine() != null); } catch (Exception e) { } }).start();
-        return p;
-    }
-
-    /** Runs a program to its end (at most 240 s); returns its exit code and output. */
-    private Object[] tool(String... args) throws Exception {
-        Process p = new ProcessBuilder(java(args)).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        assertTrue(args[0] + " did not end", p.waitFor(240, TimeUnit.SECONDS));
-        return new Object[] { p.exitValue(), out };
-    }
-
     @After
     public void stop() throws Exception {
         for (Process p : processes)
@@ -85,8 +54,9 @@ public class BenchAccessManagerTest
         work = tmp.newFolder("work");
         Files.copy(Paths.get("config/InterchangeSystem.cfg"), new File(home, "InterchangeSystem.cfg").toPath());
         Files.copy(Paths.get("config/SampleConnector.cfg"), new File(home, "SampleConnector.cfg").toPath());
-        Process server = startServer();
-        Object[] setup = tool("JalvoDor.Samples.SampleSetup", "-sBenchICS");
+        Process server = ChildProcesses.startServer(ChildProcesses.java(home), "BenchICS");
+        processes.add(server);
+        Object[] setup = ChildProcesses.run(home, 240, "JalvoDor.Samples.SampleSetup", "-sBenchICS");
         assertEquals(setup[1].toString(), 0, setup[0]);
 
         Properties props = new Properties();
@@ -112,15 +82,15 @@ public class BenchAccessManagerTest
         // the server loads collaborations and benchmarks when it boots
         server.destroy();
         server.waitFor();
-        startServer();
-        Process agent = new ProcessBuilder(java("AppEndWrapper", "-nSampleConnector", "-sBenchICS",
+        processes.add(ChildProcesses.startServer(ChildProcesses.java(home), "BenchICS"));
+        Process agent = new ProcessBuilder(ChildProcesses.java(home, "AppEndWrapper", "-nSampleConnector", "-sBenchICS",
                 "-c" + new File(home, "SampleConnector.cfg"), "-b", "-lJalvoDor.Samples.FileConnector"))
             .directory(work).redirectErrorStream(true).redirectOutput(new File(home, "agent.log")).start();
         processes.add(agent);
-        tool("WaitForAgentToBeReady", "-aSampleConnector", "-sBenchICS");
+        ChildProcesses.run(home, 240, "WaitForAgentToBeReady", "-aSampleConnector", "-sBenchICS");
 
         File out = new File(home, "bench.log");
-        Process manager = new ProcessBuilder(java("PrineVel.BenchAccessClient.BenchAccessManager", "-sBenchICS", "-nAccessBench"))
+        Process manager = new ProcessBuilder(ChildProcesses.java(home, "PrineVel.BenchAccessClient.BenchAccessManager", "-sBenchICS", "-nAccessBench"))
             .directory(work).redirectErrorStream(true).redirectOutput(out).start();
         processes.add(manager);
         assertTrue("benchmark did not end", manager.waitFor(180, TimeUnit.SECONDS));

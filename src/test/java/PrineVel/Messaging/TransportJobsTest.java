@@ -11,6 +11,8 @@ import PrideTia.IReposConnector;
 import PrideTia.IReposProperty;
 import PrideTia.IReposSession;
 
+import Server.ChildProcesses;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -62,12 +64,8 @@ public class TransportJobsTest
 
     /** A child JVM. */
     private static List<String> java(String... args) {
-        List<String> cmd = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-cp", System.getProperty("java.class.path"), "-Duser.home=" + home,
-                "-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
-                "-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton",
-                "-Dorb.names.dir=" + new File(home, "names"), "-Dstub.db2.dir=" + new File(home, "db"),
-                "-Dstub.mq.dir=" + new File(home, "mq"), "-Dstub.rv.dir=" + new File(home, "rv"), "-Dstub.jms.url=" + jmsUrl));
+        List<String> cmd = ChildProcesses.java(home, "-Dstub.mq.dir=" + new File(home, "mq"), "-Dstub.rv.dir=" + new File(home, "rv"),
+                "-Dstub.jms.url=" + jmsUrl);
         cmd.addAll(Arrays.asList(args));
         return cmd;
     }
@@ -80,13 +78,8 @@ public class TransportJobsTest
         }
         String cfg = new String(Files.readAllBytes(Paths.get("config/InterchangeSystem.cfg")), StandardCharsets.UTF_8);
         Files.write(new File(home, "InterchangeSystem.cfg").toPath(), (cfg + MESSAGING + messagingType + "\n").getBytes(StandardCharsets.UTF_8));
-        server = new ProcessBuilder(java("ServerWrapper", "-s" + SERVER)).redirectErrorStream(true).start();
+        server = ChildProcesses.startServer(java(), SERVER);
         processes.add(server);
-        BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
-        for (String line = ""; !line.contains("Interchange Server " + SERVER + " is ready."); line = out.readLine())
-            if (line == null)
-                fail("server ended during boot");
-        new Thread(() -> { try { while (out.readLine() != null); } catch (Exception e) { } }).start();
     }
 
     /** Starts the agent of a connector in its own working folder, with its own config. */

@@ -3,10 +3,11 @@ package PrineVel.WebServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import Server.ChildProcesses;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -95,12 +96,9 @@ public class WebGatewayToolsTest
     }
 
     static Process java(File out, String... mainAndArgs) throws Exception {
-        List<String> cmd = new ArrayList<String>(Arrays.asList(
-            new File(System.getProperty("java.home"), "bin/java").getPath(),
-            "-cp", System.getProperty("java.class.path"),
-            "-Duser.home=" + home, "-Dorb.names.dir=" + new File(home, "names"),
+        List<String> cmd = ChildProcesses.java("-Duser.home=" + home, "-Dorb.names.dir=" + new File(home, "names"),
             "-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
-            "-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton"));
+            "-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton");
         cmd.addAll(Arrays.asList(mainAndArgs));
         return new ProcessBuilder(cmd).directory(home).redirectErrorStream(true)
             .redirectOutput(out).start();

@@ -8,6 +8,8 @@ import PrideTia.IEngineHelper;
 import PrideTia.IReposConnector;
 import PrideTia.IReposProperty;
 
+import Server.ChildProcesses;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -18,10 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,40 +45,11 @@ public class HttpTransportTest
     private static int agentPort;
     private static List<Process> processes = new ArrayList<Process>();
 
-    private static List<String> java(String... args) {
-        List<String> cmd = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-cp", System.getProperty("java.class.path"), "-Duser.home=" + home,
-                "-Dorg.omg.CORBA.ORBClass=com.inprise.vbroker.orb.ORB",
-                "-Dorg.omg.CORBA.ORBSingletonClass=com.inprise.vbroker.orb.ORBSingleton",
-                "-Dorb.names.dir=" + new File(home, "names"), "-Dstub.db2.dir=" + new File(home, "db")));
-        cmd.addAll(Arrays.asList(args));
-        return cmd;
-    }
-
     private static Process start(String name, String... args) throws Exception {
-        Process p = new ProcessBuilder(java(args)).directory(work).redirectErrorStream(true)
+        Process p = new ProcessBuilder(ChildProcesses.java(home, args)).directory(work).redirectErrorStream(true)
                 .redirectOutput(new File(home, name + ".log")).start();
         processes.add(p);
         return p;
-    }
-
-    private static Process startServer() throws Exception {
-        Process p = new ProcessBuilder(java("ServerWrapper", "-sHttpICS")).redirectErrorStream(true).start();
-        processes.add(p);
-        BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
-        for (String line = ""; !line.contains("Interchange Server HttpICS is ready."); line = out.readLine())
-            if (line == null)
-                fail("server ended during boot");
-        new Thread(() -> { try { while (out.readLine() != null); } catch (Exception e) { } }).start();
-        return p;
-    }
-
-    /** Runs a program to its end; returns its output. */
-    private static String tool(String... args) throws Exception {
-        Process p = new ProcessBuilder(java(args)).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        assertTrue(p.waitFor(240, TimeUnit.SECONDS));
-        return out;
     }
 
     private static int freePort() throws Exception {
@@ -111,8 +82,9 @@ public class HttpTransportTest
                 + "\nWEB_GATEWAY_NAME = AgentGW\nLISTEN_PORT = " + agentPort + "\n";
         Files.write(new File(home, "SampleConnector.cfg").toPath(), agentCfg.getBytes(StandardCharsets.UTF_8));
 
-        Process server = startServer();
-        tool("JalvoDor.Samples.SampleSetup", "-sHttpICS");
+        Process server = ChildProcesses.startServer(ChildProcesses.java(home), "HttpICS");
+        processes.add(server);
+        ChildProcesses.run(home, 240, "JalvoDor.Samples.SampleSetup", "-sHttpICS");
         // the connector's delivery over HTTP: the agent gateway's URL, the controller gateway's port
         Properties props = new Properties();
         props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
@@ -129,7 +101,7 @@ public class HttpTransportTest
         conn.Isave();
         server.destroy();
         server.waitFor();
-        startServer();
+        processes.add(ChildProcesses.startServer(ChildProcesses.java(home), "HttpICS"));
         start("AgentGW", "GatewayWrapper", "-sAgentGW", "-c" + new File(home, "WebGateway/webgateway.cfg"));
         Thread.sleep(3000); // the first gateway writes the INSTALLID into the shared file
         start("ControllerGW", "GatewayWrapper", "-sControllerGW", "-c" + new File(home, "WebGateway/webgateway.cfg"));
@@ -145,7 +117,7 @@ public class HttpTransportTest
 
     @Test
     public void agentBindsToItsGateway() throws Exception {
-        String out = tool("WaitForHttpAgentToBeReady", "-aSampleConnector", "-gAgentGW");
+        String out = (String) ChildProcesses.run(home, 240, "WaitForHttpAgentToBeReady", "-aSampleConnector", "-gAgentGW")[1];
         assertTrue(out, out.contains("Connected to Agent SampleConnector"));
     }
 
