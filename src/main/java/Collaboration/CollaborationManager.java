@@ -1136,6 +1136,11 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 			// Setup undo state transitions to a saved version
 			unDoStateTransitionContainer.addElement(new UnDoStateTransition(RESET_DOMAIN2DEACTIVE));
 
+			// A stop ended the parent thread and the worker group, so a start brings them back.
+			if (!childrenExist) {
+				respawnParentThread(isCollaborationSystemTraceEnabled(2));
+			}
+
 			prepareForActivation();
 
 			// recreate report monitors
@@ -1709,7 +1714,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 		if (this.wipHandler != null) {
 			stopWipHandlerThread = true;
 			// The flag is set before interrupt() so the handler's catch block in run() sees it and
-			// returns. The field is cleared so a later restart can create a new handler.
+			// returns. The field is cleared so run()'s loop ends and a restart can create a new handler.
 			Thread theWIPHandler = this.wipHandler;
 			this.wipHandler = null;
 			theWIPHandler.interrupt();
@@ -1824,6 +1829,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 
 				if (!mRequestServerGracefulShutDown) {
 					WakeUpParentForStop();
+					childrenExist = false;
 					// This entry goes at the front so the parent thread and WIP handler are
 					// rebuilt before any later undo step uses the worker group.
 					unDoStateTransitionContainer.add(0, new UnDoStateTransition(RESPAWN_PARENT_THREAD));
@@ -3054,7 +3060,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 				}
 			}
 
-			while (!stopWipHandlerThread) {
+			while (wipHandler == Thread.currentThread()) {
 				try {
 					// peek(true) gives the next WIP item. Status 1 marks it as taken by this
 					// handler, and deleteWIPItem() later deletes only items with status 1.
@@ -4177,6 +4183,46 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 		collaborationState &= ~RECOVERED;
 	}
 
+	/*
+	 * Restarting a stopped collaboration needs a new parent thread and worker group,
+	 * because the old group was stopped. WIP items are then restored so the new
+	 * handler sees them again.
+	 */
+	private final void respawnParentThread(boolean trace) {
+		if (trace) {
+				printTrace("Collaboration " + getName() +
+				" Undo/Rollback the state transition steps:" + " Stopping WIP handler" );
+		}
+
+		stopWipHandler();
+
+		if (trace) {
+				printTrace("Collaboration " + getName() +
+				" Undo/Rollback the state transition steps:" + " spawn parent thread" );
+		}
+
+		spawnParentThread();
+
+		if (trace) {
+				printTrace("Collaboration " + getName() +
+				" Undo/Rollback the state transition steps:" + " Restore events to WIP queue" );
+		}
+
+		wipQ.restoreAll();
+
+		if (trace) {
+				printTrace("Collaboration " + getName() +
+				" Undo/Rollback the state transition steps:" + " Start WIP handler thread" );
+		}
+
+		if ( maxNumThreads != 0 ) {
+			wipHandler = new Thread(this);
+			wipHandler.start();
+
+			workerGroup.poolResume();
+		}
+	}
+
 	/**
 	 * Entries run in the order they were recorded, except RESPAWN_PARENT_THREAD, which
 	 * deactivate() puts first. Running an entry does not remove it from the list, so the next
@@ -4289,43 +4335,8 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 					}
 					break;
 
-				// Restarting a stopped collaboration needs a new parent thread and worker group,
-				// because the old group was stopped. WIP items are then restored so the new
-				// handler sees them again.
 				case RESPAWN_PARENT_THREAD:
-					if (trace) {
-							printTrace("Collaboration " + getName() +
-							" Undo/Rollback the state transition steps:" + " Stopping WIP handler" );
-					}
-
-					stopWipHandler();
-
-					if (trace) {
-							printTrace("Collaboration " + getName() +
-							" Undo/Rollback the state transition steps:" + " spawn parent thread" );
-					}
-
-					spawnParentThread();
-
-					if (trace) {
-							printTrace("Collaboration " + getName() +
-							" Undo/Rollback the state transition steps:" + " Restore events to WIP queue" );
-					}
-
-					wipQ.restoreAll();
-
-					if (trace) {
-							printTrace("Collaboration " + getName() +
-							" Undo/Rollback the state transition steps:" + " Start WIP handler thread" );
-					}
-
-					if ( maxNumThreads != 0 ) {
-						wipHandler = new Thread(this);
-						wipHandler.start();
-
-						workerGroup.poolResume();
-					}
-
+					respawnParentThread(trace);
 					break;
 
 				case REUNSUBSCRIBE_FROM_PUBLISHERS:

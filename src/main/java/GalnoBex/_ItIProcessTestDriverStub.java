@@ -43,6 +43,7 @@ public class _ItIProcessTestDriverStub extends ObjectImpl implements ItIProcessT
           OutputStream _output = _request("ItIuseTestModule",true);
           _output.write_string(testModule);
           _input = _invoke(_output);
+          return;
         }
         catch(ApplicationException _ex)
         {

@@ -109,8 +109,10 @@ public class AgentBusinessObjectManager implements Agent, BenchParticipant {
         if (AppEndConfig.traceLevel >= 1)
             trace("AgentBusObjManager");
         // The singleton reference is published before any setup runs, so getTheMgr() can return a
-        // manager that is still being constructed.
+        // manager that is still being constructed. The config gets it too: the slaves that
+        // AgentMaster spawns below call back into it before this constructor returns.
         theMgr = this;
+        appEndConfig.setManager(this);
         // A master with slaves keeps no native interface of its own and routes calls through
         // AgentMaster; if AgentMaster cannot be built, the process exits.
         if (appEndConfig.isThisAMasterWithSlaves()) {

@@ -1647,9 +1647,16 @@ public class Engine
 
 	public IInterchangeObject[] IfindRunningObjects() {
 
-		IInterchangeObject iobX[] = null;
-		int noOfObjects = engineObjRegistry.getSize();
-		InterchangeObject iObjects[] = new InterchangeObject[noOfObjects];
+		Vector running = new Vector();
+		Iterator i = engineObjRegistry.values().iterator();
+		while (i.hasNext()) {
+			Object obj = ((RegistryEntry)i.next()).getObjRef();
+			if (obj instanceof InterchangeObject)
+				running.add(obj);
+		}
+		int noOfObjects = running.size();
+		InterchangeObject iObjects[] = (InterchangeObject[])running.toArray(new InterchangeObject[noOfObjects]);
+		IInterchangeObject iobX[] = new IInterchangeObject[noOfObjects];
 		try {
 			for(int index=0; index<noOfObjects; index++) {
 				iobX[index] = IInterchangeObjectHelper.narrow(CxCorbaConfig.
@@ -1662,11 +1669,6 @@ public class Engine
 			System.err.println(wp.getMessage());
 		} catch(SystemException se) {
 			System.err.println(se.getMessage());
-		}
-
-		Iterator i = engineObjRegistry.values().iterator();
-		while (i.hasNext()) {
-			i.next();
 		}
 		return iobX;
 	}

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import PrideTia.ICollaboration;
+import PrideTia.IEngineHelper;
 import Server.ChildProcesses;
 
 import java.io.File;
@@ -11,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -20,6 +23,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runners.MethodSorters;
+import org.omg.CORBA.ORB;
 
 /**
  * The sample connector agent against a server whose repository SampleSetup filled: the agent
@@ -93,6 +97,45 @@ public class ConnectorAgentTest
             Thread.sleep(500);
         }
         fail("no answer in the store: " + (stored.exists() ? new String(Files.readAllBytes(stored.toPath())) : "no file"));
+    }
+
+    @Test
+    public void b_stoppedCollaborationStartsAgainAndServesEvents() throws Exception {
+        Properties props = new Properties();
+        props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
+        props.put("orb.names.dir", new File(home, "names").getPath());
+        ICollaboration collab = IEngineHelper.bind(ORB.init(new String[0], props), "AgentICS").IgetCollaboration("SampleCollab1");
+        collab.Ideactivate();
+        collab.Iactivate();
+        // two events after the restart: its worker group and its WIP handler both serve them
+        File events = new File(work, "sample/events");
+        Files.write(new File(events, "r.tmp").toPath(), "SampleCustomer;Create;CustomerId=2;Name=Bo\nSampleCustomer;Create;CustomerId=3;Name=Cy\n".getBytes());
+        assertTrue(new File(events, "r.tmp").renameTo(new File(events, "r.txt")));
+        String stored = "";
+        for (int i = 0; i < 120 && !(stored.contains("Name=Bo (retrieved)") && stored.contains("Name=Cy (retrieved)")); i++) {
+            Thread.sleep(500);
+            stored = "";
+            for (String id : new String[] {"2", "3"}) {
+                File f = new File(work, "sample/store/SampleCustomer." + id + ".properties");
+                stored += f.exists() ? new String(Files.readAllBytes(f.toPath())) : "";
+            }
+        }
+        assertTrue("not served after the restart: " + stored, stored.contains("Name=Bo (retrieved)") && stored.contains("Name=Cy (retrieved)"));
+    }
+
+    @Test
+    public void b_fileWithBadLineIsHandledAndLaterFilesAreRead() throws Exception {
+        File events = new File(work, "sample/events");
+        for (String[] f : new String[][] {{"x1", "Nope;Create;X=1"}, {"x2", "SampleCustomer;Create;CustomerId=5;Name=Cid"}}) {
+            Files.write(new File(events, f[0] + ".tmp").toPath(), (f[1] + "\n").getBytes());
+            assertTrue(new File(events, f[0] + ".tmp").renameTo(new File(events, f[0] + ".txt")));
+        }
+        // the failed line is logged; its file is marked handled and the next file is read
+        File stored = new File(work, "sample/store/SampleCustomer.5.properties");
+        for (int i = 0; i < 120 && !(stored.exists() && new String(Files.readAllBytes(stored.toPath())).contains("Name=Cid (retrieved)")); i++)
+            Thread.sleep(500);
+        assertTrue("no answer in the store", stored.exists() && new String(Files.readAllBytes(stored.toPath())).contains("Name=Cid (retrieved)"));
+        assertTrue(new File(events, "x1.txt.done").exists());
     }
 
     @Test

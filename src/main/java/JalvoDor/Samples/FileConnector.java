@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Events: every *.txt file in EventDir holds application events, one a line:
  * <code>BusObjName;Verb;attr=value;attr=value...</code> (lines starting with # are skipped).
  * Each poll sends the lines of every such file, oldest name first, with gotApplEvent, then
- * renames the file to *.txt.done.
+ * renames the file to *.txt.done; a line that fails is logged and ends its file.
  * <P>
  * Requests: FileBOHandler keeps objects in StoreDir, one properties file per object.
  * <P>
@@ -65,11 +65,10 @@ public class FileConnector extends ConnectorBase {
 					if (line.length() > 0 && !line.startsWith("#"))
 						sendEvent(line);
 				}
-				files[i].renameTo(new File(files[i].getPath() + ".done"));
 			} catch (Exception e) {
 				JavaConnectorUtil.logMsg("FileConnector: " + files[i] + ": " + e.toString(), JavaConnectorUtil.XRD_ERROR);
-				return -1;
 			}
+			files[i].renameTo(new File(files[i].getPath() + ".done"));
 		}
 		return 0;
 	}

@@ -9,19 +9,34 @@ import PrideTia.IReposCollaborationTemplate;
 import PrideTia.IReposConnector;
 import PrideTia.IReposProperty;
 import PrideTia.IReposSession;
+import PrideTia.IResource;
+import PrideTia.IResourcePoolAllocation;
 import PrideTia.IStringEnumeration;
 
 /**
  * Puts what the sample connector needs into a running server's repository, through the
  * repository session: the business object definition SampleCustomer, the connector (IIOP
- * delivery), the collaboration template SampleCollab (compiled by the server) and the
- * collaboration SampleCollab1 with both ports bound to the connector. The server loads
- * connectors and collaborations when it boots, so restart it afterwards.
+ * delivery, see -t), the collaboration template SampleCollab (compiled by the server) and the
+ * collaborations SampleCollab1, with both ports bound to the connector, and SampleAccessCollab,
+ * whose port From takes access client calls (binding rule Access::Inbound) and whose port To is
+ * bound to the connector. The server loads connectors and collaborations when it boots, so
+ * restart it afterwards.
  * <P>
- * On each SampleCustomer.Create event, SampleCollab1 asks the connector to Create the object,
- * then to Retrieve it, and then to Update it with " (retrieved)" added to the retrieved Name.
+ * On each SampleCustomer.Create event (SampleCollab1) or access call (SampleAccessCollab, port
+ * From), the collaboration asks the connector to Create the object, then to Retrieve it, and then
+ * to Update it with " (retrieved)" added to the retrieved Name.
  * <P>
- * Usage: SampleSetup -s&lt;Server&gt; [-n&lt;Connector&gt;] [-u&lt;user&gt;] [-p&lt;password&gt;]
+ * Usage: SampleSetup -s&lt;Server&gt; [-n&lt;Connector&gt;] [-u&lt;user&gt;] [-p&lt;password&gt;] [-P&lt;degree&gt;]
+ *        [-t&lt;transport&gt;]
+ * <P>
+ * -P&lt;degree&gt; (2 or more) turns parallel-process mode on: the connector's resource
+ * ParallelProcessDegree = degree, with the allocations Event Triggered Requests (degree / 2 request
+ * slaves) and Call Triggered Requests (the rest).
+ * <P>
+ * -t&lt;transport&gt; sets the connector's DeliveryTransport: IDL (default), MQ, JMS[:&lt;broker&gt;]
+ * (jms.FactoryClassName PrineVel.Messaging.jms.IBMMQSeriesFactory, jms.BrokerName the broker, QM1 by
+ * default) or HTTP:&lt;agent port&gt;:&lt;listener port&gt; (Agent URL http://127.0.0.1:&lt;agent port&gt;,
+ * Listener Port, GW Name ControllerGW).
  */
 public class SampleSetup {
 	private static final String BO = "SampleCustomer";
@@ -29,6 +44,8 @@ public class SampleSetup {
 
 	public static void main(String[] args) throws Exception {
 		String server = null, connector = "SampleConnector", user = "admin", password = "null";
+		String[] transport = {"IDL"};
+		int degree = 1;
 		for (int i = 0; i < args.length; i++) {
 			String value = args[i].substring(2);
 			switch (args[i].charAt(1)) {
@@ -36,10 +53,12 @@ public class SampleSetup {
 				case 'n': connector = value; break;
 				case 'u': user = value; break;
 				case 'p': password = value; break;
+				case 't': transport = value.split(":"); break;
+				case 'P': degree = Integer.parseInt(value); break;
 			}
 		}
 		if (server == null) {
-			System.out.println("Usage: SampleSetup -s<Server> [-n<Connector>] [-u<user>] [-p<password>]");
+			System.out.println("Usage: SampleSetup -s<Server> [-n<Connector>] [-u<user>] [-p<password>] [-P<degree>] [-t<transport>]");
 			System.exit(1);
 		}
 		IEngine engine = IEngineHelper.bind(org.omg.CORBA.ORB.init(new String[0], null), server);
@@ -66,9 +85,22 @@ public class SampleSetup {
 		conn.Iversion("1.0.0");
 		conn.IaddSupportedSpec(BO, false);
 		IReposProperty props = conn.IcreateEmptyProperty("AppEndConfInfo");
-		props.IaddAttribute("DeliveryTransport", 5, "IDL");
+		props.IaddAttribute("DeliveryTransport", 5, transport[0]);
+		if (transport[0].equals("JMS")) {
+			props.IaddAttribute("jms.FactoryClassName", 5, "PrineVel.Messaging.jms.IBMMQSeriesFactory");
+			props.IaddAttribute("jms.BrokerName", 5, transport.length > 1 ? transport[1] : "QM1");
+		} else if (transport[0].equals("HTTP")) {
+			props.IaddAttribute("Agent URL", 5, "http://127.0.0.1:" + transport[1]);
+			props.IaddAttribute("Listener Port", 5, transport[2]);
+			props.IaddAttribute("GW Name", 5, "ControllerGW");
+		}
 		conn.IaddProperty(props);
 		conn.IisConfigured(true);
+		// parallel-process mode: the degree split between the two request classes (maxima add up to it)
+		if (degree > 1)
+			conn.IupdateResources(new IResource[] {new IResource("ParallelProcessDegree", degree, new IResourcePoolAllocation[] {
+				new IResourcePoolAllocation("Event Triggered Requests", "ETR", 1, degree / 2),
+				new IResourcePoolAllocation("Call Triggered Requests", "CTR", 1, degree - degree / 2)})});
 		conn.Isave();
 
 		IReposCollaborationTemplate template = session.IcreateCollaborationTemplate(TEMPLATE);
@@ -81,6 +113,13 @@ public class SampleSetup {
 		IReposCollaboration collab = session.IcreateCollaboration(TEMPLATE + "1", TEMPLATE);
 		collab.Iversion("1.0.0");
 		collab.IgetBusObjRef("From").IconnectorName(connector);
+		collab.IgetBusObjRef("To").IconnectorName(connector);
+		collab.IisConfigured(true);
+		collab.Isave();
+
+		collab = session.IcreateCollaboration("SampleAccessCollab", TEMPLATE);
+		collab.Iversion("1.0.0");
+		collab.IgetBusObjRef("From").IbindingRule("Access::Inbound");
 		collab.IgetBusObjRef("To").IconnectorName(connector);
 		collab.IisConfigured(true);
 		collab.Isave();

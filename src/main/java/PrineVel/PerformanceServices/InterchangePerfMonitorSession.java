@@ -159,9 +159,9 @@ public class InterchangePerfMonitorSession
 	{
 		try {
 			Thread t = new Thread(this);
-			t.start();
 			try {
    			   synchronized (lockSemaphore) {
+			      	t.start();
 			      	lockSemaphore.wait();
 			   }
 			} catch (InterruptedException e) {}

@@ -47,7 +47,7 @@ public class IdlPersistentScheduler extends IPersistentSchedulerPOA implements S
     }
 
     public ScheduleEntryDef IgetScheduleEntryDef() {
-	return new ScheduleEntryDef();
+	return new ScheduleEntryDef(0, 0, 0, 0, "", "", null, "");
     }
 
     public IScheduleEvent IgetScheduleEvent(String eventName, int eventType)

@@ -352,17 +352,38 @@ public class ReposSession extends IReposSessionPOA
 	}
 
 	/**
-	 * Writes the user and then compares the stored value with the password given. A mismatch is
-	 * reported as a login error even though the record has already been written.
+	 * Writes the user, its password encrypted with the install ID when one exists (as
+	 * IchangePassword writes it), and then compares the stored value, read back and decrypted as
+	 * Iopen does, with the password given. A mismatch is reported as a login error even though the
+	 * record has already been written.
 	 */
 	public final void IcreateUser(String userName, String password)
 			throws SystemException, ICxServerError {
 		ReposSysInfo sys = new ReposSysInfo(userName, password, "system info");
 
 		try {
-			sys.write();
+			String dbID = null;
+			try {
+				dbID = sys.retrieve(DB_INSTALL_ID).getValue();
+			}
+			catch (RepositoryException e) {
+				// no install id: stored values are not encrypted
+			}
+			CxEncryptJavaInterface encryptor = new CxEncryptJavaInterface();
+			String value = null;
+			try {
+				if (dbID != null)
+					sys.setValue(encryptor.encrypt(password, dbID));
+				sys.write();
+				value = sys.retrieve(userName).getValue();
+				if (dbID != null)
+					value = encryptor.decrypt(value, dbID);
+			}
+			catch (EncryptionException e) {
+				// value stays null: reported as the login error below
+			}
 
-			if (!password.equals(sys.getValue())) {
+			if (!password.equals(value)) {
 				throw new ICxServerError(
 					CxContext.msgs
 						.generateMsg(
@@ -694,7 +715,7 @@ public class ReposSession extends IReposSessionPOA
 				String busObjName = (String) record.elementAt(0);
 				String description = (String) record.elementAt(3);
 				temp.addElement(
-					new CollabAndDescription(busObjName, description));
+					new CollabAndDescription(busObjName, description == null ? "" : description));
 			}
 
 			CollabAndDescription[] result = new CollabAndDescription[temp.size()];
@@ -722,7 +743,7 @@ public class ReposSession extends IReposSessionPOA
 				String collName = (String) rc.elementAt(0);
 				String desc = (String) rc.elementAt(1);
 
-				return new CollabAndDescription(collName, desc);
+				return new CollabAndDescription(collName, desc == null ? "" : desc);
 			}
 		}
 		catch (InterchangeExceptions e) {

@@ -9,10 +9,13 @@ import PrideTia.BMComponent;
 import PrideTia.BenchProperty;
 import PrideTia.IEngineHelper;
 import PrideTia.IReposBenchmark;
-import PrideTia.IReposCollaboration;
 import PrideTia.IReposSession;
 
 import Server.ChildProcesses;
+
+import SydeFen.IAccessEngineHelper;
+import SydeFen.IBusinessObject;
+import SydeFen.IInterchangeAccessSession;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -29,9 +32,10 @@ import org.junit.rules.TemporaryFolder;
 import org.omg.CORBA.ORB;
 
 /**
- * The access response-time benchmark as its user runs it: a benchmark defined in the repository
- * drives a collaboration whose From port takes access calls (SampleSetup's template, To bound to
- * the sample connector's agent) until its time is up.
+ * The access client as its user runs it, against SampleSetup's access collaboration
+ * SampleAccessCollab (port From takes access calls, To is bound to the sample connector's agent):
+ * a benchmark defined in the repository drives it until its time is up, then two direct calls
+ * through the access engine of the server's IOR file are each answered and stored.
  */
 public class BenchAccessManagerTest
 {
@@ -49,7 +53,7 @@ public class BenchAccessManagerTest
     }
 
     @Test
-    public void benchmarkDrivesTheCollaborationThroughAccessSessions() throws Exception {
+    public void accessClientsRunSampleSetupsAccessCollaboration() throws Exception {
         home = tmp.newFolder("home");
         work = tmp.newFolder("work");
         Files.copy(Paths.get("config/InterchangeSystem.cfg"), new File(home, "InterchangeSystem.cfg").toPath());
@@ -62,13 +66,8 @@ public class BenchAccessManagerTest
         Properties props = new Properties();
         props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
         props.put("orb.names.dir", new File(home, "names").getPath());
-        IReposSession session = IEngineHelper.bind(ORB.init(new String[0], props), "BenchICS").IgetRepositorySession("admin", "null");
-        IReposCollaboration collab = session.IcreateCollaboration("AccessCollab", "SampleCollab");
-        collab.Iversion("1.0.0");
-        collab.IgetBusObjRef("From").IbindingRule("Access::Inbound");
-        collab.IgetBusObjRef("To").IconnectorName("SampleConnector");
-        collab.IisConfigured(true);
-        collab.Isave();
+        ORB orb = ORB.init(new String[0], props);
+        IReposSession session = IEngineHelper.bind(orb, "BenchICS").IgetRepositorySession("admin", "null");
         IReposBenchmark bench = session.IgetBenchmark();
         bench.Icreate("AccessBench");
         bench.IsetType("AccessBench", 5);   // access response time
@@ -76,7 +75,7 @@ public class BenchAccessManagerTest
         bench.IsetGlobalProperty("AccessBench", new BenchProperty[] { new BenchProperty("BenchTimeInMinutes", "1"),
             new BenchProperty("BenchMinutesTillSteadyState", "0"), new BenchProperty("NumSamples", "2") });
         bench.IsetComponentProperty("AccessBench", "BenchAccessClient", 4, new BenchProperty[] { new BenchProperty("NumThreads", "1") });
-        bench.IsetAllBO("AccessBench", new BMBOProperty[] { new BMBOProperty("AccessCollab", "From", "SampleCustomer", "Create", 100, "BenchAccessClient") });
+        bench.IsetAllBO("AccessBench", new BMBOProperty[] { new BMBOProperty("SampleAccessCollab", "From", "SampleCustomer", "Create", 100, "BenchAccessClient") });
         bench.Isave();
 
         // the server loads collaborations and benchmarks when it boots
@@ -100,5 +99,17 @@ public class BenchAccessManagerTest
         assertTrue(log, log.contains("MsgID: 80213"));    // the benchmark's end
         String[] stored = new File(work, "sample/store").list();
         assertTrue("the collaboration created nothing", stored != null && stored.length > 0);
+
+        String ior = Files.readAllLines(new File(home, "BenchICSInterchangeServer.ior").toPath()).get(0);
+        IInterchangeAccessSession access = IAccessEngineHelper.narrow(orb.string_to_object(ior)).IgetInterchangeAccessSession("admin", "null");
+        for (String name : new String[] { "Ann", "Bob" }) {
+            IBusinessObject in = access.IcreateBusinessObjectWithVerb("SampleCustomer", "Create");
+            in.IsetStringAttribute("CustomerId", "Id" + name);
+            in.IsetStringAttribute("Name", name);
+            IBusinessObject reply = access.IexecuteCollaboration("SampleAccessCollab", "From", in);
+            assertEquals("Id" + name, reply.IgetStringAttribute("CustomerId"));
+            String file = new String(Files.readAllBytes(new File(work, "sample/store/SampleCustomer.Id" + name + ".properties").toPath()));
+            assertTrue(file, file.contains("Name=" + name + " (retrieved)"));
+        }
     }
 }

@@ -8,7 +8,6 @@ import PrideTia.IEngine;
 import PrideTia.IEngineHelper;
 import PrideTia.IReposCollaboration;
 import PrideTia.IReposConnector;
-import PrideTia.IReposProperty;
 import PrideTia.IReposSession;
 
 import Server.ChildProcesses;
@@ -39,7 +38,8 @@ import org.omg.CORBA.ORB;
 
 /**
  * The sample connector's event round trip (event in, Create/Retrieve/Update requests out,
- * answers back) with the agent delivering over MQ, over JMS and over TIB/RV; Qmon reporting the
+ * answers back) with the agent delivering over JMS (as SampleSetup -tJMS sets it up), over MQ
+ * (the server's default delivery) and over TIB/RV; Qmon reporting the
  * events that wait on the MQ queue while the collaboration is suspended; MQRunBenchMark's run.
  * One server: MQ and JMS first, then restarted with [MESSAGING] MESSAGING_TYPE = TIB/RV.
  */
@@ -126,18 +126,6 @@ public class TransportJobsTest
         return IEngineHelper.bind(orb, SERVER);
     }
 
-    /** Sets the connector's DeliveryTransport (and the JMS settings) in the repository. */
-    private static void deliveryTransport(IReposConnector conn, String transport) throws Exception {
-        IReposProperty appEnd = conn.IcreateEmptyProperty("AppEndConfInfo");
-        appEnd.IaddAttribute("DeliveryTransport", 5, transport);
-        if (transport.equals("JMS")) {
-            appEnd.IaddAttribute("jms.FactoryClassName", 5, "PrineVel.Messaging.jms.IBMMQSeriesFactory");
-            appEnd.IaddAttribute("jms.BrokerName", 5, "QM1");
-        }
-        conn.IaddProperty(appEnd);
-        conn.Isave();
-    }
-
     @BeforeClass
     public static void setUp() throws Exception {
         home = tmp.newFolder("home");
@@ -151,25 +139,22 @@ public class TransportJobsTest
         processes.add(bench);
 
         startServer("MQSERIES");
-        Process setup = new ProcessBuilder(java("JalvoDor.Samples.SampleSetup", "-s" + SERVER)).redirectErrorStream(true).start();
+        Process setup = new ProcessBuilder(java("JalvoDor.Samples.SampleSetup", "-s" + SERVER, "-tJMS")).redirectErrorStream(true).start();
         String out = new String(setup.getInputStream().readAllBytes());
         assertEquals(out, 0, setup.waitFor());
-        // SampleConnector over MQ; JmsConnector over JMS and RvConnector over TIB/RV, each with its own
+        // SampleConnector over JMS; MqConnector over MQ and RvConnector over TIB/RV, each with its own
         // collaboration from the sample template
         Properties props = new Properties();
         props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
         props.put("orb.names.dir", new File(home, "names").getPath());
         orb = ORB.init(new String[0], props);
         IReposSession session = engine().IgetRepositorySession("admin", "null");
-        IReposConnector sample = session.IgetConnector("SampleConnector");
-        sample.IdeleteProperty("AppEndConfInfo");
-        deliveryTransport(sample, "MQ");
-        for (String name : new String[] {"Jms", "Rv"}) {
+        for (String name : new String[] {"Mq", "Rv"}) {
             IReposConnector conn = session.IcreateConnector(name + "Connector");
             conn.Iversion("1.0.0");
             conn.IaddSupportedSpec("SampleCustomer", false);
             conn.IisConfigured(true);
-            deliveryTransport(conn, name.equals("Jms") ? "JMS" : "MQ");
+            conn.Isave();
             IReposCollaboration collab = session.IcreateCollaboration(name + "Collab", "SampleCollab");
             collab.Iversion("1.0.0");
             collab.IgetBusObjRef("From").IconnectorName(name + "Connector");
@@ -177,12 +162,12 @@ public class TransportJobsTest
             collab.IisConfigured(true);
             collab.Isave();
         }
-        assertTrue(new File(home, "mq/QM1/AP/SAMPLECONNECTOR/" + SERVER.toUpperCase()).mkdirs());
-        assertTrue(new File(home, "mq/QM1/IC/" + SERVER.toUpperCase() + "/SAMPLECONNECTOR").mkdirs());
+        assertTrue(new File(home, "mq/QM1/AP/MQCONNECTOR/" + SERVER.toUpperCase()).mkdirs());
+        assertTrue(new File(home, "mq/QM1/IC/" + SERVER.toUpperCase() + "/MQCONNECTOR").mkdirs());
         // the server loads connectors and collaborations when it boots
         startServer("MQSERIES");
-        startAgent("SampleConnector", "MQ", "MQSERIES");
-        startAgent("JmsConnector", "JMS", null);
+        startAgent("MqConnector", "MQ", "MQSERIES");
+        startAgent("SampleConnector", "JMS", null);
     }
 
     @AfterClass
@@ -193,42 +178,42 @@ public class TransportJobsTest
 
     @Test
     public void a_eventOverMqRunsCollaborationWhoseRequestsAreAnswered() throws Exception {
-        event("SampleConnector", 1, "Ann");
-        awaitAnswer("SampleConnector", 1, "Ann");
+        event("MqConnector", 1, "Ann");
+        awaitAnswer("MqConnector", 1, "Ann");
     }
 
     @Test
     public void b_eventRequestsAndAnswersOverJms() throws Exception {
-        event("JmsConnector", 1, "Jo");
-        awaitAnswer("JmsConnector", 1, "Jo");
+        event("SampleConnector", 1, "Jo");
+        awaitAnswer("SampleConnector", 1, "Jo");
     }
 
     /** Qmon polls until the queues are drained: the timeout ends a run whose report never comes. */
     @Test(timeout = 150000)
     public void c_qmonReportsTheEventsWaitingOnTheQueue() throws Exception {
-        File queue = new File(home, "mq/QM1/AP/SAMPLECONNECTOR/" + SERVER.toUpperCase());
-        engine().IgetCollaboration("SampleCollab1").Isuspend(false);
+        File queue = new File(home, "mq/QM1/AP/MQCONNECTOR/" + SERVER.toUpperCase());
+        engine().IgetCollaboration("MqCollab").Isuspend(false);
         for (int id = 2; id <= 4; id++)
-            event("SampleConnector", id, "Bob");
+            event("MqConnector", id, "Bob");
         // with WIP the server keeps each event on the queue until its collaboration has run
         for (int i = 0; i < 120 && queue.list((d, n) -> n.endsWith(".msg")).length < 3; i++)
             Thread.sleep(500);
         Process qmon = new ProcessBuilder(java("Qmon", "-s" + SERVER, "-qQM1", "-hlocalhost")).redirectErrorStream(true).start();
         processes.add(qmon);
         BufferedReader out = new BufferedReader(new InputStreamReader(qmon.getInputStream()));
-        String report = "Queue : AP/SAMPLECONNECTOR/" + SERVER.toUpperCase() + "\t Contains 3 business objects";
+        String report = "Queue : AP/MQCONNECTOR/" + SERVER.toUpperCase() + "\t Contains 3 business objects";
         StringBuilder all = new StringBuilder();
         for (String line = ""; !line.contains(report); line = out.readLine()) {
             if (line == null)
                 fail("Qmon ended without the report: " + all);
             all.append(line).append('\n');
         }
-        engine().IgetCollaboration("SampleCollab1").Iresume();
+        engine().IgetCollaboration("MqCollab").Iresume();
         for (String line = ""; !line.contains("All Queues Have been drained"); line = out.readLine())
             if (line == null)
                 fail("Qmon ended before the queues were drained");
         assertTrue(qmon.waitFor(30, TimeUnit.SECONDS));
-        awaitAnswer("SampleConnector", 4, "Bob");
+        awaitAnswer("MqConnector", 4, "Bob");
     }
 
     @Test

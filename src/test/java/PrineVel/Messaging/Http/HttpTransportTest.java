@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import PrideTia.IEngineHelper;
-import PrideTia.IReposConnector;
-import PrideTia.IReposProperty;
-
 import Server.ChildProcesses;
 
 import java.io.BufferedReader;
@@ -21,14 +17,12 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.omg.CORBA.ORB;
 
 /**
  * The sample connector with DeliveryTransport = HTTP: server, agent-mode and controller-mode
@@ -84,21 +78,9 @@ public class HttpTransportTest
 
         Process server = ChildProcesses.startServer(ChildProcesses.java(home), "HttpICS");
         processes.add(server);
-        ChildProcesses.run(home, 240, "JalvoDor.Samples.SampleSetup", "-sHttpICS");
-        // the connector's delivery over HTTP: the agent gateway's URL, the controller gateway's port
-        Properties props = new Properties();
-        props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
-        props.put("orb.names.dir", new File(home, "names").getPath());
-        IReposConnector conn = IEngineHelper.bind(ORB.init(new String[0], props), "HttpICS")
-                .IgetRepositorySession("admin", "null").IgetConnector("SampleConnector");
-        conn.IdeleteProperty("AppEndConfInfo");
-        IReposProperty appEnd = conn.IcreateEmptyProperty("AppEndConfInfo");
-        appEnd.IaddAttribute("DeliveryTransport", 5, "HTTP");
-        appEnd.IaddAttribute("Agent URL", 5, "http://127.0.0.1:" + agentPort);
-        appEnd.IaddAttribute("Listener Port", 5, Integer.toString(controllerPort));
-        appEnd.IaddAttribute("GW Name", 5, "ControllerGW");
-        conn.IaddProperty(appEnd);
-        conn.Isave();
+        // the connector's delivery over HTTP: the agent gateway's port, the controller gateway's port
+        Object[] setup = ChildProcesses.run(home, 240, "JalvoDor.Samples.SampleSetup", "-sHttpICS", "-tHTTP:" + agentPort + ":" + controllerPort);
+        assertEquals(setup[1].toString(), 0, setup[0]);
         server.destroy();
         server.waitFor();
         processes.add(ChildProcesses.startServer(ChildProcesses.java(home), "HttpICS"));

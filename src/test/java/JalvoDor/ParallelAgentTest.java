@@ -1,0 +1,83 @@
+package JalvoDor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import Server.ChildProcesses;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.AfterClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The sample connector in parallel-process mode (SampleSetup -P2): the master spawns a polling
+ * slave and two request slaves, which read their own [ConnectorAgent <name>_...] sections; at
+ * the first start, with no restarts allowed, the slaves poll two events and answer the
+ * collaboration's requests.
+ */
+public class ParallelAgentTest
+{
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static Process server;
+    private static Process agent;
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        if (agent != null) {
+            agent.descendants().forEach(ProcessHandle::destroyForcibly);
+            agent.destroyForcibly().waitFor();
+        }
+        if (server != null)
+            server.destroyForcibly().waitFor();
+    }
+
+    @Test
+    public void slavesHandleEventsAtTheFirstStart() throws Exception {
+        File home = tmp.newFolder("home");
+        File work = tmp.newFolder("work");
+        Files.copy(Paths.get("config/InterchangeSystem.cfg"), new File(home, "InterchangeSystem.cfg").toPath());
+        // the master's section keeps sample/..., the slaves' sections name p/...: answers there come from slaves
+        StringBuilder cfg = new StringBuilder(new String(Files.readAllBytes(Paths.get("config/SampleConnector.cfg")))
+                .replace("RestartRetryCount = 3", "RestartRetryCount = 0"));
+        for (String slave : new String[] {"Polling_Slave_", "Request_Slave_1_", "Request_Slave_2_"})
+            cfg.append("\n[ConnectorAgent SampleConnector_" + slave + "]\nPollFrequency = 1000\nEventDir = p/events\nStoreDir = p/store\n");
+        Files.write(new File(home, "SampleConnector.cfg").toPath(), cfg.toString().getBytes());
+
+        server = ChildProcesses.startServer(ChildProcesses.java(home), "ParallelICS");
+        Object[] setup = ChildProcesses.run(home, 240, "JalvoDor.Samples.SampleSetup", "-sParallelICS", "-P2");
+        assertEquals(setup[1].toString(), 0, setup[0]);
+        server.destroy();
+        server.waitFor();
+        server = ChildProcesses.startServer(ChildProcesses.java(home), "ParallelICS");
+        // the slaves' command line has no -Dorb.names.dir: they find the names through the environment
+        ProcessBuilder pb = new ProcessBuilder(ChildProcesses.java(home, "AppEndWrapper", "-nSampleConnector", "-sParallelICS",
+                "-lJalvoDor.Samples.FileConnector", "-c" + new File(home, "SampleConnector.cfg"), "-b"));
+        pb.environment().put("ORB_NAMES_DIR", new File(home, "names").getPath());
+        File log = new File(home, "agent.log");
+        agent = pb.directory(work).redirectErrorStream(true).redirectOutput(log).start();
+
+        File events = new File(work, "p/events");
+        events.mkdirs();
+        Files.write(new File(events, "e1.tmp").toPath(),
+                "SampleCustomer;Create;CustomerId=1;Name=Ann\nSampleCustomer;Create;CustomerId=2;Name=Bob\n".getBytes());
+        assertTrue(new File(events, "e1.tmp").renameTo(new File(events, "e1.txt")));
+        File[] stored = {new File(work, "p/store/SampleCustomer.1.properties"), new File(work, "p/store/SampleCustomer.2.properties")};
+        for (int i = 0; i < 120 && agent.isAlive(); i++) {
+            if (stored[0].exists() && stored[1].exists()
+                    && new String(Files.readAllBytes(stored[0].toPath())).contains("Name=Ann (retrieved)")
+                    && new String(Files.readAllBytes(stored[1].toPath())).contains("Name=Bob (retrieved)"))
+                return;
+            Thread.sleep(500);
+        }
+        String out = new String(Files.readAllBytes(log.toPath()));
+        throw new AssertionError("no answers from the slaves (agent " + (agent.isAlive() ? "running" : "ended") + "):\n"
+                + out.substring(Math.max(0, out.length() - 4000)));
+    }
+}

@@ -1,0 +1,113 @@
+package Server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import GalnoBex.ItIProcessTestDriver;
+
+import PrideTia.CollabAndDescription;
+import PrideTia.IEngine;
+import PrideTia.IEngineHelper;
+import PrideTia.IInterchangeObject;
+import PrideTia.IReposSession;
+
+import TalvoDex.IInterchangePerfMonitorSession;
+import TalvoDex.IPerfMonitorEngine;
+import TalvoDex.IPerfMonitorEngineHelper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.omg.CORBA.ORB;
+
+/**
+ * Calls a client makes on the engine over CORBA, against a server restarted after SampleSetup
+ * filled its repository: running objects, users, null strings on the wire, the process test driver, perf monitor
+ * sessions.
+ */
+public class ServerCallsTest
+{
+    @ClassRule
+    public static TemporaryFolder tmp = new TemporaryFolder();
+
+    private static Process server;
+    private static ORB orb;
+    private static IEngine engine;
+    private static IReposSession session;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        File home = tmp.getRoot();
+        Files.copy(Paths.get("config/InterchangeSystem.cfg"), new File(home, "InterchangeSystem.cfg").toPath());
+        server = ChildProcesses.startServer(ChildProcesses.java(home), "CallsICS");
+        Object[] setup = ChildProcesses.run(home, 240, "JalvoDor.Samples.SampleSetup", "-sCallsICS");
+        assertEquals(setup[1].toString(), 0, setup[0]);
+        // the server loads connectors and collaborations when it boots
+        server.destroy();
+        server.waitFor();
+        server = ChildProcesses.startServer(ChildProcesses.java(home), "CallsICS");
+        Properties props = new Properties();
+        props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
+        props.put("orb.names.dir", new File(home, "names").getPath());
+        orb = ORB.init(new String[0], props);
+        engine = IEngineHelper.bind(orb, "CallsICS");
+        session = engine.IgetRepositorySession("admin", "null");
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        if (server != null)
+            server.destroyForcibly().waitFor();
+    }
+
+    @Test
+    public void runningObjectsAreFound() throws Exception {
+        List<String> names = new ArrayList<>();
+        for (IInterchangeObject running : engine.IfindRunningObjects())
+            names.add(running.IgetName());
+        assertTrue(names.toString(), names.contains("SampleCollab1"));
+    }
+
+    @Test
+    public void createdUserLogsInAndChangesPassword() throws Exception {
+        session.IcreateUser("u", "pw");
+        engine.IgetRepositorySession("u", "pw");
+        session.IchangePassword("u", "pw", "pw2");
+        engine.IgetRepositorySession("u", "pw2");
+        session.IdeleteUser("u");
+    }
+
+    @Test
+    public void unsetStringsCrossTheWire() throws Exception {
+        assertEquals("", session.IgetJobScheduler().IgetScheduleEntryDef().userComments);
+        assertEquals("", session.IgetCollaborationTemplate("SampleCollab").Idescription());
+        assertEquals("", session.IgetTemplateInfo("SampleCollab").description);
+        for (CollabAndDescription template : session.IgetCollaborationTemplateInfo())
+            assertEquals(template.collabname, "", template.description);
+    }
+
+    @Test(timeout = 60000)
+    public void testDriverUsesModule() throws Exception {
+        ItIProcessTestDriver driver = engine.ItIgetProcessTestDriver();
+        driver.ItIuseTestModule("java.util.ArrayList");
+        assertEquals("Successfully invoked method, result: []", driver.ItIinvokeMethod("toString"));
+    }
+
+    @Test(timeout = 60000)
+    public void perfMonitorSessionsOpenAndClose() throws Exception {
+        IPerfMonitorEngine perf = IPerfMonitorEngineHelper.bind(orb, "CallsICSPerfMonitorEngine");
+        for (int i = 0; i < 400; i++) {
+            IInterchangePerfMonitorSession perfSession = perf.IgetInterchangePerfMonitorSession("admin", "null");
+            perf.IcloseSession(perfSession);
+        }
+    }
+}
