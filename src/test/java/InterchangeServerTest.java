@@ -11,7 +11,6 @@ import Server.ChildProcesses;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -45,10 +44,7 @@ public class InterchangeServerTest
             assertEquals(0, tool("IsServerAlive", "-sTestICS")[0]);
             assertTrue(((String) tool("WaitForServerToBeReady", "-sTestICS")[1]).contains("Connected to Interchange Server \"TestICS\""));
 
-            Properties props = new Properties();
-            props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
-            props.put("orb.names.dir", new File(home, "names").getPath());
-            ORB orb = ORB.init(new String[0], props);
+            ORB orb = ChildProcesses.orb(home);
             IReposSession session = IEngineHelper.bind(orb, "TestICS").IgetRepositorySession("admin", "null");
             IReposBusObjSpec spec = session.IcreateEmptyBusObjSpec("Customer");
             spec.Iversion("1.0.0");

@@ -13,7 +13,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -23,7 +22,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runners.MethodSorters;
-import org.omg.CORBA.ORB;
 
 /**
  * The sample connector agent against a server whose repository SampleSetup filled: the agent
@@ -101,10 +99,7 @@ public class ConnectorAgentTest
 
     @Test
     public void b_stoppedCollaborationStartsAgainAndServesEvents() throws Exception {
-        Properties props = new Properties();
-        props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
-        props.put("orb.names.dir", new File(home, "names").getPath());
-        ICollaboration collab = IEngineHelper.bind(ORB.init(new String[0], props), "AgentICS").IgetCollaboration("SampleCollab1");
+        ICollaboration collab = IEngineHelper.bind(ChildProcesses.orb(home), "AgentICS").IgetCollaboration("SampleCollab1");
         collab.Ideactivate();
         collab.Iactivate();
         // two events after the restart: its worker group and its WIP handler both serve them

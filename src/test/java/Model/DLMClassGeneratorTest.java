@@ -14,12 +14,10 @@ import Server.ChildProcesses;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.Properties;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.omg.CORBA.ORB;
 
 /**
  * A native map saved in the repository through a running server, then generated and compiled by
@@ -57,10 +55,7 @@ public class DLMClassGeneratorTest
         Files.copy(Paths.get("config/InterchangeSystem.cfg"), new File(home, "InterchangeSystem.cfg").toPath());
         Process server = ChildProcesses.startServer(ChildProcesses.java(home), "TestICS");
         try {
-            Properties props = new Properties();
-            props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
-            props.put("orb.names.dir", new File(home, "names").getPath());
-            IReposSession session = IEngineHelper.bind(ORB.init(new String[0], props), "TestICS").IgetRepositorySession("admin", "null");
+            IReposSession session = IEngineHelper.bind(ChildProcesses.orb(home), "TestICS").IgetRepositorySession("admin", "null");
             IReposBusObjSpec spec = session.IcreateEmptyBusObjSpec("Customer");
             spec.Iversion("1.0.0");
             String[] attrs = { "CustomerName", "ObjectEventId" };

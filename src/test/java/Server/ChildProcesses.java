@@ -9,7 +9,10 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.TimeUnit;
+
+import org.omg.CORBA.ORB;
 
 /**
  * Test support: child JVMs on the tests' class path, the server booted in one, programs run to
@@ -33,6 +36,14 @@ public class ChildProcesses
                 "-Dorb.names.dir=" + new File(home, "names"), "-Dstub.db2.dir=" + new File(home, "db"));
         cmd.addAll(Arrays.asList(args));
         return cmd;
+    }
+
+    /** An ORB in this JVM that finds the programs of home by name. */
+    public static ORB orb(File home) {
+        Properties props = new Properties();
+        props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
+        props.put("orb.names.dir", new File(home, "names").getPath());
+        return ORB.init(new String[0], props);
     }
 
     /** Starts ServerWrapper -s<name> in the JVM java and waits until it is ready; its output is drained after. */

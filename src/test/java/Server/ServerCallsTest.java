@@ -20,7 +20,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -55,10 +54,7 @@ public class ServerCallsTest
         server.destroy();
         server.waitFor();
         server = ChildProcesses.startServer(ChildProcesses.java(home), "CallsICS");
-        Properties props = new Properties();
-        props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
-        props.put("orb.names.dir", new File(home, "names").getPath());
-        orb = ORB.init(new String[0], props);
+        orb = ChildProcesses.orb(home);
         engine = IEngineHelper.bind(orb, "CallsICS");
         session = engine.IgetRepositorySession("admin", "null");
     }

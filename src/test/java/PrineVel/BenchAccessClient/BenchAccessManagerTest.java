@@ -22,7 +22,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -63,10 +62,7 @@ public class BenchAccessManagerTest
         Object[] setup = ChildProcesses.run(home, 240, "JalvoDor.Samples.SampleSetup", "-sBenchICS");
         assertEquals(setup[1].toString(), 0, setup[0]);
 
-        Properties props = new Properties();
-        props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
-        props.put("orb.names.dir", new File(home, "names").getPath());
-        ORB orb = ORB.init(new String[0], props);
+        ORB orb = ChildProcesses.orb(home);
         IReposSession session = IEngineHelper.bind(orb, "BenchICS").IgetRepositorySession("admin", "null");
         IReposBenchmark bench = session.IgetBenchmark();
         bench.Icreate("AccessBench");

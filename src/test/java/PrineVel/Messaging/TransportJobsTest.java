@@ -22,7 +22,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -144,10 +143,7 @@ public class TransportJobsTest
         assertEquals(out, 0, setup.waitFor());
         // SampleConnector over JMS; MqConnector over MQ and RvConnector over TIB/RV, each with its own
         // collaboration from the sample template
-        Properties props = new Properties();
-        props.put("org.omg.CORBA.ORBClass", "com.inprise.vbroker.orb.ORB");
-        props.put("orb.names.dir", new File(home, "names").getPath());
-        orb = ORB.init(new String[0], props);
+        orb = ChildProcesses.orb(home);
         IReposSession session = engine().IgetRepositorySession("admin", "null");
         for (String name : new String[] {"Mq", "Rv"}) {
             IReposConnector conn = session.IcreateConnector(name + "Connector");
