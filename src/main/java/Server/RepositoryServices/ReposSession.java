@@ -296,16 +296,9 @@ public class ReposSession extends IReposSessionPOA
 
 		ReposSysInfo sys = new ReposSysInfo();
 
-		String dbID = null;
-
 		// If the install ID cannot be read, stored values are compared as they are, with no
 		// decryption.
-		try {
-			dbID = sys.retrieve(DB_INSTALL_ID).getValue();
-		}
-		catch (RepositoryException e) {
-			// no install id: stored values are not encrypted
-		}
+		String dbID = installId();
 
 		try {
 			sys = sys.retrieve(userName);
@@ -352,6 +345,18 @@ public class ReposSession extends IReposSessionPOA
 	}
 
 	/**
+	 * @return the install ID, or null when it cannot be read (stored values are then not encrypted)
+	 */
+	private static String installId() {
+		try {
+			return new ReposSysInfo().retrieve(DB_INSTALL_ID).getValue();
+		}
+		catch (RepositoryException e) {
+			return null;
+		}
+	}
+
+	/**
 	 * Writes the user, its password encrypted with the install ID when one exists (as
 	 * IchangePassword writes it), and then compares the stored value, read back and decrypted as
 	 * Iopen does, with the password given. A mismatch is reported as a login error even though the
@@ -362,13 +367,7 @@ public class ReposSession extends IReposSessionPOA
 		ReposSysInfo sys = new ReposSysInfo(userName, password, "system info");
 
 		try {
-			String dbID = null;
-			try {
-				dbID = sys.retrieve(DB_INSTALL_ID).getValue();
-			}
-			catch (RepositoryException e) {
-				// no install id: stored values are not encrypted
-			}
+			String dbID = installId();
 			CxEncryptJavaInterface encryptor = new CxEncryptJavaInterface();
 			String value = null;
 			try {
@@ -433,12 +432,7 @@ public class ReposSession extends IReposSessionPOA
 
 			ReposSysInfo sys = new ReposSysInfo();
 
-			try {
-				dbID = sys.retrieve(DB_INSTALL_ID).getValue();
-			}
-			catch (RepositoryException e) {
-				// no install id: stored values are not encrypted
-			}
+			dbID = installId();
 
 			sys = sys.retrieve(userName);
 			value = sys.getValue();
