@@ -3128,6 +3128,11 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 	} //WaitForRequestShutDown
 
 	public void ShutDownGraceful(CxCollabShutDownCallBack theCallBack) {
+		// A stop has already ended the parent thread and deactivated the collaboration.
+		if (!childrenExist) {
+			theCallBack.DecrementCollabsToShut();
+			return;
+		}
 		mRequestServerGracefulShutDown = true;	
 		mShutDownCallBack = theCallBack;
 		WakeUpParentForStop();	

@@ -20,19 +20,23 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runners.MethodSorters;
 import org.omg.CORBA.ORB;
 
 /**
  * Calls a client makes on the engine over CORBA, against a server restarted after SampleSetup
  * filled its repository: running objects, users, null strings on the wire, the process test driver, perf monitor
- * sessions.
+ * sessions, and last a graceful shutdown after a collaboration stop.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ServerCallsTest
 {
     @ClassRule
@@ -105,5 +109,12 @@ public class ServerCallsTest
             IInterchangePerfMonitorSession perfSession = perf.IgetInterchangePerfMonitorSession("admin", "null");
             perf.IcloseSession(perfSession);
         }
+    }
+
+    @Test
+    public void z_gracefulShutdownEndsAfterACollaborationStop() throws Exception {
+        engine.IgetCollaboration("SampleCollab1").Ideactivate();
+        engine.IshutdownGraceful();
+        assertTrue("server still running", server.waitFor(90, TimeUnit.SECONDS));
     }
 }
