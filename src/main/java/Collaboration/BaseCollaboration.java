@@ -1899,11 +1899,17 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 
 		// call the scenarioId, let them throw exceptions up to us if they want.
 
-		BusObj returnValue = executeScenario(scenarioId, event);
-
-		if (el != null)
+		BusObj returnValue;
+		try
 		{
-			instanceQueue.finishRequest(el);
+			returnValue = executeScenario(scenarioId, event);
+		}
+		finally
+		{
+			if (el != null)
+			{
+				instanceQueue.finishRequest(el);
+			}
 		}
 
 		if (myManager.isCollaborationSystemTraceEnabled(TRC_CONSUME_REPLY) == true)
@@ -1976,7 +1982,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 
 		try
 		{
-			for (String el : (Collection<String>)map.values())
+			for (String el : new Vector<String>((Collection<String>)map.values()))
 			{
 				signature.append(el);
 				map.remove(el);
@@ -3200,7 +3206,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 		{ // there is no 'do' step
 
 			_enqueueCC(new ContinuationContext(nextNode, cc.nextNode, cc.parentNode));
-
+			return;
 		}
 
 		if (cc.internalState == 0)
