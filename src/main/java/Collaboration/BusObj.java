@@ -623,13 +623,13 @@ public class BusObj
 				{
                                 	throw new CollaborationException( "AttributeException", cex.getMessage() );
 				} 
-				// The blank test compares references with the empty literal. Only an interned ""
-				// counts as blank, so an equal but distinct empty string does not.
+				// The blank test compares the value's content with the empty string, so any empty
+				// string counts as blank.
 				if ( type == 0 )
 					return theValue == null;
 				else
 				if ( type == 1 )
-					return ( boolean ) ( theValue == "" );
+					return ( boolean ) "".equals( theValue );
 			}
 		}
 		// This is reached only when attrName has no tokens, for example an empty string or only
@@ -1497,11 +1497,12 @@ default: flag = false; break;
 	public final void  setWithCreate( String attrName, Object attrValue ) 
 		throws CollaborationException
 	{
-		// A null value is stored first, but execution then falls through to the type checks. No
-		// branch matches null, so the exception at the end is still thrown after the null has been
-		// set.
+		// A null value is stored and the method returns without reaching the type checks.
 		if ( attrValue == null) 
+		{
 			_setAttributeWithCreate( attrName, attrValue );
+			return;
+		}
 
 		if ( attrValue instanceof String)
 			setWithCreate( attrName, ( String ) attrValue );
@@ -1513,7 +1514,7 @@ default: flag = false; break;
 			setWithCreate( attrName, ( DtpDate ) attrValue );
 		else
 		{
-			// This is reached for null and for any type without its own overload. Boxed numbers
+			// This is reached for any type without its own overload. Boxed numbers
 			// such as Integer also land here, because overload selection is by static type.
 			throw new CollaborationException( "AttributeException",
 				CxContext.msgs.generateMsg( 
