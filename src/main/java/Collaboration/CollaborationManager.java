@@ -2547,7 +2547,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 
 			while (e.hasMoreElements()) {
 				BusObjInfo busObjInfo = (BusObjInfo) e.nextElement();
-				if (busObjInfo.connectorName.equals( consumer.getName())) {
+				if (consumer.getName().equals( busObjInfo.connectorName )) {
 					return busObjInfo.actualName;
 				} // if
 			}	// while
@@ -3061,6 +3061,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 			}
 
 			while (wipHandler == Thread.currentThread()) {
+				item = null;
 				try {
 					// peek(true) gives the next WIP item. Status 1 marks it as taken by this
 					// handler, and deleteWIPItem() later deletes only items with status 1.
@@ -3179,6 +3180,11 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 			}
 		}
 
+		// a failed peek leaves no item to hand on
+		if (item == null) {
+			return false;
+		}
+
 		// A true result means the event is blocked behind an earlier one on the instance queue. It
 		// is handed to workers later, when unlock() finishes the earlier request.
 		if (CxContext.isEventSequencingEnabled()) {
@@ -3267,7 +3273,9 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 					}}
 			);
 		}	catch (MaxQueueDepthException e) {
-			// the event is dropped when the worker queue is full
+			// the event is dropped when the worker queue is full; its instance queue slot is freed
+			CxContext.log.logMsg(e.toString());
+			unlock(d);
 		}
   }
 
