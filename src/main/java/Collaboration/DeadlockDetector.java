@@ -84,6 +84,7 @@ public class DeadlockDetector
 		CxVector mergedChain = new CxVector();
 		CxVector chainHeads = new CxVector();
 		int numGroupCollabs = 0;
+		int numCollabs = 0;
 		int matSize = 0;
 		CxVector[][] edges = null;
 		CxVector[][] reachable = null;
@@ -133,6 +134,7 @@ public class DeadlockDetector
    		{
 
       			String tmp_name = (String)reposColNames.nextElement();
+      			numCollabs++;
 
 					if (CollaborationGroup.identifyGroupCollaboration(tmp_name))
 					{
@@ -141,10 +143,10 @@ public class DeadlockDetector
 
    		}
 			numGroupCollabs = uniqueColGroupNames.size();
-			// One row and column per group collaboration plus one per queue signature. Cells are
-			// indexed by the position in sigNames, and that count only grows as other chains are
-			// merged.
-			matSize = numGroupCollabs + sigNames.size();
+			// One row and column per queue signature. Cells are indexed by the position in sigNames,
+			// which grows as other chains are merged; each merged engine collaboration adds at most
+			// one signature.
+			matSize = numCollabs + sigNames.size();
 
 
 			edges = new CxVector[matSize][matSize];
@@ -184,8 +186,7 @@ public class DeadlockDetector
 		}
 		catch(InterchangeExceptions e)
 		{
-			// The flag is released before rethrowing. A runtime exception elsewhere in this block
-			// would leave it set.
+			// The flag is released before rethrowing.
 			allowNextDdlkCheck();
 			if(e instanceof DeadlockCheckException)
 				throw new DeadlockCheckException(e.getExceptionObject());
@@ -197,11 +198,28 @@ public class DeadlockDetector
 				throw new DeadlockCheckException(exc);
 			}
 		}
+		catch(RuntimeException e)
+		{
+			allowNextDdlkCheck();
+			throw e;
+		}
+		catch(Error e)
+		{
+			allowNextDdlkCheck();
+			throw e;
+		}
 
-		// The flag is still held while the matrix is checked; it is released only after the check
-		// returns.
-		boolean retFlag = checkMatrixForDeadlock (edges,reachable,matSize, sigNames, fromEngine);
-		allowNextDdlkCheck();
+		// The flag is still held while the matrix is checked; it is released when the check
+		// returns or fails.
+		boolean retFlag;
+		try
+		{
+			retFlag = checkMatrixForDeadlock (edges,reachable,matSize, sigNames, fromEngine);
+		}
+		finally
+		{
+			allowNextDdlkCheck();
+		}
 		return retFlag;
 		
 	}
@@ -519,8 +537,8 @@ public class DeadlockDetector
 
 	/**
 	 * Depth-first search for a path from startRow back to endRow through direct edges. On success
-	 * the chain holds the pairs in order. There is no visited set, so a cycle that does not pass
-	 * through endRow can recurse without end.
+	 * the chain holds the pairs in order. Rows already on the chain are not entered again, so
+	 * the search always ends.
 	 */
 	private static boolean identifyActualDdlkChain(CxVector chain,
 			CxVector[][] adjMat, int numRows, int startRow, int endRow)
@@ -534,7 +552,7 @@ public class DeadlockDetector
 
  		for(colNum =0; colNum < numRows; colNum ++)
  		{
- 			if (adjMat[startRow][colNum] != null)
+ 			if (adjMat[startRow][colNum] != null && (colNum == endRow || !isRowOnChain(chain, colNum)))
  			{
  	   			arTmp[0] = startRow;
  	   			arTmp[1] = colNum;
@@ -557,6 +575,19 @@ public class DeadlockDetector
 	 	} // for loop
 
 	 	return retVal;
+	}
+
+	/**
+	 * Tells whether the row already starts a pair on the chain.
+	 */
+	private static boolean isRowOnChain(CxVector chain, int row)
+	{
+		for (int i = 0; i < chain.size(); i++)
+		{
+			if (((int[])chain.elementAt(i))[0] == row)
+				return true;
+		}
+		return false;
 	}
 
 	/**
@@ -640,14 +671,12 @@ public class DeadlockDetector
         		Collection sortedCollection = sortedMap.values();
 
         		// Joins the distinct parts in sorted order, so the result does not depend on
-        		// repository order. Removing from the map while iterating raises
-        		// ConcurrentModificationException, which is swallowed; the text built before that
-        		// point is returned.
+        		// repository order. Each part is removed through the iterator once it is joined.
         		for (Iterator iter = sortedCollection.iterator(); iter.hasNext() ; )
         		{
           			tmpEntry = iter.next();
           			tmpStrBuf.append((String)tmpEntry);
-          			sortedMap.remove ((String)tmpEntry);
+          			iter.remove();
         		}
    		}
    		catch (ConcurrentModificationException e)					{}
