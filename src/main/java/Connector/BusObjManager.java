@@ -2961,7 +2961,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 
 	private void doWorkForDeliveryOfEvents(final BusObjMsgObject msgObj) {
 
-		// A full thread pool queue drops the event here without any log; the WIP entry is the only
+		// A full thread pool queue drops the event here after logging it; the WIP entry is the only
 		// remaining record of it.
 		try {
 			threadPool.callFromOtherThread(new ThreadCallback() {
@@ -2970,6 +2970,13 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 				}
 			});
 		} catch (MaxQueueDepthException mde) {
+			logMsg(mde.toString(), 6);
+			if (connEndConfig.EVENT_SEQUENCING_ENABLED) {
+				BusObjMsgObject nextMsgObj = (BusObjMsgObject)instanceQueue.finishRequest(msgObj);
+				if (nextMsgObj != null) {
+					doWorkForDeliveryOfEvents(nextMsgObj);
+				}
+			}
 		}
 	}
 
@@ -3930,7 +3937,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
                 {
                     trace("BusObjManager consumeSync() mapping ACCESS_RETURN_REQUEST");
                 }
-                mappedBO = mapBO(item,mappedBO,null,"ACCESS_RETURN_REQUEST");
+                mappedBO = mapBO(item,item.getContent(),null,"ACCESS_RETURN_REQUEST");
                 item.setContent(mappedBO);
                 busObj = null;
 
