@@ -785,13 +785,17 @@ public class ControllerEndConfig implements CxConstant, TraceLevelChecker
   {
 
     int i;
-    // An unknown name leaves i equal to standardProps.length, and indexing the array then throws
-    // ArrayIndexOutOfBoundsException.
+    // Standard and optional standard properties give their listed default; an unknown name
+    // returns null.
     for (i=0; i<standardProps.length; i++)
     {
-      if (standardProps[i][0].equals(name)) break;
+      if (standardProps[i][0].equals(name)) return standardProps[i][1];
     }
-    return standardProps[i][1];
+    for (i=0; i<optionalStandardProps.length; i++)
+    {
+      if (optionalStandardProps[i][0].equals(name)) return optionalStandardProps[i][1];
+    }
+    return null;
   }
 
   public boolean isSSLEnabled() throws RepositoryException, ConnectorPropertyNotFound
