@@ -130,7 +130,7 @@ public class PausedState extends ConnState
 		catch (Exception e)
 		{
 			// Something failed in stop, so revert back to old state
-			resumeMessaging();
+			suspendMessaging();
 			if(!owningBom.getBootStatus())
 				owningBom.suspendConnectorAgent();
 			PausedState newState = new PausedState (owningBom);
