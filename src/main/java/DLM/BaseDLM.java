@@ -472,9 +472,9 @@ public abstract class BaseDLM extends BaseRunTimeEntity
 				}
 				// return it to the pool
 				ps.release();
-				// Elements are removed while an Enumeration over the same vector is running, which
-				// can skip the next element.
+				// The enumeration is restarted after each removal so that no element is skipped.
 				this.connInUse.removeElement(dCon);
+				cxList = this.connInUse.elements();
 			}
 
 			// check to throw the excepiton
@@ -486,8 +486,8 @@ public abstract class BaseDLM extends BaseRunTimeEntity
 			while (cxList.hasMoreElements()) {
 				DtpConnection dCon = (DtpConnection)cxList.nextElement();
 				PersistentSession ps = dCon.getPs();
-				// Only sessions inside a transaction are rolled back, released and removed; others
-				// stay in the vector.
+				// Only sessions inside a transaction are rolled back; every session is released
+				// and removed.
 				if (ps.inTransaction()) {
 					try {
 						ps.rollback();
@@ -495,10 +495,11 @@ public abstract class BaseDLM extends BaseRunTimeEntity
 						// save it and throw later
 						ie = e;
 					}
-					// return it to the pool
-					ps.release();
-					this.connInUse.removeElement(dCon);
 				}
+				// return it to the pool
+				ps.release();
+				this.connInUse.removeElement(dCon);
+				cxList = this.connInUse.elements();
 			}
 			// As in the commit path, only the last failure is reported, after all sessions have
 			// been tried.
