@@ -42,6 +42,7 @@ public class _IconnectionStub extends ObjectImpl implements Iconnection
           OutputStream _output = _request("IexecuteSQL",true);
           _output.write_string(query);
           _input = _invoke(_output);
+          return;
         }
         catch(ApplicationException _ex)
         {
@@ -106,6 +107,7 @@ public class _IconnectionStub extends ObjectImpl implements Iconnection
         {
           OutputStream _output = _request("Irelease",true);
           _input = _invoke(_output);
+          return;
         }
         catch(ApplicationException _ex)
         {
