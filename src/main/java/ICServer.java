@@ -166,9 +166,10 @@ public class ICServer implements Runnable {
             connectorEnum = ((IReposSessionOperations) aSession).IgetAllConnectors();
         } catch (ICxServerError e) {
             System.out.println("ICxServer Error " + e.toString() );
-            // suspend on the worker thread does not stop this method; if the lookup fails,
-            // connectorEnum stays null and the loop below throws.
+            // suspend on the worker thread does not stop this method, so it returns here
+            // when the lookup fails.
             runner.suspend();            
+            return;
         }
         while(connectorEnum.IhasMoreElements() == true) {
             try {
@@ -222,6 +223,7 @@ public class ICServer implements Runnable {
         try {
             // A fresh queue manager connection is opened on every call and closed on every return
             // path.
+            qMgr = null;
             qMgr = new MQQueueManager(qManager);
             // Opened for browse and inquire only, so messages are counted without being removed.
             queue = qMgr.accessQueue(aQueueName,
@@ -231,7 +233,8 @@ public class ICServer implements Runnable {
             null);
         } catch (MQException b) {
             System.out.println("An MQ error occurred : Completion code " + b.completionCode + " Reason code " + b.reasonCode);
-            disConnect(qMgr);
+            if (qMgr != null)
+                disConnect(qMgr);
             return MQ_SERIES_ERROR;
         }
         MQGetMessageOptions getOptions = new MQGetMessageOptions();
