@@ -66,8 +66,8 @@ public class XMLBaseProcessor extends DefaultHandler
     throws SAXException
     {
     	// Remembered so characters() can tell whether the text belongs to a tag listed in
-    	// propertyTags; it is never cleared, so text after a closing tag is matched against the
-    	// last tag opened.
+    	// propertyTags; it is cleared in endElement(), so text after a closing tag is not matched
+    	// against the last tag opened.
     	m_currentTag = sName; // save current tag
     	
     	// While a child processor is open, every nested element is handed to it, so only the first
@@ -364,6 +364,8 @@ public class XMLBaseProcessor extends DefaultHandler
 				}
 			}
 		}
+
+		m_currentTag = null;
 
 		return;
 	}
