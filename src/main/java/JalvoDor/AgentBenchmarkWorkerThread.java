@@ -145,7 +145,8 @@ Initializes the object
             while (!stopRequested && i < objectsPerPoll)
             {
                 // Once every entry is used, busObj keeps the last one, which is posted again until
-                // the poll is full. With objectsPerPoll 5 and entries A{Create,Update}, B{Delete}
+                // the poll is full, unless its verb list is empty, which ends the poll early.
+                // With objectsPerPoll 5 and entries A{Create,Update}, B{Delete}
                 // in map order: A/Create, A/Update, B/Delete, B/Delete, B/Delete.
                 if (busObjIt.hasNext())
                 {
@@ -155,6 +156,10 @@ Initializes the object
                 busObjName = (String)busObj.getKey();
                 verbList = (java.util.ArrayList) busObj.getValue(); 
                 testObject = null;
+                if (verbList.isEmpty() && !busObjIt.hasNext())
+                {
+                    break;
+                }
 
                 for (j = 0; j < verbList.size() && i < objectsPerPoll && !stopRequested;)
                 {
