@@ -16,6 +16,7 @@ import PrineVel.SystemManagement.LongMonitor;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -344,10 +345,11 @@ public class AgentMaster
 		// and recycled.
 		if (pollingFail || coordinatorFail)
 		{
+			Vector failedList = new Vector(Collections.list(failedSlaves));
 			logStateTransitionFailure(
-				failedSlaves,
+				failedList.elements(),
 				"initdone:" + ConnStatus.getStatusString(status));
-			recycleFailedSlaves(failedSlaves);
+			recycleFailedSlaves(failedList.elements());
 		}
 	}	// AgentMaster::initDone
 
@@ -394,8 +396,9 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
-			logStateTransitionFailure(failedSlaves, "activate");
-			recycleFailedSlaves(failedSlaves);
+			Vector failedList = new Vector(Collections.list(failedSlaves));
+			logStateTransitionFailure(failedList.elements(), "activate");
+			recycleFailedSlaves(failedList.elements());
 		}
 	}	// AgentMaster::activate
 
@@ -552,7 +555,7 @@ public class AgentMaster
 					CxContext.log.logMsg(ex);
 				}
 			}
-		};
+		}.start();
 	}
 
 
@@ -667,8 +670,9 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
-			logStateTransitionFailure(failedSlaves, ConnStatus.PAUSED_STRING);
-			recycleFailedSlaves(failedSlaves);
+			Vector failedList = new Vector(Collections.list(failedSlaves));
+			logStateTransitionFailure(failedList.elements(), ConnStatus.PAUSED_STRING);
+			recycleFailedSlaves(failedList.elements());
 		}
 	}	// AgentMaster::suspend
 
@@ -713,8 +717,9 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
-			logStateTransitionFailure(failedSlaves, "resume");
-			recycleFailedSlaves(failedSlaves);
+			Vector failedList = new Vector(Collections.list(failedSlaves));
+			logStateTransitionFailure(failedList.elements(), "resume");
+			recycleFailedSlaves(failedList.elements());
 		}
 	}	// AgentMaster::resume
 
@@ -760,8 +765,9 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
-			logStateTransitionFailure(failedSlaves, "deactivate");
-			recycleFailedSlaves(failedSlaves);
+			Vector failedList = new Vector(Collections.list(failedSlaves));
+			logStateTransitionFailure(failedList.elements(), "deactivate");
+			recycleFailedSlaves(failedList.elements());
 		}
 	}	// AgentMaster::deactivate
 
@@ -847,13 +853,14 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
+			Vector failedList = new Vector(Collections.list(failedSlaves));
 			logStateTransitionFailure(
-				failedSlaves,
+				failedList.elements(),
 				"subscribe to:" +
 					boName + "." +
 					eventName +
 					" With Perf Trace" + subscriptionId);
-			recycleFailedSlaves(failedSlaves);
+			recycleFailedSlaves(failedList.elements());
 		}
 	}	// AgentMaster::postNewSub
 
@@ -894,14 +901,15 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
+			Vector failedList = new Vector(Collections.list(failedSlaves));
 			logStateTransitionFailure(
-				failedSlaves,
+				failedList.elements(),
 				"update subscription:" +
 					boName + "." +
 					eventName + "." +
 					oldSubscriptionId + "." +
 					newSubscriptionId);
-			recycleFailedSlaves(failedSlaves);
+			recycleFailedSlaves(failedList.elements());
 		}
 	}	// AgentMaster::postUpdateSub
 
@@ -937,12 +945,13 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
+			Vector failedList = new Vector(Collections.list(failedSlaves));
 			logStateTransitionFailure(
-				failedSlaves,
+				failedList.elements(),
 				"cancel subscription:" +
 					boName + "." +
 					subscriptionId);
-			recycleFailedSlaves(failedSlaves);
+			recycleFailedSlaves(failedList.elements());
 		}
 	}	// AgentMaster::cancelSub
 
@@ -986,12 +995,13 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
+			Vector failedList = new Vector(Collections.list(failedSlaves));
 			logStateTransitionFailure(
-				failedSlaves,
+				failedList.elements(),
 				"update config property:" +
 					property + "." +
 					propvalue);
-			recycleFailedSlaves(failedSlaves);
+			recycleFailedSlaves(failedList.elements());
 		}
 	}	 // AgentMaster::updateConfigProp
 
