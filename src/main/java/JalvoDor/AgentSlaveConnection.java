@@ -190,8 +190,8 @@ public class AgentSlaveConnection implements Scavengeable {
           multiLineMsg.append(CxMsgFormat.LINE_SEPARATOR);
           multiLineMsg.append(s);
         }
-        // A message still being collected when the stream ends is discarded, not logged.
-        if (s == null) break;
+        // A message still being collected when the stream ends is logged too; only an empty one is dropped.
+        if (s == null && multiLineMsg.length() == 0) break;
         String formattedMsg = multiLineMsg.toString();
         int trcIndex = formattedMsg.indexOf("[Type: Trace] ");
         if (trcIndex >= 0) CxContext.trace.writeFormattedMsg(formattedMsg);
