@@ -370,6 +370,11 @@ public class AgentSlaveCoordinator
             // Hands the connection to the next queued entry if there is one; otherwise the
             // connection goes back to the pool.
             entry = (QueuedEntry)pendingRequests.dequeue ();
+            // Requestors still queued at shutdown leave without a connection, so they are skipped.
+            while (entry != null && coordinatorNeedsToShutdown &&
+                   entry.waiterType == WAITER_TYPE_REQUESTOR) {
+                entry = (QueuedEntry)pendingRequests.dequeue ();
+            }
             if (entry != null) {
                 synchronized (entry) {
                     // Ownership moves directly from releaser to waiter, so currentResourceUsage
