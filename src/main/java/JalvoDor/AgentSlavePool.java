@@ -150,7 +150,11 @@ public class AgentSlavePool extends ObjectPool implements ResourcePool, CxConsta
                               throws ResourcePoolException
     {
         // Takes the least recently used connection and lowers the maximum by one.
-        removeResource (((AgentSlaveConnection)getLRU()));
+        Scavengeable lru = getLRU();
+        if (lru == null) {
+            return;
+        }
+        removeResource (((AgentSlaveConnection)lru));
         maxConnectionsInPool--;
     }
 
