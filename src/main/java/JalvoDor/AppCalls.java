@@ -311,10 +311,16 @@ public class AppCalls implements AppSideOperations, Runnable {
 			
 			// The call runs before the flag is cleared, so the slot stays occupied and no producer
 			// can overwrite the fields while makeCall reads them.
-			makeCall();
-			callingParmsAreSet = false;
-			trace("consumed calling parms");
-			callingParmsLock.notify();
+			try {
+				makeCall();
+			} catch(RuntimeException ex) {
+				produceReturnValue(AppEndConstants.ERROR_EXIT);
+				throw ex;
+			} finally {
+				callingParmsAreSet = false;
+				trace("consumed calling parms");
+				callingParmsLock.notifyAll();
+			}
 		}
 	}
 	
@@ -401,7 +407,7 @@ public class AppCalls implements AppSideOperations, Runnable {
 			this.perfTraceLevel = perfTraceLevel;
 			callingParmsAreSet = true;
 			trace("produced calling parms");
-			callingParmsLock.notify();
+			callingParmsLock.notifyAll();
 		}
 	}
 	
@@ -431,7 +437,7 @@ public class AppCalls implements AppSideOperations, Runnable {
 			this.perfTraceLevel = perfTraceLevel;
 			callingParmsAreSet = true;
 			trace("produced calling parms");
-			callingParmsLock.notify();
+			callingParmsLock.notifyAll();
 		}
 	}
 	
@@ -457,13 +463,18 @@ public class AppCalls implements AppSideOperations, Runnable {
 	{
 		synchronized(returnValueLock)
 		{
-			try {
-				while(returnValueIsSet == false)
-				{
-					trace("waiting to consume return value");
+			boolean interrupted = false;
+			while(returnValueIsSet == false)
+			{
+				trace("waiting to consume return value");
+				try {
 					returnValueLock.wait();
+				} catch(InterruptedException ex) {
+					interrupted = true;
 				}
-			}catch(InterruptedException ex) {}
+			}
+			if (interrupted)
+				Thread.currentThread().interrupt();
 			int returnValue = returnValueFromCall;
 			returnValueIsSet = false;
 			trace("consumed return values");
