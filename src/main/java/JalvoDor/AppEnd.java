@@ -670,7 +670,7 @@ public class AppEnd implements Runnable
             if ( key.equalsIgnoreCase( "ConfigFile" ) )
                  setConfigFileName(value);
             else if (key.equalsIgnoreCase("NativeConnector"))
-                setDLLFileName(value);
+                appEndConfig.setConfigProp("NativeConnector", value, " from Command Line.");
             else if ( key.equalsIgnoreCase( "RunAgentInBackGround" ) )
                  setBackgroundMode();
             else if(key.equalsIgnoreCase("DLLFileName"))
@@ -1015,7 +1015,20 @@ public class AppEnd implements Runnable
                     theAgentBOM.logMsg(CxContext.msgs.generateMsg(17007, 5).getFormattedMsg(),5);
                     while( true )
                     {
-                        char inKey = (char) System.in.read();
+                        int readKey = System.in.read();
+                        if (readKey == -1) {
+                            // Standard input is closed; keep running until interrupted.
+                            Object eofSync = new Object();
+                            synchronized (eofSync) {
+                                try {
+                                    eofSync.wait();
+                                }
+                                catch (InterruptedException e) {
+                                }
+                            }
+                            break;
+                        }
+                        char inKey = (char) readKey;
                         // Keys go to the local poller, or are forwarded to the polling slave by a
                         // master with slaves. Other masters only react to 'q'.
                         if (appEndConfig.isThisAMasterWithoutSlaves() || appEndConfig.isThisAPollingSlave()) {
@@ -1097,7 +1110,7 @@ public class AppEnd implements Runnable
     }
     public void goodBye(AgentBusinessObjectManager bomArg) throws ActionFailedException {
 
-        // Only the first call does anything. The flag is set before the null check, so a call with
+        // Only the first call per run does anything. The flag is set before the null check, so a call with
         // a null manager still prevents later calls from acting.
         if(alreadyBadeGoodbye == true)
         {
@@ -1427,6 +1440,7 @@ public class AppEnd implements Runnable
             tlsCtx = null;
        	    System.gc();
 
+            alreadyBadeGoodbye = false;
             // re-init agent
             init(args);
 		    } // reinit
