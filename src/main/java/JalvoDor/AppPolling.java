@@ -99,7 +99,8 @@ public class AppPolling implements Runnable {
 					doNotPoll();
 				}
 				pollType = POLLING_CONTINUOUS;
-			} else if (getPollType() == POLLING_CONTINUOUS) {
+			}
+			if (getPollType() == POLLING_CONTINUOUS) {
 				if (AppEndConfig.traceLevel >= 1)
 					theAgentBOM.trace(
 						CxContext
