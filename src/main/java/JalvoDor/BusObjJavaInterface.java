@@ -647,10 +647,12 @@ public class BusObjJavaInterface implements AppSideOperations {
 		CxExceptionObject msgObj=null;
 		if ((msgs != null) && (typeOfMsg != 1)) {
 			  // When the connector's message file is the common file itself, the common copy is
-			  // used directly. If that copy is absent, msgObj stays null.
+			  // used directly. If that copy is absent, the connector's own file is used.
 			  if(AppEnd.COMMONMESSAGEFILENAME.equalsIgnoreCase(msgs.getMsgFileName())) {
 		                if(AgentBusinessObjectManager.commonMsgFile != null) {
 		                    msgObj = AgentBusinessObjectManager.commonMsgFile.generateMsg(messageNumber, minTraceLevel, msgTokens, null);
+		                } else {
+		                    msgObj = msgs.generateMsg(messageNumber, minTraceLevel, msgTokens, null);
 		                }
 		            } else if((!msgs.msgExists(messageNumber)) && (AgentBusinessObjectManager.commonMsgFile != null)) {
 			                    
@@ -663,7 +665,7 @@ public class BusObjJavaInterface implements AppSideOperations {
               msgObj = CxContext.msgs.generateMsg(messageNumber, minTraceLevel, msgTokens, null);
         }
 		
-		// msgObj is null only in the common-file branch above, when the common file is absent.
+		// msgObj is set on every branch above.
 		return msgObj.getFormattedMsg(); 
 	}
 	/**
