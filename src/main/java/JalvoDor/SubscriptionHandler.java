@@ -125,7 +125,7 @@ public class SubscriptionHandler
         synchronized (changedSubsSemaphore)
         {
             en = changedSubscriptions.elements();
-            changedSubscriptions.removeAllElements();
+            changedSubscriptions = new CxVector();
         }
 
         return en;
