@@ -947,8 +947,6 @@ public class CodeGenerator {
 	// The entry is removed so the join can fire again on a later pass through it.
 	os.println(currIndent + "        joinSemaphores.remove(_key);");
 	os.println(currIndent + "        _codeNext(" + targetId + ", _currCC);");
-	os.println(currIndent + "        _enqueueCC(new ContinuationContext(_currCC.executionPathId, " +
-	                           targetId + ", _currCC.nextNode, " + enclosingId + "));");
 	os.println(currIndent + "    }");
 	os.println(currIndent + "    else");
 	os.println(currIndent + "    {");
@@ -1246,8 +1244,9 @@ public class CodeGenerator {
 	// The business object field has the form "<busobj>.<attribute>" and is split at the first dot.
 	// For example, "Order.Lines" gives "Order" and "Lines". A missing dot or a trailing dot is
 	// reported and generates nothing for this node.
-	int subChildIndex = objName.indexOf(".");
+	int subChildIndex = (objName == null) ? -1 : objName.indexOf(".");
 	if ( (subChildIndex == -1) || (subChildIndex >= objName.length() - 1) ) {
+	    isCompilationSucceed = false;
 	    addReturnMessage("Diagram Error", 
 			     currId, 
 			     "Missing attribute name in the sub-object iterator.");
