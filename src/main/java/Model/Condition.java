@@ -5,7 +5,7 @@ package Model;
  * is a boolean expression whose evaluation specifies whether or not the
  * transition is enabled.
  */
-public class Condition
+public class Condition implements java.io.Serializable
 {
     public static final String copyrights = "Licensed Material - Property of Example Corp Example Corp(R) Sample(R) Servers(R) Version 4.1, 5724-C10. (C) Copyright Example Corp. 1997-2002 - All Rights Reserved. US Government Users Restricted Rights - Use, duplication ordisclosure restricted by GSA ADP Schedule Contract with Example Corp.";
     
@@ -86,6 +86,7 @@ public class Condition
         switch(objectVersion)
         {
         case 1:
+        case 3:
             out.writeObject(conditionExpression);
             // The owning transition is serialized with the guard, so writing a condition also
             // writes its transition.
@@ -101,6 +102,7 @@ public class Condition
         switch(objectVersion)
         {
         case 1:
+        case 3:
             conditionExpression = (String)in.readObject();
             // Goes through setOwner so that the transition's guard field points back to this
             // condition after reading.
