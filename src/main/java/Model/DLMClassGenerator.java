@@ -414,7 +414,7 @@ psOutStream.println(new StringBuffer().append(NEWLINE).append(NEWLINE).toString(
             }
             catch (InterchangeExceptions ie) {}
       }
-      return true;
+      return bIsCompilationSucceed;
    }
 
    //**************************************************
@@ -1155,18 +1155,12 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
       psOutStream.println(new StringBuffer().append(indent).append(indentTabs(2)).
 							append("joinSemaphores.remove").append(OPENPAREN).
 							append("intKey").append(CLOSEPAREN).append(SEMI).toString());
-      // Both _codeNext and an explicit enqueue toward the successor are emitted, so the successor
-      // can receive two continuations.
+      // Only _codeNext is emitted toward the successor, so the successor receives a single
+      // continuation.
       psOutStream.println(new StringBuffer().append(indent).append(indentTabs(2)).
                       append("_codeNext").append(OPENPAREN).append(succId).append(COMMA).
                       append("_currCC").append(CLOSEPAREN).append(SEMI).toString());
 
-
-      psOutStream.println(new StringBuffer().append(indent).append(indentTabs(2)).
-							append("_enqueueCC(new RunTimeContinuationCtx").
-							append("(_currCC.executionPathId, ").append(succId).append(COMMA).
-							append("_currCC.nextNode, ").append(parentId).append(CLOSEPAREN).
-							append(CLOSEPAREN).append(SEMI).toString());
       psOutStream.println(new StringBuffer().append(prefix).append(CLOSEBRACE).toString());
       psOutStream.println(new StringBuffer().append(prefix).append(ELSE).append(OPENBRACE).toString());
 
@@ -1353,12 +1347,13 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
         Vector outgoingLinks = activityNode.getOutgoingSet();
         ModelLink trans = null;
         String attrData, attrName;
-        int lastIndex = busObj.indexOf(".");
+        int lastIndex = (busObj == null) ? -1 : busObj.indexOf(".");
 
         // The iterator expression must have the form obj.attr, split at the first dot. For
         // example, "order.lines" gives attrData "order" and attrName "lines". A missing or
-        // trailing dot is reported without clearing the success flag.
+        // trailing dot is reported and clears the success flag.
         if ((lastIndex == -1) || (lastIndex >= busObj.length() - 1)) {
+            bIsCompilationSucceed = false;
             addReturnMessage("Diagram Error", nodeId, "Missing attribute name in the sub-object iterator.");
             return;
         }
