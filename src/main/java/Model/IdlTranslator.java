@@ -83,14 +83,12 @@ public class IdlTranslator extends ITranslatorPOA {
 	 * @return string containing Map Result
 	 */
 	public String IcallSubMap(BusObjAttr[] rBOSourceObjs, BusObjAttr[] rBODestObjs, String strSourceMap, String strDestMap, String strAppConnName) throws ICxServerError {
-		// The converted sets are kept in fields, so concurrent calls on this servant can overwrite
-		// each other's sets before the translator reads them.
-		this.rSourceBOSet = this.createBOAttrArray(rBOSourceObjs);
-		this.rDestBOSet = this.createBOAttrArray(rBODestObjs);
+		// The converted sets are kept in local variables, so each call works on its own sets.
+		Vector rSourceBOSet = this.createBOAttrArray(rBOSourceObjs);
+		Vector rDestBOSet = this.createBOAttrArray(rBODestObjs);
 
 		try {
-			// Gives the translator the field values, which may already have been replaced by
-			// another call.
+			// Gives the translator this call's own sets.
 			return this.cwTranslator.callSubMap(rSourceBOSet, rDestBOSet, strSourceMap, strDestMap,strAppConnName);
 		} catch (InterchangeExceptions ie) {
 
@@ -109,9 +107,9 @@ public class IdlTranslator extends ITranslatorPOA {
 
 		// These conversions happen outside the try, so a null array or a null delimiter list
 		// escapes as a raw NullPointerException.
-		this.rSourceBOSet = this.createBOAttrArray(rBOSourceObjs);
+		Vector rSourceBOSet = this.createBOAttrArray(rBOSourceObjs);
 
-		this.rDestBOSet = this.createBOAttrArray(rBODestObjs);
+		Vector rDestBOSet = this.createBOAttrArray(rBODestObjs);
 
 		try {
 			return this.cwTranslator.copy(rSourceBOSet, rDestBOSet);
@@ -129,8 +127,8 @@ public class IdlTranslator extends ITranslatorPOA {
 	 */
 	public String Ijoin(BusObjAttr[] rBOSourceObjs, BusObjAttr[] rBODestObjs) throws ICxServerError {
 
-		this.rSourceBOSet = this.createBOAttrArray(rBOSourceObjs);
-		this.rDestBOSet = this.createBOAttrArray(rBODestObjs);
+		Vector rSourceBOSet = this.createBOAttrArray(rBOSourceObjs);
+		Vector rDestBOSet = this.createBOAttrArray(rBODestObjs);
 
 		try {
 			return this.cwTranslator.join(rSourceBOSet, rDestBOSet);
@@ -148,8 +146,8 @@ public class IdlTranslator extends ITranslatorPOA {
 	 */
 	public String Isplit(BusObjAttr[] rBOSourceObjs, BusObjAttr[] rBODestObjs) throws ICxServerError {
 
-		this.rSourceBOSet = this.createBOAttrArray(rBOSourceObjs);
-		this.rDestBOSet = this.createBOAttrArray(rBODestObjs);
+		Vector rSourceBOSet = this.createBOAttrArray(rBOSourceObjs);
+		Vector rDestBOSet = this.createBOAttrArray(rBODestObjs);
 
 		try {
 			return this.cwTranslator.split(rSourceBOSet, rDestBOSet);
