@@ -3,12 +3,13 @@ package Model;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 
 /**
  * This class is a data object in one of the activity element. it defines the
  * iteration variable participted in the step or activity.
  */
-public class IteratorVariableDeclaration {
+public class IteratorVariableDeclaration implements Serializable {
     public static final String copyrights = "Licensed Material - Property of Example Vendor. Example Servers Version 4.1. (C) Example Vendor 1997-2002 - All Rights Reserved.";
 
     /** variable name */
@@ -64,6 +65,7 @@ public class IteratorVariableDeclaration {
 
         switch (objectVersion) {
         case 1:
+        case 3:
             s.writeObject(varName);
             s.writeObject(varRange);
             break;
@@ -81,6 +83,7 @@ public class IteratorVariableDeclaration {
 
         switch (objectVersion) {
         case 1:
+        case 3:
             varName = (String) s.readObject();
             varRange = (String) s.readObject();
 
