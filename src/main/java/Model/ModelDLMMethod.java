@@ -179,7 +179,11 @@ public class ModelDLMMethod extends ModelDiagram {
             // remove the previous backup file
             backupFile.delete();
             saveFile.renameTo(backupFile);
-            tmpFile.renameTo(saveFile);
+            if (!tmpFile.renameTo(saveFile)) {
+                backupFile.renameTo(saveFile);
+                throw new IOException("Unable to rename " + tmpSaveFileName
+                        + " to " + saveFileName);
+            }
         }
     }
 
