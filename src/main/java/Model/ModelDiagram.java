@@ -199,6 +199,11 @@ public class ModelDiagram extends ModelStructureElement {
 				parentProcess = implementation;
 			}
 
+			// remove any marked_as_delete old node that still holds this graphicsId
+			ModelActivityElement oldElement = getModelActivityElement( graphicsId);
+			if ( oldElement instanceof ModelNode && oldElement.isMarkedAsDelete() )
+				removeNode( graphicsId);
+
 			switch( element ) {
 						case INITIAL :
 							modelNode = new Initial( parentProcess);
@@ -516,6 +521,7 @@ public class ModelDiagram extends ModelStructureElement {
 
 		switch (objectVersion) {
 			case 1:
+			case 3:
             	oos.writeObject( declarationBlock );
 				oos.writeObject( modelActivityElements); // version 1
 				oos.writeObject( implementation);		// version 1
@@ -538,6 +544,7 @@ public class ModelDiagram extends ModelStructureElement {
 
 		switch (objectVersion) {
 			case 1:
+			case 3:
             	this.declarationBlock = (String)oin.readObject();
 				this.modelActivityElements = (Hashtable)oin.readObject();
 				this.setImplementation( (ModelProcess)oin.readObject());
