@@ -91,6 +91,7 @@ public class ModelElement implements Serializable {
 
 		switch (objectVersion) {
 			case 1:
+			case 3:
 				oos.writeObject(uid);
 				oos.writeObject(description);
 				break;
@@ -110,6 +111,7 @@ public class ModelElement implements Serializable {
 
 		switch (objectVersion) {
 			case 1:
+			case 3:
     	  			uid = (String)oin.readObject();
     	  			description = (String)oin.readObject();
 				// Increase the version to the latest version.
