@@ -219,9 +219,9 @@ public class ModelProcess extends ModelActivityElement {
     }
 
     private void writeObject(ObjectOutputStream out) throws IOException {
-        out.writeInt(objectVersion);
+        out.writeInt(currentClassVersion);
 
-        switch (objectVersion) {
+        switch (currentClassVersion) {
             case 1:
                 //version 1.
                 out.writeObject(parent);
@@ -251,6 +251,8 @@ public class ModelProcess extends ModelActivityElement {
                 objectVersion = ModelElement.getCurrentVersion();
                 break;
             default:
+                edgeSet = new Vector();
+                nodeSet = new Vector();
                 break;
         }
     }
