@@ -462,7 +462,11 @@ public class ModelScenario extends ModelDiagram {
             File bf = new File(backupFileName);
             bf.delete();
             f.renameTo(bf);
-            tf.renameTo(f);
+            if (!tf.renameTo(f)) {
+                bf.renameTo(f);
+                throw new IOException("Unable to rename " + tmpSaveFileName +
+                        " to " + saveFileName);
+            }
         }
     }
 
@@ -545,7 +549,11 @@ public class ModelScenario extends ModelDiagram {
                 src));
 
         byte[] buffer = new byte[(int) src.length()];
-        is.read(buffer, 0, buffer.length);
+        try {
+            is.read(buffer, 0, buffer.length);
+        } finally {
+            is.close();
+        }
 
         FileOutputStream newOS = new FileOutputStream(dest1);
         newOS.write(buffer, 0, buffer.length);
