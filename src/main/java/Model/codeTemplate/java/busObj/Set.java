@@ -200,9 +200,11 @@ public class Set extends Code {
     else
       assignStatement = this.formSimpleAssignment();
     // The source is tested again inside the outer block, so the set is still guarded when the
-    // outer condition left the source test out.
-    IfBlock ifSrcNotNull = new IfBlock(SRC_VAL_LOCAL_VAR + " != null",
-      assignStatement);
+    // outer condition left the source test out; primitive types cannot be null and skip it.
+    CodeGenerator ifSrcNotNull = assignStatement;
+    if(!isPrimitiveType(valueTypeLocal))
+      ifSrcNotNull = new IfBlock(SRC_VAL_LOCAL_VAR + " != null",
+        assignStatement);
 
     // The null case - spackle with a space
     Code space = new Code(" ");
@@ -340,6 +342,15 @@ public class Set extends Code {
       simpleFallthrough};
 
     return new Code(mainCodeLogic);
+  }
+
+  /**
+   * Returns true if the given type name is a Java primitive type
+   */
+  private static boolean isPrimitiveType(String type) {
+    return type.equals("boolean") || type.equals("byte") ||
+      type.equals("char") || type.equals("short") || type.equals("int") ||
+      type.equals("long") || type.equals("float") || type.equals("double");
   }
 
 }
