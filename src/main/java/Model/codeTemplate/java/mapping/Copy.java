@@ -122,7 +122,7 @@ public class Copy extends Code
       if (srcAttrJdbcType == 1)
       {
         // Only string sources get a null guard around the assignment.
-        profile = new IfBlock (srcAttrName + " != null", profile);
+        profile = new IfBlock ("(Object)(" + src.getAttrName() + ") != null", profile);
       }
     }
 
