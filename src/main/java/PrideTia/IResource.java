@@ -115,10 +115,10 @@ public final class IResource implements IDLEntity {
       if (_rcheck = (resourceName==value.resourceName || 
         (resourceName != null && value.resourceName != null && resourceName.equals( value.resourceName)))) {
         if (_rcheck = resourceValue == value.resourceValue) {
-          // Unlike the string check, this does not allow null arrays. A null allocArray on either
-          // side throws NullPointerException.
-          if (_rcheck = (allocArray.length==value.allocArray.length)) {
-            for (int i=0; _rcheck && i<allocArray.length;i++) {
+          // Like the string check, this allows a null allocArray on either side.
+          if (_rcheck = (allocArray==value.allocArray || 
+            (allocArray != null && value.allocArray != null && allocArray.length==value.allocArray.length))) {
+            for (int i=0; _rcheck && allocArray != null && i<allocArray.length;i++) {
               _rcheck = (allocArray[i]==value.allocArray[i] || 
                 (allocArray[i] != null && value.allocArray[i] != null && allocArray[i].equals( value.allocArray[i])));
             }
