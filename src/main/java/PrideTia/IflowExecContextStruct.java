@@ -116,9 +116,9 @@ public final class IflowExecContextStruct implements IDLEntity {
                 boolean result = true;
                 result = ((this.objectEventId == _s.objectEventId) || (this.objectEventId != null && _s.objectEventId != null && this.objectEventId.equals(_s.objectEventId)));
                 if (result) {
-                    // Neither table may be null here, or this line throws NullPointerException.
-                    result = (this.flowStatusTable.length == _s.flowStatusTable.length);
-                    if (result) {
+                    // Two null tables are equal; a null table never equals a non-null one.
+                    result = ((this.flowStatusTable == _s.flowStatusTable) || (this.flowStatusTable != null && _s.flowStatusTable != null && this.flowStatusTable.length == _s.flowStatusTable.length));
+                    if (result && this.flowStatusTable != _s.flowStatusTable) {
                             // Elements are compared null-safely, and the loop stops at the first
                             // mismatch.
                             for( int _i0 = 0; _i0 < flowStatusTable.length && result; ++_i0 )
