@@ -134,12 +134,15 @@ final public class RelationshipInstance implements org.omg.CORBA.portable.IDLEnt
      }
 
      if (valBool) {
-        // Throws NullPointerException if either participantInstances array is null, unlike the
+        // A null participantInstances array equals only another null array, like the
         // null-tolerant string check above.
-        valBool = this.participantInstances.length==val.participantInstances.length;
+        if (this.participantInstances==null || val.participantInstances==null)
+          valBool = this.participantInstances==val.participantInstances;
+        else
+          valBool = this.participantInstances.length==val.participantInstances.length;
      }
 
-     if (valBool) {
+     if (valBool && this.participantInstances!=null) {
           for (int i=0; valBool && i<this.participantInstances.length; i++) {
            valBool = ((this.participantInstances[i]==val.participantInstances[i]) || (this.participantInstances[i]!=null && val.participantInstances[i]!=null && this.participantInstances[i].equals(val.participantInstances[i])));
           }
