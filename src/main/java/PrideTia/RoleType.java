@@ -129,10 +129,11 @@ public final class RoleType implements org.omg.CORBA.portable.IDLEntity
                 (((PrideTia.RoleType)anObj).busObjDef != null) &&(busObjDef.equals(((PrideTia.RoleType)anObj).busObjDef))));
             boolean _busObjAttrsEqual = false;
             if(_busObjDefEqual) {
-                // Both busObjAttrs arrays are dereferenced without a null check, so a null array
-                // on either side throws here.
-                _busObjAttrsEqual = busObjAttrs.length == ((PrideTia.RoleType)anObj).busObjAttrs.length;
-                for( int __k = 0; _busObjAttrsEqual && __k< busObjAttrs.length; __k++) {
+                // Two null busObjAttrs arrays match, and a null array on only one side does not.
+                _busObjAttrsEqual = (busObjAttrs == ((PrideTia.RoleType)anObj).busObjAttrs) ||
+                    ((busObjAttrs != null) && (((PrideTia.RoleType)anObj).busObjAttrs != null) &&
+                    (busObjAttrs.length == ((PrideTia.RoleType)anObj).busObjAttrs.length));
+                for( int __k = 0; _busObjAttrsEqual && busObjAttrs != null && __k< busObjAttrs.length; __k++) {
                     _busObjAttrsEqual = ((busObjAttrs[__k] == ((PrideTia.RoleType)anObj).busObjAttrs[__k]) ||
                         ((busObjAttrs[__k] != null) &&
                         (((PrideTia.RoleType)anObj).busObjAttrs[__k] != null) &&(busObjAttrs[__k].equals(((PrideTia.RoleType)anObj).busObjAttrs[__k]))));
