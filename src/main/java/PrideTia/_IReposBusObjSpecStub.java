@@ -162,6 +162,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
           _self.Iversion(_value);
+          return;
         } finally {
           _servant_postinvoke(_so);
         }
@@ -231,6 +232,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
           _self.IappSpecificInfo(_value);
+          return;
         } finally {
           _servant_postinvoke(_so);
         }
@@ -304,6 +306,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
           _self.Isave();
+          return;
         } finally {
           _servant_postinvoke(_so);
         }
@@ -338,6 +341,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
           _self.IsaveNoDirUpdate();
+          return;
         } finally {
           _servant_postinvoke(_so);
         }
@@ -376,6 +380,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
           _self.IsaveInsert(insertIfNoFastPathUpdate);
+          return;
         } finally {
           _servant_postinvoke(_so);
         }
@@ -452,6 +457,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
           _self.IaddAttribute(addedAttr);
+          return;
         } finally {
           _servant_postinvoke(_so);
         }
@@ -488,6 +494,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
           _self.IdeleteAttribute(attributeName);
+          return;
         } finally {
           _servant_postinvoke(_so);
         }
@@ -562,6 +569,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
           _self.IupdateOrdinalPosition(AttributeName, before);
+          return;
         } finally {
           _servant_postinvoke(_so);
         }
@@ -634,6 +642,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
           _self.IaddProperty(addedProp);
+          return;
         } finally {
           _servant_postinvoke(_so);
         }
@@ -669,6 +678,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
           _self.IdeleteProperty(propertyName);
+          return;
         } finally {
           _servant_postinvoke(_so);
         }
@@ -741,6 +751,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
           _self.IcreateVerb(verbName);
+          return;
         } finally {
           _servant_postinvoke(_so);
         }
@@ -814,6 +825,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
           _self.IaddVerb(addedVerb);
+          return;
         } finally {
           _servant_postinvoke(_so);
         }
@@ -850,6 +862,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
           _self.IdeleteVerb(verbName);
+          return;
         } finally {
           _servant_postinvoke(_so);
         }
