@@ -71,7 +71,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 } 
 				catch (RemarshalException _rm) 
-				{}
+				{continue;}
 				finally 
 				{
 					// Runs on success, on exception and on remarshal alike. _in is still null when
@@ -117,7 +117,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                     _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
-                } catch (RemarshalException _rm) {} 
+                } catch (RemarshalException _rm) {continue;} 
 				finally 
 				{_releaseReply(_in);}
             } else {
@@ -157,6 +157,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                         throw ICxServerErrorHelper.read(_ex.getInputStream());
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 } catch (RemarshalException _rm) {
+                    continue;
                 } finally {
                     _releaseReply(_in);
                 }
@@ -195,6 +196,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                         throw ICwServerExceptionHelper.read(_ex.getInputStream());
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 } catch (RemarshalException _rm) {
+                    continue;
                 } finally {
                     _releaseReply(_in);
                 }
@@ -231,6 +233,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                         throw ICxServerErrorHelper.read(_ex.getInputStream());
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 } catch (RemarshalException _rm) {
+                    continue;
                 } finally {
                     _releaseReply(_in);
                 }
@@ -267,6 +270,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                         throw ICwServerExceptionHelper.read(_ex.getInputStream());
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 } catch (RemarshalException _rm) {
+                    continue;
                 } finally {
                     _releaseReply(_in);
                 }
@@ -304,6 +308,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                         throw ICwServerExceptionHelper.read(_ex.getInputStream());
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 } catch (RemarshalException _rm) {
+                    continue;
                 } finally {
                     _releaseReply(_in);
                 }
@@ -345,7 +350,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 } 
 				catch (RemarshalException _rm) 
-				{} 
+				{continue;} 
 				finally 
 				{_releaseReply(_in);}
             } 
@@ -388,6 +393,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                         throw ICxServerErrorHelper.read(_ex.getInputStream());
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 } catch (RemarshalException _rm) {
+                    continue;
                 } finally {
                     _releaseReply(_in);
                 }
@@ -425,7 +431,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                     if (_id.equals(ICwServerExceptionHelper.id()))
                         throw ICwServerExceptionHelper.read(_ex.getInputStream());
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
-                } catch (RemarshalException _rm) {} finally
+                } catch (RemarshalException _rm) {continue;} finally
 				{ _releaseReply(_in);}
             } else 
 			{
