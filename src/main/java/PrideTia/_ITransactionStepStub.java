@@ -235,6 +235,7 @@ public class _ITransactionStepStub
 						throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
 				} catch(org.omg.CORBA.portable.RemarshalException _rx) {
 
+					continue;
 				} finally {
 					_releaseReply(_is);
 				}
