@@ -196,7 +196,8 @@ public abstract class BaseRunTimeEntity implements CwDBConstants
 
 	final void printTrace(String s)
 	{
-		traceObject.write(rtEntityName, myManager.strOwnerType, "", msgPrefix + s);
+		if (traceObject != null)
+			traceObject.write(rtEntityName, myManager.strOwnerType, "", msgPrefix + s);
 	}
 
 	/**
@@ -1213,9 +1214,8 @@ public abstract class BaseRunTimeEntity implements CwDBConstants
 
 	/**
 	 * For an activity, -1 as the entry state means there is no entry action, and the abort state
-	 * is queued right away. Processing still continues, so on first entry (internalState 0) a
-	 * context for state -1 is queued as well. A failed return is sent through _codeException, and
-	 * any other return queues the abort state.
+	 * is queued right away and nothing else is done. A failed return is sent through
+	 * _codeException, and any other return queues the abort state.
 	 */
 	protected void _codeActivity(RunTimeContinuationCtx cc,
 	                             int entryExpectedInternalState,
@@ -1228,6 +1228,7 @@ public abstract class BaseRunTimeEntity implements CwDBConstants
 		{
 			// no entry action;
 			_enqueueCC(new RunTimeContinuationCtx(abortExpectedInternalState, cc.nextNode, cc.parentNode));
+			return;
 		}
 
 		if (cc.internalState == 0)
@@ -1239,7 +1240,7 @@ public abstract class BaseRunTimeEntity implements CwDBConstants
 		else if (cc.requestStatus == 1)
 		{
 			RunTimeEntityException rte = new RunTimeEntityException(cc.exceptionType, cc.exceptionMsg);
-			_codeException(cc.exceptionObject, exceptionType, jump, handlerCount, cc, whenDoneJumpExpectedInternalState);
+			_codeException((cc.exceptionObject != null) ? cc.exceptionObject : rte, exceptionType, jump, handlerCount, cc, whenDoneJumpExpectedInternalState);
 		}
 		else
 		{
