@@ -141,8 +141,8 @@ public class BenchAccessManager implements BenchParticipant{
       passwd = clientConfigInfo.getPassword();
 
       init(clientConfigInfo.getConfigFilename());
-      // Only this constructor reads clientConfigInfo from arguments. The other constructor does
-      // not set it.
+      // Only this constructor reads clientConfigInfo from arguments. The other constructor uses
+      // a default one.
       CxContext.log.logMsg(CxContext.msgs.generateMsg(80212, 5, benchmarkName, configFilename));
    }
 
@@ -159,6 +159,7 @@ public class BenchAccessManager implements BenchParticipant{
       this.userId = userId;
       this.passwd = passwd;
       this.configFilename = configFilename;
+      clientConfigInfo = new BenchAccessConfig();
 
       init(configFilename);   
 
