@@ -95,7 +95,7 @@ public class BenchBOHandler  extends BOHandlerBase
         nextRandomValue=Math.random();
 		String verb = boi.getVerb();
 		// randomly fail some requests when the success rate is below 100
-		if ((consumeSuccessRate < 100) && ((nextRandomValue*1000) < consumeSuccessRate)) {
+		if ((consumeSuccessRate < 100) && ((nextRandomValue*100) >= consumeSuccessRate)) {
 			JavaConnectorUtil.logMsg("********* BenchMark : Failing event ********** "+(++objectCount)+" "+verb);
 			return -1;
         }
