@@ -131,6 +131,8 @@ public class BenchMarkConnector extends ConnectorBase implements ConnectorInterf
         // when either list runs out, so fewer than NumObjectsPerPoll configured objects simply
         // yields a smaller batch.
         for (int ctr = 0; ctr < numObjectsPerPoll; ctr++ ) {
+            boName = null;
+            s = null;
             if (names.hasMoreElements()) {
                 boName = (String) names.nextElement();
             }
@@ -261,7 +263,7 @@ public class BenchMarkConnector extends ConnectorBase implements ConnectorInterf
             StringTokenizer st1;
             String boStr = null;
 
-            st1 = new StringTokenizer(workLoadVector, ReposBenchBusObj.END_OF_OBJ);
+            st1 = new StringTokenizer((workLoadVector != null) ? workLoadVector : "", ReposBenchBusObj.END_OF_OBJ);
 
             while (st1.hasMoreTokens()) {
                 boStr = st1.nextToken();
