@@ -189,7 +189,7 @@ public class BenchAnalyze {
 		met.mean = ((total * converter)/size);	
 
 		//Find the 90th percentile
-		met.percentile90th = (((Double)sorted_samples.elementAt(((size*9)/10) - 1)).doubleValue() * converter);	
+		met.percentile90th = (((Double)sorted_samples.elementAt(Math.max(((size*9)/10) - 1, 0))).doubleValue() * converter);	
 
 		
 
@@ -257,7 +257,7 @@ public class BenchAnalyze {
 		//Take difference between samples
 		double runtime_cumulative = samples[0];
 		// When takeDifference is false, runtime_cumulative is still accumulated but never used.
-		for (int i = 0; i < size; i ++){
+		for (int i = 1; i < size; i ++){
 
 			//Get the difference
 			if (takeDifference)
@@ -304,7 +304,7 @@ public class BenchAnalyze {
 		met.mean = ((total * converter)/size);
 		
 		//Find the 90th percentile
-		met.percentile90th = (((Double)sorted_samples.elementAt(((size*9)/10) - 1)).doubleValue() * converter);
+		met.percentile90th = (((Double)sorted_samples.elementAt(Math.max(((size*9)/10) - 1, 0))).doubleValue() * converter);
 
 		// Only a BenchResponseTimeMetrics, or a subclass that presets the unit, avoids this
 		// default labelling.
