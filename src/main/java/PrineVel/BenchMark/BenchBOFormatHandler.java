@@ -177,9 +177,9 @@ public class BenchBOFormatHandler extends NameFormatHandler {
     	try {
 			strTok = st.nextToken();
 			strTok1 = st.nextToken();
-			// Matches by substring, so an end tag for a longer name that contains objName also
+			// Matches the whole name up to the closing bracket, so only objName's own end tag
 			// ends the read.
-			if( strTok.equalsIgnoreCase(END_BO_TOKEN) && (strTok1.indexOf(objName)>=0) )
+			if( strTok.equalsIgnoreCase(END_BO_TOKEN) && strTok1.startsWith(objName + ANGULAR_BRACKET) )
 				return true;
 			else
 				return false;
