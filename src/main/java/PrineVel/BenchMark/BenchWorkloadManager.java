@@ -129,6 +129,7 @@ public class BenchWorkloadManager extends Thread {
 			 // got wake up and die
 			 stopRequested = true;
 		 }
+			}
 			 Thread thread2;
 			 for (int j = 0; j < myWorkerThreads.size();j++) {
 				 thread2 = (Thread)myWorkerThreads.elementAt(j);
@@ -136,7 +137,6 @@ public class BenchWorkloadManager extends Thread {
 				 thread2.join();
 				 } catch (InterruptedException ex) {}
 			 }
-		 }
 	 }
 		 catch (OutOfMemoryError e)
 		{
@@ -160,7 +160,7 @@ public class BenchWorkloadManager extends Thread {
 
 		 // get filename
 		if ( (filename != null) && (filename.trim().length() > 0) &&
-				(filename.indexOf(System.getProperty("file.separator")) > 0) ) {
+				(filename.indexOf(System.getProperty("file.separator")) >= 0) ) {
 			workloadOutputFilename = filename; // use filename as path
 		} else if ( (filename != null) && (filename.trim().length() > 0) ) {
 			// prepend filename with rootPathname
