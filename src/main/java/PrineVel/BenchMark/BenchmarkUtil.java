@@ -93,10 +93,6 @@ public class BenchmarkUtil {
             ObjectInputStream oIn = new ObjectInputStream(bIn); 
             
             
-			java.io.FileOutputStream fos1 = new java.io.FileOutputStream("in.txt");
-			
-			fos1.write( deploymentBytes);
-			fos1.close();
             
             
             
