@@ -32,7 +32,7 @@ public class BusObjVerList extends Vector
    private int lookupIndex(CxVersion findVer) {
       int i;
       if (findVer.equals(CxVersion.LATESTVERSION)) {       //Point to last one if LATEST
-         return elementCount - 1;
+         return elementCount > 0 ? elementCount - 1 : Integer.MAX_VALUE;
       }
       for (i = 0; i < elementCount; i++) {
          if (findVer.equals(((BusObjSpec)elementData[i]).getVersion())) {
