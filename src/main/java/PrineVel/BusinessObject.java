@@ -1254,7 +1254,7 @@ private static String DELETE_VERB = "Delete";
 
        // Returns false whenever either object is a delta. Both the verb and the content are
        // compared.
-       if (checkForAfterImageObjects(inObj)) {
+       if (inObj != null && checkForAfterImageObjects(inObj)) {
             return equals(inObj, true, true);
         }
         else {
@@ -1281,7 +1281,9 @@ private static String DELETE_VERB = "Delete";
  */
 
      public boolean equalsDelta(Object inObj) {
-        return equals(inObj, true, true);
+        if (!(inObj instanceof BusinessObject)) return false;
+        if (!equals(inObj, false, false, true, true)) return false;
+        return getVerb().equals(((BusinessObject) inObj).getVerb());
     }
 
 
