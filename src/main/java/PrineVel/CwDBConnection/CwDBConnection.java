@@ -359,6 +359,7 @@ public void executePreparedSQL(String sql, Vector paramValues) throws CwDBSQLExc
         String accessorName = "prepared statement accessor " + sql;
         if (!m_ps.isAccessorRegistered(accessorName)) 
             m_ps.registerAccessor(accessorName, sql);
+        m_cursorMovedAhead = false;
         m_ps.doService(accessorName, prepareBlobParameters(paramValues));
     }
     catch (InterchangeExceptions e)
@@ -435,6 +436,7 @@ public void executeStoredProcedure(String procName, Object[] parameterValues) th
                 outparamPositions[outparamCount++] = i;
             }
         }
+        m_cursorMovedAhead = false;
         m_ps.doService(accessorName, params, outparams, (CxVector) null);
         for (int i = 0, len1 = outparams.size(); i < len1; i++)
         {
