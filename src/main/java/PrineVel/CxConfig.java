@@ -492,10 +492,9 @@ public class CxConfig {
         // when the marker is the first occurrence and also the last character.
         if ( len == attrEnd ) {
             encryptedField = true;
-            // substring(0, len-1) drops the marker and one more character. In the "name *= value"
-            // form that extra character is the space before the marker. In "name*= value" it is
-            // the last letter of the name.
-            attrName= attrName.substring(0,len-1);
+            // substring(0, len) drops the marker. In the "name *= value" form the space before
+            // the marker is removed by the trim below.
+            attrName= attrName.substring(0,len);
         } else {
             String plainStr="&";
             attrEnd=attrName.indexOf(plainStr);
@@ -504,7 +503,7 @@ public class CxConfig {
                 // file can be rewritten with them encrypted.
                 updateConfigFile = true;
                 needEncryption = true;
-                attrName= attrName.substring(0,len-1);
+                attrName= attrName.substring(0,len);
             }
         }
         attrName = attrName.trim();
@@ -1221,7 +1220,7 @@ public class CxConfig {
      stroken.wordChars((int)'A', (int)'_');
      stroken.eolIsSignificant(false);
 
-     // a host made of digits and '.' is read as numbers and rebuilt below
+     // a host made of digits and '.' is read as a single word below
      while((stroken.nextToken() != StreamTokenizer.TT_EOF) && !foundValidSID) {
       switch(stroken.ttype)
       {
@@ -1243,7 +1242,14 @@ public class CxConfig {
            else if(!foundValidHost && tokent.equalsIgnoreCase("HOST") && validEntry)
            {
             //Get host
+            stroken.ordinaryChars((int)'0', (int)'9');
+            stroken.ordinaryChar('.');
+            stroken.wordChars((int)'0', (int)'9');
+            stroken.wordChars((int)'.', (int)'.');
             skipWhiteSpaces(stroken);
+            stroken.ordinaryChars((int)'0', (int)'9');
+            stroken.ordinaryChar('.');
+            stroken.parseNumbers();
 
             if(stroken.sval == null)
             {
