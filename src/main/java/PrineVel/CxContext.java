@@ -419,9 +419,9 @@ public class CxContext implements GatewayMessageConstants {
                 FlowExecContext flowContext) throws FlowExecContextException
     {
         try {
-            // Replacing an existing key does not change the map's structure, so it is done without
-            // the lock. Only new keys take the flowContextTable monitor. A null table surfaces as
-            // FlowExecContextException.
+            // Every put holds the flowContextTable monitor, so no put runs while the map resizes.
+            // A null table surfaces as FlowExecContextException.
+            synchronized(flowContextTable) {
             if (flowContextTable.containsKey(flowContextKey)) {
                 flowContextTable.put(flowContextKey, flowContext);
             }
@@ -429,6 +429,7 @@ public class CxContext implements GatewayMessageConstants {
                 synchronized(flowContextTable) {
                     flowContextTable.put(flowContextKey, flowContext);
                 }
+            }
             }
         } catch (Throwable t) {
             throw new FlowExecContextException( msgs.generateMsg(
@@ -510,7 +511,9 @@ public class CxContext implements GatewayMessageConstants {
         if (null == flowContextTable) return UNKNOWN_FLOW_CONTEXT;
 
         try {
-            return (FlowExecContext) flowContextTable.get(flowContextKey);
+            synchronized (flowContextTable) {
+                return (FlowExecContext) flowContextTable.get(flowContextKey);
+            }
         } catch (Throwable t) {
             throw new FlowExecContextException( msgs.generateMsg(
                 26602, 1,
@@ -614,8 +617,8 @@ public class CxContext implements GatewayMessageConstants {
 		 //Setup locale
 	   	 Hashtable litTable = new Hashtable();
 	   	 String  regex = "_";
-	   	 // "en_US_WIN" splits into tokens 1..3 and gives a three-part Locale. "en" alone gives a
-	   	 // null country, which the Locale constructor rejects with NullPointerException.
+	   	 // "en_US_WIN" splits into tokens 1..3 and gives a three-part Locale. "en" alone gives an
+	   	 // empty country.
 	   	 // contextLocale is not updated here, unlike setGlobalLocale.
 	   	 StringTokenizer locRules = new StringTokenizer(localeName, regex); 
 	   	 int j=1;
@@ -630,7 +633,7 @@ public class CxContext implements GatewayMessageConstants {
 	   	 }
 	   	 else {
 		 	locale = new Locale((String)litTable.get(String.valueOf(1)),
-								(String)litTable.get(String.valueOf(2)));
+								(String)(litTable.containsKey(String.valueOf(2)) ? litTable.get(String.valueOf(2)) : ""));
 	   	 }
    }
 
