@@ -188,7 +188,7 @@ public class CxLogging implements Configurable {
 	 * the version string in the Log File. 
 	 */
 
-	public void resetLogFile(String fileName, boolean writeVersionToLog) {
+	public synchronized void resetLogFile(String fileName, boolean writeVersionToLog) {
 	    // The close, rename and reopen all run under the log lock, so no message can be written to
 	    // a half-closed session.
 	    synchronized(logSemaphore) {
@@ -930,7 +930,10 @@ public class CxLogging implements Configurable {
                     openLogFileForWriting(false,true); // archive setup is already done
                 }	
             }
-            writeMsgWithCheck(msg);	
+            if (logSession == null)
+                logStdOut(msg);
+            else
+                writeMsgWithCheck(msg);	
         } // end of synchronized
 	}
 
