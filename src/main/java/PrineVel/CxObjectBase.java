@@ -293,9 +293,9 @@ public class CxObjectBase extends PrineVelObjectBase implements CxObject {
 	public synchronized String getKeyStr() {
 		int i, size;
 		CxStringBuffer kStr = new CxStringBuffer();
-		// The key values come from the keyValues cache, filled at construction or on first use.
-		// setAttrValue does not refresh it.
-		size = getKeyAttrs().size();
+		// The keyValues cache is refilled from the current attribute values on each call.
+		cacheKeyAttrs();
+		size = (keyValues == null) ? 0 : keyValues.size();
 		// Key parts are joined without a separator. Keys "12" and "3" give "123", the same as "1"
 		// and "23", and so the same hashCode.
 		for (i = 0; i < size; i++) {
