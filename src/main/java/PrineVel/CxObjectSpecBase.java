@@ -195,9 +195,8 @@ public class CxObjectSpecBase extends PrineVelObjectBase implements CxObjectSpec
 
         CxObjectAttr oldObj = attrList[num];
         attrList[num] = attr;
-        // The old attribute's name stays mapped to num if it differs, so a lookup by that name
-        // returns the new attribute.
-        attrList_in_HashMap.put(attr.AttribName, new Integer(num)) ;
+        // The map is rebuilt, so the old attribute's name no longer maps to num.
+        rebuildAttrMap();
         return(oldObj);
     }
 
@@ -224,7 +223,7 @@ public class CxObjectSpecBase extends PrineVelObjectBase implements CxObjectSpec
         CxObjectAttr oldObj = attrList[num];
         CxObjectAttr attr = new CxObjectAttr(attrName, type);
         attrList[num] = attr;
-        attrList_in_HashMap.put(attr.AttribName, new Integer(num)) ;
+        rebuildAttrMap();
         return(oldObj);
     }
 
@@ -246,8 +245,8 @@ public class CxObjectSpecBase extends PrineVelObjectBase implements CxObjectSpec
 
         if (newCount > attrList.length)
         {
-            // Growing adds null slots at the end. Shrinking drops the tail, but the map still
-            // holds those names, so a later lookup by such a name indexes past the array.
+            // Growing adds null slots at the end. Shrinking drops the tail, and the map is
+            // rebuilt below so the dropped names are no longer found.
             newList = new CxObjectAttr[newCount];
             System.arraycopy(attrList, 0, newList, 0, attrList.length);
         }
@@ -257,6 +256,7 @@ public class CxObjectSpecBase extends PrineVelObjectBase implements CxObjectSpec
             System.arraycopy(attrList, 0, newList, 0, newCount);
         }
         attrList = newList ;
+        rebuildAttrMap();
         return(newCount);
     }
 
@@ -281,8 +281,17 @@ public class CxObjectSpecBase extends PrineVelObjectBase implements CxObjectSpec
             }
         }
         attrList = (CxObjectAttr [])attrList1.clone();
+        attrList_in_HashMap = new CxHashMap() ;
         for (int i = 0 ; i < attrList.length; i++)
             attrList_in_HashMap.put(attrList[i].AttribName, new Integer(i)) ;
+    }
+
+    private void rebuildAttrMap()
+    {
+        attrList_in_HashMap = new CxHashMap() ;
+        for (int i = 0; i < attrList.length; i++)
+            if (attrList[i] != null)
+                attrList_in_HashMap.put(attrList[i].AttribName, new Integer(i)) ;
     }
 
     /**
