@@ -239,7 +239,7 @@ public class CxObjectValsWithSpecBase extends CxObjectSpecBase implements CxObje
 			throw new CxObjectInvalidAttrException(CxContext.msgs.generateMsg(59,7));
 		}
         // The array is cloned, so the caller keeps no alias to the internal Values.
-        this.Values = (Object[])Values.clone();
+        this.Values = (Values != null) ? (Object[])Values.clone() : null;
 	}
 	public void setDefaultAttrValues()
 	{
@@ -374,7 +374,7 @@ public class CxObjectValsWithSpecBase extends CxObjectSpecBase implements CxObje
                             bReturn = false;
                             break;
                         }
-                        if (!Values[i].equals(CVal))
+                        if ((Values[i] == null) ? (CVal != null) : !Values[i].equals(CVal))
                         {
                             bReturn = false;
                             break;
