@@ -74,16 +74,16 @@ public class CxPriorityQueue
 
             while (index > 0)
             {
-                // The walk steps by halving the index, for example 7, 3, 1, 0. Each node moved
+                // The walk steps back one slot at a time. Each node moved
                 // goes into the vacated slot, until a node with priority at least as high is
                 // found.
-                Node tempNode = (Node)nodes.get(index / 2);
+                Node tempNode = (Node)nodes.get(index - 1);
 
                 if (node.priority > tempNode.priority)
                     nodes.set(index, tempNode);
                 else
                     break;
-                index /= 2;
+                index--;
             }
             nodes.set(index, node);
         }
