@@ -185,10 +185,13 @@ public class CxStringTokenizer
 		}
 		else
 		{
-			// In lazy mode the list can lack the entry after tokenIndex when only one token has
-			// been found, so get(tokenIndex + 1) can throw.
+			// In lazy mode the list can lack the entry after tokenIndex; the token then ends at
+			// the current scan position.
 			startIndex	= ((Integer) m_tokenIndexes.get(tokenIndex)).intValue();
-			endIndex	= ((Integer) m_tokenIndexes.get(tokenIndex + 1)).intValue();
+			if (tokenIndex + 1 < m_tokenIndexes.size())
+				endIndex	= ((Integer) m_tokenIndexes.get(tokenIndex + 1)).intValue();
+			else
+				endIndex	= m_currpos;
 		}
 
 		//adjust for REVERSE delimiter searching
@@ -252,10 +255,9 @@ public class CxStringTokenizer
 			//find last token index
 			while (true)
 			{
-				// This scans back from the last character to the nearest delimiter. With no
-				// delimiter in the string it runs below zero and charAt throws; an empty string
-				// fails at once.
-				if (str.charAt(sp) != delimiter)
+				// This scans back from the last character to the nearest delimiter, stopping
+				// below the first character when there is none.
+				if (sp >= 0 && str.charAt(sp) != delimiter)
 					sp--;
 				else
 					break;
@@ -341,9 +343,8 @@ public class CxStringTokenizer
 	{
 		//page the end delimiter BEFORE all delimiters have been passed
 		int i = pos - DELIMITER_ADJUSTMENT;
-		// The test only checks the upper bound. If delimiters reach back to index 0, i falls below
-		// zero and charAt throws.
-		while ((i < maxPosition) && str.charAt(i) == delimiter)
+		// The scan stops below the first character, as when delimiters reach back to index 0.
+		while ((i >= 0) && (i < maxPosition) && str.charAt(i) == delimiter)
 		{
 			i--;
 		}
