@@ -503,8 +503,8 @@ public class BusObjMapping
       value[apos++]    = mapProps.getSourceBusObj();
 
       key[apos]        = DEST_BO_ATTRNAME;
-      // This slot is filled with the source BO name, the same value as SrcBO.
-      value[apos++]    = mapProps.getSourceBusObj();
+      // This slot is filled with the destination BO name.
+      value[apos++]    = mapProps.getDestBusObj();
 
       key[apos]        = FIELD_DELIMITER_ATTRNAME;
       value[apos++]    = TILDE_DELIMITER;
@@ -913,6 +913,7 @@ public class BusObjMapping
          } catch( CxObjectInvalidAttrException iae ) {
                     logMsg(CxContext.msgs.generateMsg( 53 /*CXMSG_PRIV_WRONG_ATTR*/,
                                                        7, spec.getName() ));
+                    throw iae;
          }
 
       // The stringified length of a parsed object is its consumed length plus the same
@@ -929,12 +930,11 @@ public class BusObjMapping
       int len = token.length();
       while( pos < len ) {
          // A backslash is dropped only before a tilde, star or backslash. A backslash at the very
-         // end of the token would index past its length.
-         if ((token.charAt(pos) == '\\')  && 
+         // end of the token is kept.
+         if ((token.charAt(pos) == '\\')  && (pos + 1 < len) &&
          		( (token.charAt(pos+1) == '~') || (token.charAt(pos+1) == '*') 
          			|| (token.charAt(pos+1)=='\\') )) {
             pos++;
-            continue;
          }
          str.append(token.charAt(pos++));
       } 
