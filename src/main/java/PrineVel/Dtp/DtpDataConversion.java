@@ -172,7 +172,10 @@ public class DtpDataConversion {//## attribute copyrights
     //## operation toInteger(Object) 
     public  static Integer toInteger(Object val) throws DtpIncompatibleFormatException{
     //#[ operation toInteger(Object)
-        if (val instanceof java.lang.Float) {
+        if (val instanceof java.lang.Integer) {
+            return (java.lang.Integer)val;
+        }
+        else if (val instanceof java.lang.Float) {
 	      Float tempVal = (java.lang.Float)val;
             // intValue truncates toward zero: 2.9f gives 2 and -2.9f gives -2. NaN gives 0 and
             // values beyond the int range clamp to Integer.MAX_VALUE or Integer.MIN_VALUE.
@@ -226,7 +229,10 @@ public class DtpDataConversion {//## attribute copyrights
     //## operation toFloat(Object) 
     public  static Float toFloat(Object val) throws DtpIncompatibleFormatException{
     //#[ operation toFloat(Object)
-         if ( val instanceof java.lang.Integer ) {
+         if ( val instanceof java.lang.Float ) {
+            return (java.lang.Float)val;
+         }
+	else if ( val instanceof java.lang.Integer ) {
             java.lang.Integer tempVal = (java.lang.Integer)val;
             // A float holds 24 bits of precision, so ints above 16777216 can round: 16777217
             // becomes 16777216.0.
@@ -276,7 +282,10 @@ public class DtpDataConversion {//## attribute copyrights
     //## operation toDouble(Object) 
     public  static Double toDouble(Object val) throws DtpIncompatibleFormatException {
     //#[ operation toDouble(Object)
-         if ( val instanceof java.lang.Integer ) {
+         if ( val instanceof java.lang.Double ) {
+            return (java.lang.Double)val;
+         }
+	else if ( val instanceof java.lang.Integer ) {
             java.lang.Integer tempVal = (java.lang.Integer)val;
             // Every int is exact as a double, so this widening never loses data.
             return new java.lang.Double((double)tempVal.doubleValue());
