@@ -400,8 +400,8 @@ public static final String copyrights = "Licensed Material - Property of Example
      * null (empty).
      */
     public void set7DayNames(String[] weekdayNames) throws DtpDateException {
-        // The array must hold exactly 7 names. getDayOfWeek indexes it with DAY_OF_WEEK values
-        // from 1 to 7, so index 7 is out of range for an array set here.
+        // The array must hold exactly 7 names. getDayOfWeek shifts the DAY_OF_WEEK values from
+        // 1 to 7 down by one when indexing an array set here.
         if (weekdayNames.length != 7) {
             throw new DtpDateException(CxContext.msgs.generateMsg(16205,  6, "set7DayNames()"));
         }
@@ -524,6 +524,9 @@ public static final String copyrights = "Licensed Material - Property of Example
         int intDayOfWeek = getIntDayOfWeek();
         // The default weekday array from DateFormatSymbols has 8 entries with index 0 unused, so
         // the 1 to 7 values index it directly.
+        if (weekdayNames.length == 7) {
+            return weekdayNames[intDayOfWeek - 1];
+        }
         return weekdayNames[intDayOfWeek];
     }
 
@@ -705,12 +708,20 @@ public static final String copyrights = "Licensed Material - Property of Example
             case 2:    //monday
             case 1:    //sunday
 
+                if (num < 0 && adddays > 0) {
+                    add_num += (now_day == 2) ? 2 : 1; //gets to friday
+                }
                 add_num += adddays;
                 break;
 
             case 7:    //saturday
 
-                add_num += adddays + 1; //gets to monday
+                if (num < 0) {
+                    add_num += adddays;
+                }
+                else {
+                    add_num += adddays + 1; //gets to monday
+                }
 
                 break;
 
@@ -880,6 +891,10 @@ public static final String copyrights = "Licensed Material - Property of Example
             else {
                 if (last_day_of_week == 1) {
                     //it is a sunday, minus one
+                    daysBetween--;
+                }
+                else if (last_day_of_week == 7 && first_day_of_week != 7) {
+                    //it is a saturday, minus one
                     daysBetween--;
                 }
                 else {
@@ -1195,10 +1210,8 @@ public static final String copyrights = "Licensed Material - Property of Example
 
                 }
                 catch  (NumberFormatException e) {
-                    // An unparseable millisecond value leaves a null entry. If that happens at
-                    // index 0, the next comparison uses dates[0] and throws a
-                    // NullPointerException.
-                    dates[i] = null;
+                    // An unparseable millisecond value is reported as a date error.
+                    throw new DtpDateException(e.toString());
                 }
                 catch (CollaborationException ie) {
                     throw new  DtpUnknownAttributeException(ie.getExceptionObject());
@@ -1286,8 +1299,11 @@ public static final String copyrights = "Licensed Material - Property of Example
 
             if (mostRecentBO != null) {          // return the first BusObj
                 String attrVal = mostRecentBO[0].getString(attrName);
-                // Only the first of any tied objects is used. With a null dateFormat, this string
-                // constructor would have no format to parse the value with.
+                // Only the first of any tied objects is used. With a null dateFormat, the value is
+                // read as a millisecond count in local time.
+                if (dateFormat == null) {
+                    return new DtpDate(Long.parseLong(attrVal), true, mostRecentBO[0].getContent().getLocale());
+                }
                 return new DtpDate(attrVal, dateFormat, mostRecentBO[0].getContent().getLocale());
             }
             else {
@@ -1390,7 +1406,7 @@ public static final String copyrights = "Licensed Material - Property of Example
 
                 }
                 catch  (NumberFormatException e) {
-                    dates[i] = null;
+                    throw new DtpDateException(e.toString());
                 }
                 catch (CollaborationException ie) {
                     throw new  DtpUnknownAttributeException(ie.getExceptionObject());
@@ -1473,6 +1489,9 @@ public static final String copyrights = "Licensed Material - Property of Example
 
             if (oldestBO != null) {          // return the first BusObj
                 attrVal = oldestBO[0].getString(attrName);
+                if (dateFormat == null) {
+                    return new DtpDate(Long.parseLong(attrVal), true, oldestBO[0].getContent().getLocale());
+                }
                 // This rebuilds the date from the first object's attribute with the same format
                 // and locale that were used for the comparison.
                 return new DtpDate(attrVal, dateFormat, oldestBO[0].getContent().getLocale());
