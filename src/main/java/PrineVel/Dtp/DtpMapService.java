@@ -106,7 +106,7 @@ public class DtpMapService
       // log info
       CxContext.log.logMsg(CxContext.msgs.generateMsg(16016, 5, connector));
 
-      CxVector obSupportedBO = getSupportedBOs(repConn);
+      CxVector obSupportedBO = (repConn == null) ? new CxVector() : getSupportedBOs(repConn);
       if (obSupportedBO.isEmpty())
       {
         CxContext.log.logMsg(CxContext.msgs.generateMsg(16018, 5, connector));
@@ -179,6 +179,7 @@ public static void registerMap(MapMetaData map)
       {
         conn = null;
         CxContext.log.logMsg(re.getMessage());
+        continue;
       }
       // locate deployed map
       CxHashMap mapContainer = refreshExplicitlyBoundMaps(conn);
@@ -1082,10 +1083,15 @@ public static void registerMap(MapMetaData map)
     MapMetaData tmpMap = null;
     while ( e.hasMoreElements())
     {
-      mapEntity = (DtpMapEntity)e.nextElement();
-      if (mapEntity.isDeployed())
+      if (connName == null)
+        tmpMap = (MapMetaData)e.nextElement();
+      else
       {
-        tmpMap = mapEntity.getTheMap();
+        mapEntity = (DtpMapEntity)e.nextElement();
+        tmpMap = mapEntity.isDeployed() ? mapEntity.getTheMap() : null;
+      }
+      if (tmpMap != null)
+      {
         tmpSrcBON = concatBONames(tmpMap.getSrcBOs());
         tmpDestBON = concatBONames(tmpMap.getDestBOs());
         if ( srcBONames.equalsIgnoreCase(tmpSrcBON))
@@ -1531,6 +1537,7 @@ public static void registerMap(MapMetaData map)
       // Any failure in the try block ends the transaction with false. Connections are then
       // released and the DLM is handed back to the engine. An exception thrown here replaces one
       // already propagating from the try block.
+      boolean b_dlmReleased = false;
       try
       {
         if (aDLM != null)
@@ -1538,6 +1545,7 @@ public static void registerMap(MapMetaData map)
           aDLM.implicitEndDBTransaction(6, b_dlmTransactionCompleted);
           aDLM.implicitReleaseDBConnections();
           aDLM.releaseRelConnection(b_dlmTransactionCompleted);
+          b_dlmReleased = true;
           engine.releaseDLM(aDLM);
         }
       }catch (CwDBConnectionException ce)
@@ -1552,6 +1560,19 @@ public static void registerMap(MapMetaData map)
 	  {
           ;
 	  }
+      finally
+      {
+        if ((aDLM != null) && !b_dlmReleased)
+        {
+          try
+          {
+            engine.releaseDLM(aDLM);
+          }catch (Exception re)
+          {
+            CxContext.log.logMsg(re.toString());
+          }
+        }
+      }
     }
 	// This runs only when neither the try block nor the cleanup threw.
 	copyObjectEventIds(srcBOs, targetBOs);
@@ -1916,8 +1937,10 @@ public static void registerMap(MapMetaData map)
         	targetBoArr[0] = targetBoName;
         	retBusObjArr = runMap(srcBusObjArr, targetBoArr, cxContext);
         }
-       	for (int i = 0; i < retBusObjArr.length; i++)
+       	for (int i = 0; retBusObjArr != null && i < retBusObjArr.length; i++)
        	{
+       		if (retBusObjArr[i] == null)
+       			continue;
        		        	
            	retBusObj = retBusObjArr[i]._getContent();   
            	if(retBusObj.isEmptyObject())  
@@ -2302,7 +2325,9 @@ public static void  setCorrespondingGenericObject(String eventId,
 		srcBusObjArr = new BusObj[1];
 		srcBusObjArr[0] =  new BusObj(srcBO);
 		retBusObjArr = executeMap(currentMap, srcBusObjArr, cxContext);
-		for (int i = 0; i < retBusObjArr.length; i++){        	
+		for (int i = 0; retBusObjArr != null && i < retBusObjArr.length; i++){
+			if (retBusObjArr[i] == null)
+				continue;
 			retBusObj = retBusObjArr[i]._getContent();   
 			if(retBusObj.isEmptyObject())  
 			{
