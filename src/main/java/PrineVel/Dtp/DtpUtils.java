@@ -1,5 +1,7 @@
 package PrineVel.Dtp;
 
+import java.math.BigDecimal;
+
 import PrineVel.CxContext;
 import PrineVel.CxStringBuffer;
 import PrineVel.Exceptions.DtpIncompatibleFormatException;
@@ -128,6 +130,9 @@ public class DtpUtils {
 
   private static double getTruncated (String num, int precision) {
 
+    if (num.indexOf('E') != -1) {
+      num = new BigDecimal(num).toPlainString();
+    }
     int i = num.indexOf(".");
     // With no decimal point the whole string is parsed and precision has no effect.
     if (i==-1) {
@@ -176,13 +181,16 @@ public class DtpUtils {
 
   private static int getTruncated (String num) {
 
+    if (num.indexOf('E') != -1) {
+      num = new BigDecimal(num).toPlainString();
+    }
     int l = num.length();
     CxStringBuffer string = new CxStringBuffer();
     char c[] = new char[l];
     num.getChars(0,l,c,0);
     // Keeps only the characters before the point, so the result truncates toward zero: "12.75"
     // gives 12, "-3.9" gives -3.
-    string.append(c, 0 , num.indexOf("."));
+    string.append(c, 0 , num.indexOf(".") == -1 ? l : num.indexOf("."));
 
     return (new Integer(string.toString())).intValue();
   }
