@@ -128,7 +128,12 @@ public class InstanceQueue {
 			String toverb = new String(seqitem.getSDElem().getLockObject().getVerb());
 			synchronized(this) {
 				CxVector seqvector = (CxVector)SDItemsHash.get((Object)seqitem);  
-				seqvector.removeElement(seqitem);
+				for (int j=seqvector.size()-1;j>=0;j--) {
+					if (seqvector.elementAt(j) == seqitem) {
+						seqvector.removeElementAt(j);
+						break;
+					}
+				}
 				// Assumes the queue still holds a head after removal; an empty queue would throw
 				// here.
 				first1 = (SequencedItem) seqvector.firstElement();  
@@ -290,7 +295,12 @@ public class InstanceQueue {
 			// Destinations are compared by identity. Removed sync sleepers are notified without
 			// the handoff flag, so their waitForWakeup throws.
 			if (sele.getEventSequencingDestination() == seqdest) {
-				cxvec.removeElement((Object)seqitem);
+				for (int j=cxvec.size()-1;j>=0;j--) {
+					if (cxvec.elementAt(j) == seqitem) {
+						cxvec.removeElementAt(j);
+						break;
+					}
+				}
 				if (seqitem.getIsSyncSleeping()) {
 					synchronized(seqitem) {
 						seqitem.notify();
@@ -338,7 +348,9 @@ public class InstanceQueue {
 	for (int i=0; i<entries.size();i++) {
 		seq1 = (SequencedItem)(entries.elementAt(i));
 		hpq = seq1.getSDElem();
-		wipQueue.restore((WIPObject)hpq); 
+		if (hpq.getEventSequencingDestination() == seqdest) {
+			wipQueue.restore((WIPObject)hpq); 
+		}
 	}
   } // end moveEntriesOfCaller
 
