@@ -686,8 +686,8 @@ public class IdlBusinessObject extends IBusinessObjectPOA {
 	public boolean Iequals (IBusinessObject busObj) {
 		IdlBusinessObject proxy = null;
 		try {
-			// If the reference cannot be resolved the error is only logged, proxy stays null, and
-			// the dereference below throws NullPointerException.
+			// If the reference cannot be resolved the error is logged, proxy stays null, and the
+			// objects are reported as not equal.
 			proxy = (IdlBusinessObject) CxCorbaConfig.getRootPOA().reference_to_servant (busObj);
 		}
 		catch (org.omg.PortableServer.POAPackage.ObjectNotActive e) {
@@ -700,6 +700,7 @@ public class IdlBusinessObject extends IBusinessObjectPOA {
 			CxContext.log.logMsg (e.getMessage());
 		}
 
+		if (proxy == null) return false;
 		BusinessObject anotherBO = proxy.getContent();
 		// Full equality is delegated to the wrapped object; only key attributes are compared in
 		// IequalsKeys.
@@ -710,8 +711,8 @@ public class IdlBusinessObject extends IBusinessObjectPOA {
 	public boolean IequalsKeys (IBusinessObject busObj) {
 		IdlBusinessObject proxy = null;
 		try {
-			// Resolution failures leave proxy null, so the following dereference fails the same
-			// way as in Iequals.
+			// Resolution failures leave proxy null, and the objects are then reported as not
+			// equal, the same way as in Iequals.
 			proxy = (IdlBusinessObject)  CxCorbaConfig. getRootPOA().reference_to_servant (busObj);
 		}
 		catch (org.omg.PortableServer.POAPackage.ObjectNotActive e) {
@@ -724,6 +725,7 @@ public class IdlBusinessObject extends IBusinessObjectPOA {
 			CxContext.log.logMsg (e.getMessage());
 		}
 
+		if (proxy == null) return false;
 		BusinessObject anotherBO = proxy.getContent();
 		return theObj.equalKeys (anotherBO);
 	}
