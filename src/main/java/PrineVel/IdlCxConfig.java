@@ -166,6 +166,11 @@ public class IdlCxConfig extends ICxConfigPOA
         CxContext.config.setAttrValueFromUI(logSubSystemName, 
                                             MIRROR_LOG, 
                                 (String.valueOf(mirrorLog)).toUpperCase());
+        if (logFileName == null)
+        {
+          logFileName = CxContext.config.getAttrValueFromUI(
+                                    logSubSystemName, LOG_FILE);
+        }
         if (!logFileName.equalsIgnoreCase(
               CxContext.config.getAttrValueFromUI(
                         logSubSystemName,LOG_FILE)) )
@@ -213,6 +218,11 @@ public class IdlCxConfig extends ICxConfigPOA
         CxContext.config.setAttrValueFromUI(traceSubSystemName,
                                    MIRROR_TRACE, 
                                (String.valueOf(mirrorTrace)).toUpperCase());
+        if (traceFileName == null)
+        {
+          traceFileName = CxContext.config.getAttrValueFromUI(
+                                    traceSubSystemName, TRACE_FILE);
+        }
         CxContext.config.setAttrValueFromUI(traceSubSystemName,
                                    TRACE_FILE, traceFileName);
         CxContext.trace.resetTraceFile(traceFileName);
