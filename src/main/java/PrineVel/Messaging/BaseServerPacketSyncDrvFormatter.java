@@ -155,8 +155,8 @@ implements BenchAdminProxy  {
 
         int arraySize = 0, i = 0;
 
-        /// size the array from the integer tokens
-        while (sampleCollection.hasMoreTokens()) {
+        /// size the array from the first integer token; the header before it is not a count
+        while (sampleArray == null && sampleCollection.hasMoreTokens()) {
             try {
                arraySize = Integer.parseInt (sampleCollection.nextToken());
                /// a message cannot carry more samples than it has characters
