@@ -58,7 +58,7 @@ public BusObjMsgObject(Object obj, String magicId, String tag)
     }
 
     String tagString = strmsg.nextToken();
-    if (tagString == null) {
+    if (tagString == null || tagString.equals("null")) {
       tag = null;
     }
     else {
