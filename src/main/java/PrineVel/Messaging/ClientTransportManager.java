@@ -320,10 +320,13 @@ public class ClientTransportManager
 
         switch (deliveryTransport)
         {
-            // Transport 3 creates an IDLAgentServer in startAcceptConnections, but this case never
+            // Transport 3 creates an IDLAgentServer in startAcceptConnections, and this case
             // deactivates it.
             case 3 :
-                // nothing to stop for this transport
+                if ( listener != null)
+                {
+                    ((IDLAgentServer) listener).deactivate();
+                }
                 break;
 
             case 4 :
