@@ -63,7 +63,7 @@ public class HttpAgentStart {
 	    theIDLAgentServer.activate();
 	    this.owner = theIDLAgentServer.theIDLAgent;
 	}
-	if (bindOnce == true) {
+	if (theServant != null) {
 	    // extract the servant given the stub
 	    try {
 		// Tries to recover the local IDLAgent behind the given reference. Any of the three POA
