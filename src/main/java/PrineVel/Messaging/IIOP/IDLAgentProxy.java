@@ -69,6 +69,8 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
         protected Thread initThread = null;
         protected Object waitForAgentStartSemaphore = new Object();
         protected Object waitForeverSemaphore = new Object();
+        // Set under waitForAgentStartSemaphore when the agent side signals start
+        private boolean agentStartSignalled = false;
         protected IConnAgent[] connectorAgent;
         protected CwClientConnectionHandler clientConnection;
         //The Controller who owns this client
@@ -522,8 +524,11 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 
     public void postBusObj(String busObj, String messageId, String messageBuilderString) throws TransportException {
 
-              // There is no connection check here, and transactionFlag is always false, so a raw
-              // string is never sent as a transaction.
+              // Only a missing connection handler is checked here, and transactionFlag is always
+              // false, so a raw string is never sent as a transaction.
+              if (clientConnection == null) {
+                      throw new TransportException(CxContext.msgs.generateMsg(14240, 6));
+              }
               processPostBusObj(busObj,messageId,false, messageBuilderString);
     }
 
@@ -910,17 +915,19 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 			myTrace("IDLAgentProxy waitforAgentStart: Beginning wait for Agent "+ agentName
 				+" to Start");
 		}
-		// No condition flag backs this wait. It returns only on a notify sent after the thread has
-		// started waiting, or on a spurious wakeup. An interrupt is traced and then handled as if
-		// the agent had started.
+		// The wait ends once agentStartSignalled is set, even if the signal came before the wait
+		// began. An interrupt is traced and then handled as if the agent had started.
 		synchronized(waitForAgentStartSemaphore){
 			try {
-				waitForAgentStartSemaphore.wait();
+				while (!agentStartSignalled) {
+					waitForAgentStartSemaphore.wait();
+				}
 			} catch (InterruptedException ie){
 				if (config.isTraceEnabled()){
 					myTrace("IDLAgentProxy waitforAgentStart interrupted");
 				}
 			}
+			agentStartSignalled = false;
 		}
 		if (config.isTraceEnabled()){
 			myTrace("IDLAgentProxy waitforAgentStart: Agent Started ");
@@ -953,6 +960,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 	public void maintainControllerConnection() {
 		synchronized(waitForeverSemaphore){
                 	synchronized(waitForAgentStartSemaphore){
+                		agentStartSignalled = true;
                 		waitForAgentStartSemaphore.notify();
                 	}
 			try {
@@ -963,22 +971,26 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 	}
 
 	/**
-	 * This mirrors maintainControllerConnection. waitForAgentStartSemaphore is held across both
-	 * the notify and the wait, so the woken thread's reply on that semaphore cannot arrive before
-	 * this thread waits. With wait false the wait ends after 60000 ms (one minute) even without a
-	 * notify. With wait true it lasts until a notify arrives.
+	 * This mirrors maintainControllerConnection, but takes the two locks one after the other and
+	 * never nests them, so the two methods cannot block each other. A reply that arrives before
+	 * this thread waits is kept in agentStartSignalled. With wait false the wait ends after
+	 * 60000 ms (one minute) even without a notify. With wait true it lasts until the agent signals.
 	 */
 	public void wakeUpAgentAndPutControllerToWait(boolean wait) {
+		synchronized(waitForeverSemaphore){
+			waitForeverSemaphore.notify();
+		}
 		synchronized(waitForAgentStartSemaphore){
-			synchronized(waitForeverSemaphore){
-				waitForeverSemaphore.notify();
-			}
 	    		try {
-				if (!wait)
-					waitForAgentStartSemaphore.wait(60000);
-				else {
-					waitForAgentStartSemaphore.wait();
+				if (!wait) {
+					if (!agentStartSignalled)
+						waitForAgentStartSemaphore.wait(60000);
 				}
+				else {
+					while (!agentStartSignalled)
+						waitForAgentStartSemaphore.wait();
+				}
+				agentStartSignalled = false;
 	    		} catch (InterruptedException e) {
 	     		}   
 		}
