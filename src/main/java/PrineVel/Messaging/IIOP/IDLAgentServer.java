@@ -90,7 +90,7 @@ public class IDLAgentServer extends Thread
 		 * agent is deactivating, wait for the name to be released and check again.
 		 */
 		org.omg.CORBA.Object obj = null;
-		if (AppEndConfig.traceLevel >= 1)
+		if (AppEndConfig.traceLevel >= 1 && owner != null)
 			owner.trace("In IDLAgentServer run()");
 		while (true)
 		{
