@@ -166,7 +166,7 @@ public class IDLControllerProxy extends BaseIDLControllerProxy
                 "ConnectorName");
         }
 
-        // This loop only ends after a successful bind, so getController, and connect() with it,
+        // This loop only ends after a successful bind or a stop of the binding thread, so getController, and connect() with it,
         // blocks the calling thread until the controller is reached. Exceptions other than the two
         // caught here leave the method and the state stays NOTCONNECTED.
         while (true) {
@@ -214,7 +214,10 @@ public class IDLControllerProxy extends BaseIDLControllerProxy
                 Thread.currentThread().sleep(BIND_RETRY_INTERVAL);
             } catch (InterruptedException e) {
 
-                // do nothing
+                // give up retrying once the binding thread has been asked to stop
+                if (stopInitThread) {
+                    return;
+                }
             }
         }
 
@@ -715,12 +718,15 @@ public class IDLControllerProxy extends BaseIDLControllerProxy
     // PULL MODE SUPPORT FOR PROXY FUNCTIONS
     public void createSession() throws TransportException {
       // The binding thread is started only if it is not already running.
-      if (initThread.isAlive() == false)
+      if (initThread == null || initThread.isAlive() == false) {
+        stopInitThread = false;
+        initThread = new Thread(this, "IDLControllerProxy");
         initThread.start();
+      }
     }
 
     public void stopSession() throws TransportException {
-      if (initThread.isAlive() == true) {
+      if (initThread != null && initThread.isAlive() == true) {
         stopInitThread = true;
         Thread tmpThread = initThread;
         initThread = null;
@@ -742,7 +748,8 @@ public class IDLControllerProxy extends BaseIDLControllerProxy
 
     public void disconnect()
         throws TransportException {
-        // Only the reference is cleared; the connection state is left as it was.
+        // The proxy is marked not connected before the reference is cleared.
+        setConnectedState(NOTCONNECTED);
         connectorController = null;
     }
 
