@@ -68,7 +68,8 @@ public class IDLMasterControllerProxy extends IDLControllerProxy
                         // Once we've successfully established a connection
                         // we want to be notified when it goes down so we can
                         // try and reconnect.
-                	owner.connectionEstablished();
+                	if (owner != null)
+                	    owner.connectionEstablished();
                     }
                 }
             }
