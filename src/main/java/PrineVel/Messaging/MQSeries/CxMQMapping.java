@@ -64,14 +64,14 @@ public class CxMQMapping implements MessageMapping {
 
 		CxVersion ver = null; //business object version
 		
-		// A version token that cannot be parsed leaves ver null, and putHeader then calls toString
-		// on it. A missing third token throws NoSuchElementException rather than landing here.
+		// The version must parse, since putHeader calls toString on it. A missing third token
+		// throws NoSuchElementException rather than landing here.
 		try {
 			String busVer = strTok.nextToken();
 			ver = new CxVersion(busVer);
 		}
 		catch (CxVersionFormatException e2) {
-			ver = null;
+			throw new MsgDrvException(e2.getExceptionObject());
 		}
 
 		//Identify Message as a Service Request or Transaction
@@ -219,9 +219,9 @@ public class CxMQMapping implements MessageMapping {
 			
 			//the body encoding depends on the message format version
 			if (mh.formatVersion.compareTo(RETSTAT_AND_BYTE_VERSION) == 0) {
-				// Format 1.1.0 reads the body as a string sized by the whole message length, not
-				// by the bytes that remain after the header.
-				bo = message.readString(message.getMessageLength());
+				// Format 1.1.0 reads the body as a string sized by the bytes that remain after
+				// the header.
+				bo = message.readString(message.getDataLength());
 			}
 			else if (mh.formatVersion.compareTo(OLD_MESSAGE_VERSION) == 0) {
 				// getDataLength counts only the unread bytes, so this buffer covers the body and
