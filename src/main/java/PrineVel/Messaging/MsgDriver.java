@@ -52,8 +52,8 @@ public class MsgDriver implements Configurable
 	private DataCommSession theMsgDriver;
 
 	/**
-	 * Used only by recoverEvents. createSession returns a new local session and never assigns this
-	 * field.
+	 * Used only by recoverEvents. createSession assigns this field once the new session has been
+	 * opened.
 	 */
 	DataCommSession session;
 
@@ -135,6 +135,7 @@ public class MsgDriver implements Configurable
 
 		// The session is opened before it is returned, so callers receive a ready session.
 		session.createSession(sessionName,transacted,tx); 
+		this.session = session;
 		
 		return session;
 	}
