@@ -75,6 +75,8 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     private static final int TRACELEVEL5 = 5;
     private Object waitForAgentStartSemaphore = new Object();
     private Object wakeUpSleepingAgent = new Object();
+    // Set under waitForAgentStartSemaphore when the agent side signals start
+    private boolean agentStartSignalled = false;
 
     private Thread connectionThread;
 
@@ -562,7 +564,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
         int status = msg.getStatus();
         String maginid = msg.getMagicId();
         ReturnStatusDescriptor returnStatus = msg.getReturnObj();
-        int status1 = returnStatus.getStatus();
+        int status1 = (returnStatus != null) ? returnStatus.getStatus() : status;
 
         if (connConfig.isTraceEnabled(TRACELEVEL3)) {
             controller.trace(" Status returned is " + status + " cookie " + maginid);
@@ -610,7 +612,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
 
         // For ConsumeSync, the message tag names the collaboration. Its result goes back to the
         // agent in the return descriptor attached to msg.
-        if (cookie.equalsIgnoreCase("ConsumeSync")) {
+        if ("ConsumeSync".equalsIgnoreCase(cookie)) {
             try {
                 String collabName = msg.getTag();
 
@@ -1385,14 +1387,15 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
             trace("waitforAgentStart: Beginning wait for Agent to Start");
         }
 
-        // This parks the run thread until maintainControllerConnection notifies on this lock. A
-        // notify sent before the wait begins is not remembered, so the agent's first signal must
-        // come after the wait has started.
+        // This parks the run thread until maintainControllerConnection signals on this lock. A
+        // signal sent before the wait begins is kept in agentStartSignalled.
         synchronized (waitForAgentStartSemaphore) {
             try {
                 // An interrupt ends the wait as if the agent had started. The caller still marks
                 // the connection as up.
-                waitForAgentStartSemaphore.wait();
+                while (!agentStartSignalled) {
+                    waitForAgentStartSemaphore.wait();
+                }
             }
             catch (InterruptedException ie) {
                 if (connConfig.isTraceEnabled()) {
@@ -1400,6 +1403,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
                             " waitforAgentStart interrupted");
                 }
             }
+            agentStartSignalled = false;
         }
 
         if (connConfig.isTraceEnabled()) {
@@ -1415,11 +1419,12 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
 
         // The agent's thread runs this after sending MaintainConnection. It takes
         // wakeUpSleepingAgent before releasing the run thread, so a notify on that lock cannot
-        // arrive before this thread is waiting on it. The nesting order here is the reverse of
-        // wakeUpAgentAndPutControllerToWait. Both methods release the inner lock before they wait
-        // on the outer one, so they never hold one lock while blocking on the other.
+        // arrive before this thread is waiting on it. wakeUpAgentAndPutControllerToWait takes the
+        // two locks one after the other and never nests them, so the two methods cannot block
+        // each other.
         synchronized (wakeUpSleepingAgent) {
             synchronized (waitForAgentStartSemaphore) {
+                agentStartSignalled = true;
                 waitForAgentStartSemaphore.notify();
             }
 
@@ -1462,19 +1467,20 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
         // maintainControllerConnection, then waits for the agent's next start notification. With
         // false, it waits at most 60000 ms, so maintainConnection loops at least once a minute
         // even if the agent stays silent.
+        synchronized (wakeUpSleepingAgent) {
+            wakeUpSleepingAgent.notify();
+        }
         synchronized (waitForAgentStartSemaphore) {
-            synchronized (wakeUpSleepingAgent) {
-                wakeUpSleepingAgent.notify();
-            }
-
             try {
                 if (waitIndefinitively) {
-                    waitForAgentStartSemaphore.wait();
+                    while (!agentStartSignalled)
+                        waitForAgentStartSemaphore.wait();
                 }
-                else {
+                else if (!agentStartSignalled) {
                     waitForAgentStartSemaphore.wait(60000);
 
                 }
+                agentStartSignalled = false;
             }
             catch (InterruptedException ie) {
                 // If interrupted, the wait ends early and the caller simply starts another cycle.
