@@ -48,11 +48,11 @@ public class TIBCOMapping implements MessageMapping {
 		verb = (String) sm.nextToken();
 		msgName  = (String) sm.nextToken();
 		try {
-			// If the version is null, putHeader later fails calling toString on it.
+			// The version must parse, since putHeader calls toString on it.
 			version = new CxVersion(sm.nextToken());
 		}
 		catch(CxVersionFormatException vfe) {
-			version = null;
+			throw new MsgDrvException( vfe.getExceptionObject() );
 		}
 	
 
