@@ -180,11 +180,12 @@ public class Receive      implements MessageListener
 
    /**
     * Work runs on a pool thread, so onMessage returns before the callback finishes and the
-    * response is sent; the id from the request is carried to tag the response.
+    * response is sent, except a business object whose acknowledgement is deferred, which runs
+    * on the calling thread; the id from the request is carried to tag the response.
     */
    void doWorkForOnMessage(final MsgObject msgObject,final int id) throws MaxQueueDepthException
    {
-      threadPool.callFromOtherThread(
+      final ThreadCallback work =
       new ThreadCallback() {
          public void callback() {
             try
@@ -223,7 +224,16 @@ public class Receive      implements MessageListener
                Session.log(logAndTrace, "Receive.doWorkForOnMessage got error: " + ex);
             }
          }
-      });
+      };
+      if (msgObject instanceof BusObjMsgObject && !this.ackBusObjBeforeProcessing) {
+         try { work.callback(); }
+         catch (Exception ex) {
+            Session.log(logAndTrace, "Receive.doWorkForOnMessage got error: " + ex);
+         }
+      }
+      else {
+         threadPool.callFromOtherThread(work);
+      }
    }
 /*
  * Sends the processed message back on the response queue, tagged with the request id.
