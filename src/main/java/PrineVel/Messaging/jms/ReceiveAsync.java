@@ -110,6 +110,7 @@ public class ReceiveAsync      implements MessageListener
                // redelivered.
                if (isBOMsg) {
                   Session.log(logAndTrace, bo_ex.toString());
+                  queueSession.recover();
                   throw bo_ex;
                }
                final UntypedMsgObject untypedMsgObject = new UntypedMsgObject(new StringMessage(textMessageData));
