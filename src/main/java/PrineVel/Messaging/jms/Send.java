@@ -98,16 +98,18 @@ public class Send
    }
 
    /**
-    * Synchronized on the instance while id is static, so two instances can still race on it. The
+    * Synchronized on the class since id is static, so all instances share one sequence. The
     * id wraps to 0 just before Integer.MAX_VALUE, so it stays non-negative and passes the
     * receivers' ">= 0" selector.
     */
    synchronized int getNextId(){
+   	synchronized (Send.class) {
    	id += 1;
    	if ( id == Integer.MAX_VALUE ) {
    		id = 0;
    	}
    	return id;
+   	}
    }
    
    // received message will have a property (ID)
