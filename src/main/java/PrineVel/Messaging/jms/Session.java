@@ -236,6 +236,7 @@ public class Session implements PacketSyncDrvInterface {
             ((Connection) queueConnection).stop();
             ((Connection) queueConnection).close();
             queueConnection = null;
+            syncDrvCallback = null;
         } catch (Exception e) {
             throw new TransportException(new CxExceptionObject("Session.stopSession", 0, 0, e.toString()));
         }
