@@ -251,11 +251,16 @@ public class NameFormatHandler extends DataHandler {
 
     /**
      * Resets the line counter and notes which line-end characters are present, so getNextLine
-     * searches only for those. The other read indices are not reset here.
+     * searches only for those. The other read indices and the end flag are reset as well.
      */
     public BusinessObjectInterface getBO(String boString, Object context) throws BOFormatException {
 
 		mLineNum = 0;
+		mLineStartIndex = 0;
+		mLineEndIndex = 0;
+		mStartIndex = 0;
+		mEndIndex = 0;
+		mEndOfBOString = false;
 		mBOString = new String(boString);
 		hasNEWLINE_N = (mBOString.indexOf(NEWLINE_N, 0) >= 0);
 		hasNEWLINE_R = (mBOString.indexOf(NEWLINE_R, 0) >= 0);
@@ -803,6 +808,7 @@ public class NameFormatHandler extends DataHandler {
                 formatSimpleObject( name );
             } else if(container != null) {
                 int objCount = container.getObjectCount();
+                boolean wasMultiple = this.isMultiple;
                 this.isMultiple = true;
 
                 setSimpleToken(name, new Integer(objCount));
@@ -816,7 +822,7 @@ public class NameFormatHandler extends DataHandler {
                     }
                     mBOStringBuffer.append( "<EndChild>" );
                     mBOStringBuffer.append( NEWLINE );
-                    this.isMultiple = false;
+                    this.isMultiple = wasMultiple;
                 }
         } catch(CxObjectNoSuchAttributeException ncsa) {
             throw new BOFormatException(CxContext.msgs.generateMsg( 60,
@@ -837,9 +843,11 @@ public class NameFormatHandler extends DataHandler {
 				setSimpleToken(attr.getName(), PrineVelObjectBase.DUMP_FORMAT_BLANK);
                      formatSimpleObject( attr.getName() );
 			} else if(nested != null) {
+                  boolean wasMultiple = this.isMultiple;
                   this.isMultiple = false;
 				setSimpleToken(attr.getName(), "1");
 				flattenBO(nested,  false);
+                  this.isMultiple = wasMultiple;
 			}
 		} catch(CxObjectNoSuchAttributeException ncsa) {
 			throw new BOFormatException(CxContext.msgs.generateMsg( 60,
