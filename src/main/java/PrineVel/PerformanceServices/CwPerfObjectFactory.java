@@ -22,7 +22,7 @@ public class CwPerfObjectFactory
 	 * Lazily created singleton. Readers outside the lock may run getInstance concurrently; the
 	 * second check inside the lock keeps to one instance.
 	 */
-	private static CwPerfObjectFactory perfFactory = null;
+	private static volatile CwPerfObjectFactory perfFactory = null;
 	private CxHashMap PerfPool;
 	private Integer lockSemaphore = new Integer(0);
 	private static Integer instanceSemaphore = new Integer(0);
