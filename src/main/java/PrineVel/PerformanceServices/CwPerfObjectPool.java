@@ -380,7 +380,7 @@ public class CwPerfObjectPool implements PerfConstants {
 			if (TMPinWatchObject == null) 
 			{
 				// When the object comes from the main pool, the lookup below finds the same
-				// object, and its elapsed time is added to itself. For example, 5 becomes 10.
+				// object, and its elapsed time is kept as it is rather than added to itself.
 				TMPinWatchObject = (PerfFlowExecContext) getMyPerfObject(ObjectPool, initiatorFlowId, clientId, timerName);
 
 				if (TMPinWatchObject == null) 
@@ -396,7 +396,7 @@ public class CwPerfObjectPool implements PerfConstants {
 			TMPinWatchObject1 = (PerfFlowExecContext) getMyPerfObject(ObjectPool, initiatorFlowId, clientId, timerName);
 
 			// if found, add the elapsed time to it
-			if (TMPinWatchObject1 != null) 
+			if (TMPinWatchObject1 != null && TMPinWatchObject1 != TMPinWatchObject) 
 			{
 				// Nested results are added up into the main pool entry. For example, a stored 40
 				// ms plus a nested 15 ms gives 55 ms.
