@@ -21,7 +21,7 @@ public class AuthenticationInfo
      * We assume the jdbc connection-name is the name of the data-store.
      * So this routine first makes sure that the jdbcConnectionName is equal
      * to the jdbc connection name of this AuthenticationInfo and then checks
-     * that the user name and password match (case-insensitively).
+     * that the user name matches (case-insensitively) and the password matches exactly.
      */
     public boolean authenticate(AuthenticationInfo agent2)
     {
@@ -35,7 +35,7 @@ public class AuthenticationInfo
         {
             try
             {
-                passwordsEqual = (agent2.password.equalsIgnoreCase(password));
+                passwordsEqual = (agent2.password.equals(password));
             }
             catch (java.lang.NullPointerException e)
             {
