@@ -609,6 +609,7 @@ public class ConnectionCache extends ObjectCache implements Runnable, Configurab
 				
             // free up the pool entry
             sessionPools[poolIndex] = null;
+            numSessionPools--;
          }
          catch(InterchangeExceptions ie)
          {
@@ -643,6 +644,7 @@ public class ConnectionCache extends ObjectCache implements Runnable, Configurab
       PersistentSession ps = null;
       Scavengeable obj = null;
       boolean done = false;
+      int oldStatus = 0;
 
       // Scavenging is capped at a fraction of open connections: with 20 open and the default rate
       // 0.4, at most 8 connections may be scavenged before this throws, until the sweeper resets
@@ -706,6 +708,7 @@ public class ConnectionCache extends ObjectCache implements Runnable, Configurab
 	                     {
 		                       if(obj.getStatus() != 1)
 		                       {
+				                 oldStatus = obj.getStatus();
 				                 obj.setStatus(1);
 				
 						   }		
@@ -724,6 +727,7 @@ public class ConnectionCache extends ObjectCache implements Runnable, Configurab
 						 	if(((PersistentSession)obj).getSessionPool() == sess)
 							{
 								sessionPools[spindex].removeObject(obj);
+								done = true;
 								
 								ps = (PersistentSession)obj;
 							}
@@ -752,6 +756,10 @@ public class ConnectionCache extends ObjectCache implements Runnable, Configurab
 					   }
 					   else
 					   {
+						   synchronized(obj)
+						   {
+							   obj.setStatus(oldStatus);
+						   }
 						   continue;
 					   }
 				  }
@@ -914,16 +922,16 @@ public class ConnectionCache extends ObjectCache implements Runnable, Configurab
 					 obj = getObjByForce(sess);
 				  }
 				  
-				    // A connection from getObjByNew or scavenge is already status 1, so objFound
-				    // stays false here and control falls into the block below with that object.
+				    // A connection from getObjByNew or scavenge is already status 1 and claimed
+				    // for this caller, so it is taken as found here.
 				    synchronized(obj)
 					{
 						if(obj.getStatus() != 1)
 						{
 							obj.setStatus(1);
-							objFound = true;
-							inUseList.addToList((LinkObj)obj.getLink());
-						}						
+						}
+						objFound = true;
+						inUseList.addToList((LinkObj)obj.getLink());
 					}
 			  }				  
 		  }
@@ -1469,6 +1477,10 @@ public class ConnectionCache extends ObjectCache implements Runnable, Configurab
 								  if ((currOpen > minNum))
 								  {
 									  obj.setStatus(1);
+								  }
+								  else
+								  {
+									  continue;
 								  }
   							  }
 
