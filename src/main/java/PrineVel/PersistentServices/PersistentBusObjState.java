@@ -343,7 +343,7 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 			else if (dbmsType == 3)
 				MESSAGE_CHUNK_TO_BLOBID_STR = "TO_NUMBER(MessageChunk)";
 			else if (dbmsType == 4)
-				MESSAGE_CHUNK_TO_BLOBID_STR = "CAST(MessageChunk) as SERIAL8 ";
+				MESSAGE_CHUNK_TO_BLOBID_STR = "CAST(MessageChunk as SERIAL8) ";
 			else if (dbmsType == 5)
 				MESSAGE_CHUNK_TO_BLOBID_STR = "INT(MessageChunk)";
 
@@ -592,7 +592,7 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 
 		try {
 			if (!RepositoryEntity.containsIgnoreCase(tables, "CxPBusObjState"))
-				createSchema(iX);
+				createStateTable(iX);
 			else {
 				version = getVersion("CxPBusObjState");
 				if (null == version) {
