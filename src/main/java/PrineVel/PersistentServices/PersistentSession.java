@@ -948,20 +948,21 @@ public class PersistentSession implements Scavengeable, Referenceable
             if (nonPreparedQuery == null)
                 nonPreparedQuery = conHdl.createStatement();
 
-            // Statements are batched only when parameter vectors exist. Without them, executeBatch
-            // runs whatever batch the shared statement already holds.
-            if (namedParmsVec != null && namedParmsVec.size() > 0)
+            // Every query is batched. Parameter vectors, when given, are substituted into them.
+            if (queryForms.size() > 0)
             {
-                for ( int i = 0; i < namedParmsVec.size(); i++ )
+                for ( int i = 0; i < queryForms.size(); i++ )
                 {
-                    queryParms = replaceParms((String)queryForms.elementAt(i), (CxVector)namedParmsVec.elementAt(i));
+                    queryParms = (String)queryForms.elementAt(i);
 
-                    // For driver types 0, 2 and 4 the whole statement is upper-cased, string
-                    // literals included, after substitution.
+                    // For driver types 0, 2 and 4 the query form is upper-cased, literals in the
+                    // form included, before substitution.
                     if ((JDBCdriverType == 0)
                         || (JDBCdriverType == 2)
                         || (JDBCdriverType == 4) )
                         queryParms = queryParms.toUpperCase();
+
+                    queryParms = replaceParms(queryParms, (namedParmsVec != null) ? (CxVector)namedParmsVec.elementAt(i) : (CxVector)null);
 
                     nonPreparedQuery.addBatch(queryParms);
                     currentQuery = currentQuery + "\n"; // $NON-NLS-1$
@@ -1967,9 +1968,16 @@ public class PersistentSession implements Scavengeable, Referenceable
                    }
                    else if (iterator instanceof InputStream)
                    {
-                       // The stream length is taken from available(), so only the bytes available
-                       // at bind time are declared to the driver.
-                       pStmt.setBinaryStream(parmIndex + 1, (InputStream) iterator, ((InputStream) iterator).available());
+                       // The stream is read to its end, so its whole content is declared to the
+                       // driver.
+                       InputStream in = (InputStream) iterator;
+                       java.io.ByteArrayOutputStream buf = new java.io.ByteArrayOutputStream();
+                       byte[] chunk = new byte[4096];
+                       int n;
+                       while ((n = in.read(chunk)) != -1)
+                           buf.write(chunk, 0, n);
+                       byte[] data = buf.toByteArray();
+                       pStmt.setBinaryStream(parmIndex + 1, new java.io.ByteArrayInputStream(data), data.length);
                    }
                    else
                    {
@@ -2050,8 +2058,8 @@ public class PersistentSession implements Scavengeable, Referenceable
               int size = outParm.size();
               int jdbcType;
 
-              // Register output parameter. NOTE that they start from one
-              for (int parmIndex = 1; parmIndex < size; parmIndex++)
+              // Register output parameter. NOTE that they start from zero
+              for (int parmIndex = 0; parmIndex < size; parmIndex++)
               {
                   out = (StoredProcedureOutParam)outParm.elementAt(parmIndex);
 
