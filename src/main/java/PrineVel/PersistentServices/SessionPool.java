@@ -169,7 +169,8 @@ public class SessionPool extends ObjectPool {
             String aUserName, String aPassword) throws
             SessionPoolException {
         super.init(cacheRef, name);
-        driverType = getDriverType(aConnectString,dbType);
+        driverType = getDriverType(aConnectString,
+                (dbType == 0) ? ConnectionCache.getDBType() : dbType);
         try {
             minSessionsInPool = Integer.parseInt((String) CxContext.config.getAttrValue(
                     name, MIN_CONNECTIONS_CONFIG_OPTION));
