@@ -456,7 +456,7 @@ public class TemporaryPersistentEntity implements ConnectionInitializer
         catch (InterchangeExceptions e)
         {
             // Roll back on failure
-            rollbackSchema(session, session2, release);
+            rollbackSchema(session, session2, false);
             if (persistentSessionsUsed ==1)
 		{
 			session.release();
