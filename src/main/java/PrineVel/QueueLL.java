@@ -88,7 +88,7 @@ public class QueueLL {
 		tail = node;
 		size++;
 		// This wakes threads blocked in dequeue or dequeueFromTail with waitIfEmpty set.
-		// enqueueAtHead does not notify, so a waiter is not woken by it.
+		// enqueueAtHead notifies in the same way.
 		notifyAll();  // let listeners know that an item has been added
 	}
 
@@ -108,6 +108,7 @@ public class QueueLL {
 		head.prev = node;
 		head = node; 
 		size++;
+		notifyAll();  // let listeners know that an item has been added
 	}
 
 	/**
