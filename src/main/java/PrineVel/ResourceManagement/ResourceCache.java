@@ -114,8 +114,8 @@ public class ResourceCache extends ObjectCache {
 
 
 	/**
-	 * The type argument is not read here; every pool except the skipped one is asked in table
-	 * order.
+	 * The type argument is not read here; pools other than the skipped one are asked in table
+	 * order until one gives a resource.
 	 */
 	public synchronized final Scavengeable scavenge (ResourcePool resPoolToSkip, int type) {	
 		Enumeration enumeration = resourcePools.elements ();
@@ -126,18 +126,18 @@ public class ResourceCache extends ObjectCache {
 			if (resourcePool == resPoolToSkip)
 				continue;
 			try {
-				// A later pool's result overwrites an earlier one, so only the last pool asked
-				// decides what is returned.
+				// The first pool that gives a resource decides what is returned.
 				resourceToReturn = resourcePool.scavengeResource (resPoolToSkip); // may or may not get a resource back depending on the resource pool
+				if (resourceToReturn != null)
+					return resourceToReturn;
 			}
 			catch (ScavengeLimitException sle) {
 				if (enumeration.hasMoreElements()) {
 					continue;
 				}
 				else {
-					// When the last pool hits its scavenge limit, null is returned even if an
-					// earlier pool gave a resource.
-					return null;
+					// When the last pool hits its scavenge limit, the result so far is returned.
+					return resourceToReturn;
 				}
 			}			
 		}
