@@ -245,13 +245,34 @@ public class SubscriptionItem {
 	* subscriber name only.
 	*/
 	public boolean equals(Object o) {
-		// The version is not compared. Subject name, verb, subscriber and its name must be
-		// non-null on both sides. A non-SubscriptionItem argument throws ClassCastException.
-		// hashCode is not overridden to match.
-		if ((this.getSubjectName().equals(((SubscriptionItem) o).getSubjectName())) 
-		    && (this.getSubjectVerb().equals(((SubscriptionItem) o).getSubjectVerb()))
-			&& (this.getSubscriber().getName().equals(((SubscriptionItem) o).getSubscriber().getName())))
+		// The version is not compared. Null subject name, verb and subscriber name compare
+		// equal only to null. A non-SubscriptionItem argument returns false.
+		// hashCode is overridden to match.
+		if (!(o instanceof SubscriptionItem))
+			return false;
+		SubscriptionItem other = (SubscriptionItem) o;
+		if (sameValue(this.getSubjectName(), other.getSubjectName()) 
+		    && sameValue(this.getSubjectVerb(), other.getSubjectVerb())
+			&& sameValue(this.subscriberName(), other.subscriberName()))
 			return true;
 		return false;
+	}
+
+	public int hashCode() {
+		int h = hashOf(getSubjectName());
+		h = 31 * h + hashOf(getSubjectVerb());
+		return 31 * h + hashOf(subscriberName());
+	}
+
+	private String subscriberName() {
+		return (subscriber != null) ? subscriber.getName() : null;
+	}
+
+	private static boolean sameValue(Object a, Object b) {
+		return (a == null) ? (b == null) : a.equals(b);
+	}
+
+	private static int hashOf(Object a) {
+		return (a == null) ? 0 : a.hashCode();
 	}
 }
