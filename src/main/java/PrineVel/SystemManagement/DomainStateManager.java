@@ -601,14 +601,17 @@ public class DomainStateManager {
 							    break;
 						    }
 
-		  				// Unlike the remote path, an exception thrown by the handler escapes the
-		  				// loop before the entry is dequeued and the thread is released. The
-		  				// listener then stays marked as serviced.
+		  				// As in the remote path, a runtime exception thrown by the handler is only
+		  				// traced. The entry is still dequeued and the loop goes on.
+		  				try {
 		  				if (!domainMember.getMemberStatus().delFlag) {
 		  				    requestor.callbackHndl.notify(domainMember);
 		  				} else {
 		    				requestor.callbackHndl.notifyDelete(domainMember);
 		    			}
+		  				} catch (RuntimeException t) {
+		  				    if (isTraceEnabled(3)) trace(t.toString());
+		  				}
 						requestor.dequeueNotification();
 						}
 					}
