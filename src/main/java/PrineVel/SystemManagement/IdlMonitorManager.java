@@ -217,11 +217,11 @@ public class IdlMonitorManager extends IMonitorManagerPOA
                   indirectGetMonitor.theMethod.getReturnType().getName();
 
               // Only methods returning Monitor or String are accepted; any other return type gives
-              // an empty entry and leaves the Method cached, so later calls skip this check and
-              // invoke it.
+              // an empty entry and the Method is not cached, so later calls run this check again.
               if (!returnTypeName.equals(MONITOR_CLASS_PATH) &&
                   !returnTypeName.equals(STRING_CLASS_PATH))
               {
+                    indirectGetMonitor.theMethod = null;
                     monitorElements[i++] =
                         new MonitorValue(
                                 subMonitorName,
@@ -237,7 +237,7 @@ public class IdlMonitorManager extends IMonitorManagerPOA
           try
           {
             // The result is cast to String, so a method whose return type is Monitor makes this
-            // cast throw ClassCastException, which the catches below do not handle.
+            // cast throw ClassCastException, which the catches below turn into an empty entry.
             monitorElements[i] =
                     new MonitorValue(
                             subMonitorName,
@@ -258,6 +258,16 @@ public class IdlMonitorManager extends IMonitorManagerPOA
             // the catch blocks fill the same slot instead.
             i++;
           }                  
+
+          catch (ClassCastException ex)
+          {
+            monitorElements[i++] = new MonitorValue(
+                                    subMonitorName,
+                                    new MonitorValue[0],
+                                    // The MontorElements
+                                    null);
+                                    // The String value
+          }
 
           catch (InvocationTargetException ex)
           {
@@ -333,11 +343,13 @@ public class IdlMonitorManager extends IMonitorManagerPOA
 
         int i;
 
+        DomainMember domainMember = null;
+
         try
         {
             // agentName must be a decimal integer; for example "12" selects member 12, and "abc"
-            // fails with message 26001. The member found is kept in a field, so concurrent calls
-            // share it.
+            // fails with message 26001. The member found is kept in a local variable, so
+            // concurrent calls do not share it.
             domainMember =
                 dsm.getMember(domainName, Integer.parseInt(agentName));
         } // end try
