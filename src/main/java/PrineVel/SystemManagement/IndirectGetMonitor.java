@@ -23,7 +23,7 @@ public class IndirectGetMonitor extends Monitor
     /**
      * Filled in on first read by IdlMonitorManager and reused afterwards; null until then.
      */
-    public Method theMethod;
+    public transient Method theMethod;
 
     public IndirectGetMonitor (String name, String value)
     {
