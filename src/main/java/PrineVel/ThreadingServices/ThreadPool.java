@@ -42,7 +42,7 @@ public class ThreadPool extends ThreadGroup implements
   /**
    * Current state of the group. Will be set to suspended or running.
    */
-  private int groupState;
+  private volatile int groupState;
 
   /**
    * The Mailbox for this pool.
@@ -420,20 +420,20 @@ public class ThreadPool extends ThreadGroup implements
               doCallback = true;
               callFromOtherThread (callback);
             }
-            else
+          }
+          if (!doCallback)
+          {
+            try
             {
-              try
+              synchronized (callerSync)
               {
-                synchronized (callerSync)
-                {
-                  // Nothing in ThreadPool ever notifies callerSync, so this wait is released only
-                  // by an interrupt or a notify from outside this class.
-                  callerSync.wait ();
-                }
+                // Nothing notifies callerSync when a thread becomes free, so the caller polls
+                // every 100 ms, as suspend does, and checks the pool again.
+                callerSync.wait (100);
               }
-              catch (InterruptedException ex)
-              {
-              }
+            }
+            catch (InterruptedException ex)
+            {
             }
           }
         }
@@ -444,7 +444,10 @@ public class ThreadPool extends ThreadGroup implements
           {
             synchronized (callerSync)
             {
-              callerSync.wait ();
+              if (groupState != RUNNING)
+              {
+                callerSync.wait ();
+              }
             }
           }
           catch (InterruptedException ex)
@@ -477,11 +480,8 @@ public class ThreadPool extends ThreadGroup implements
     // poolResume.
     ThreadCallback callResponse = (ThreadCallback) mbox.dequeue (block);
     // code to suspend all the thread
-    while (groupState == SUSPENDED)
-    {
-      // Loops because a resume can arrive before groupState changes back to RUNNING.
-      Thread.currentThread ().suspend ();
-    }
+    // Waits until poolResume sets groupState back to RUNNING.
+    waitWhileSuspended ();
     return callResponse;
   }
 
@@ -503,10 +503,7 @@ public class ThreadPool extends ThreadGroup implements
     {
       ThreadCallback callResponse = (ThreadCallback) ret;
       // Private case to suspend the pool.
-      while (groupState == SUSPENDED)
-      {
-        Thread.currentThread ().suspend ();
-      }
+      waitWhileSuspended ();
       return callResponse;
     }
   }
@@ -527,10 +524,7 @@ public class ThreadPool extends ThreadGroup implements
     }
     ThreadCallback callResponse = (ThreadCallback) mbox.peek (true);
     // Private case to suspend the pool.
-    while (groupState == SUSPENDED)
-    {
-      Thread.currentThread ().suspend ();
-    }
+    waitWhileSuspended ();
     synchronized (this)
     {
       ++activeThreadsMonitor.value;
@@ -621,9 +615,13 @@ public class ThreadPool extends ThreadGroup implements
   {
     // groupState must change before resume is called, or resumed threads see SUSPENDED and suspend
     // themselves again.
-    groupState = RUNNING;
+    synchronized (callerSync)
+    {
+      groupState = RUNNING;
+      callerSync.notifyAll ();
+    }
 
-    // Threads suspend themselves while the pool is suspended, so resume
+    // Threads wait while the pool is suspended and are woken above; also resume
     // every thread in the group.
     super.resume ();
   }
@@ -722,6 +720,29 @@ public class ThreadPool extends ThreadGroup implements
   {
     // 1 is DONTWAIT: the threads are interrupted, then stopped.
     stop (1);
+  }
+
+  private void waitWhileSuspended ()
+  {
+    boolean interrupted = false;
+    synchronized (callerSync)
+    {
+      while (groupState == SUSPENDED)
+      {
+        try
+        {
+          callerSync.wait ();
+        }
+        catch (InterruptedException e)
+        {
+          interrupted = true;
+        }
+      }
+    }
+    if (interrupted)
+    {
+      Thread.currentThread ().interrupt ();
+    }
   }
 
   protected void decThreadCounts ()
