@@ -99,6 +99,7 @@ public class ThreadPoolThread extends Thread
       while (!done && !stopYourself)
       {
         long idleStart = System.currentTimeMillis ();
+        cbk = null;
         try
         {
           // The thread is counted as idle while it waits for a callback.
