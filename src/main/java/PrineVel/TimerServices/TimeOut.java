@@ -6,6 +6,7 @@ import PrineVel.Scheduling.SchedulerException;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.Date;
 import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
@@ -101,9 +102,13 @@ public class TimeOut
         {
             /* Instantiate class members */
             wait = Long.parseLong(tokenizer.nextToken());
-            // A comma produced inside the formatted date would split it and shift every later
-            // token.
-            initialDate = dateFormat.parse(tokenizer.nextToken());
+            // The formatted date may itself contain the delimiter, so it is parsed in place
+            // and tokenizing resumes after it.
+            ParsePosition datePos = new ParsePosition(conditionStr.indexOf(DELIM) + 1);
+            initialDate = dateFormat.parse(conditionStr, datePos);
+            if (initialDate == null)
+                throw new ParseException(conditionStr, datePos.getErrorIndex());
+            tokenizer = new StringTokenizer(conditionStr.substring(datePos.getIndex()), DELIM);
             
             // Seeds the next occurrence from the initial date, because incrementNextOccurrence
             // advances from nextOccurrence and needs a non-null start.
