@@ -71,10 +71,11 @@ public class Timer
         this.recurrence = recurrence;
 
         // A recurring timer with no explicit next occurrence starts one period after
-        // nextOccurrence, which is still null here, so setTime receives null.
+        // its initial date.
         if (this.nextOccurrence == null && recurrence != null)
         {
             java.util.Date now = new java.util.Date();
+            this.nextOccurrence = initialDate;
 
             incrementNextOccurrence();
         }
@@ -272,10 +273,10 @@ public class Timer
                     if ((dayOfMonth >= 29) && (dayOfMonth <= 31))
                     {
                         calendar.get(GregorianCalendar.DAY_OF_MONTH);
-                        int month2 = calendar.get(GregorianCalendar.MONTH);
-                        if (dayOfMonth >= daysInMonths[month2])
+                        int month2 = calendar.getActualMaximum(GregorianCalendar.DAY_OF_MONTH);
+                        if (dayOfMonth >= month2)
                         {
-                            calendar.set(GregorianCalendar.DAY_OF_MONTH, daysInMonths[month2]);
+                            calendar.set(GregorianCalendar.DAY_OF_MONTH, month2);
                             break;
                         }
                         else
