@@ -255,9 +255,6 @@ public class TimerManager
                 // Notify scheduler
                 notify(timer, nextOccurrence);
 
-                // Remove timer from list, do not interrupt manager thread.
-                removeTimer(entry, false);
-
                 // Determine new time.
                 if (timer.getRecurrence() != null)
                 {
@@ -265,6 +262,9 @@ public class TimerManager
 
                     synchronized (entries)
                     {
+                        // Remove timer from list; one already removed by a caller is not rescheduled.
+                        if (!entries.removeElement(entry))
+                            continue;
                         // Compute the next occurrence and persist the updated schedule.
                         timer.incrementNextOccurrence();
                         try
@@ -276,13 +276,15 @@ public class TimerManager
                             CxContext.log.logMsg(CxContext.msgs.generateMsg(1662,
                                                                             6, entry.getComponentName(), schedulerException.toString()));
                         }
+                        // Re-inserted by its new time; if that time is already past, the loop fires it
+                        // again in this same scan.
+                        addTimer(entry, false);
                     }
-                    // Re-inserted by its new time; if that time is already past, the loop fires it
-                    // again in this same scan.
-                    addTimer(entry, false);
                 }
                 else
                 {
+                    // Remove timer from list, do not interrupt manager thread.
+                    removeTimer(entry, false);
                     PersistentScheduler scheduler = EngineGlobals.getJobSchedulingManager();
                     synchronized (entries)
                     {
