@@ -205,11 +205,11 @@ public class Trace implements Configurable {
 	}
 
 	/**
-	 * This is reached both by garbage collection and by shutTrace. It throws if traceSession is
-	 * already null.
+	 * This is reached both by garbage collection and by shutTrace. It does nothing if traceSession
+	 * is already null.
 	 */
 	protected void finalize() {
-		traceSession.close();
+		if (traceSession != null) traceSession.close();
 		traceSession = null;
 	}
 
@@ -304,7 +304,7 @@ public class Trace implements Configurable {
 		synchronized (traceSemaphore) {
 			// Nothing is closed when output goes to stdout or to the shared log file.
 			if (traceFileName == null
-					|| traceFileName.equals(STANDARD_OUT)
+					|| traceFileName.equalsIgnoreCase(STANDARD_OUT)
 					|| traceFileSameAsLog) {
 				return;
 			}
