@@ -263,6 +263,7 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
                         bnd.port = port;
                         bnd.rebinding = false;
                         bnd.keepAliveFlag = true;
+                        bnd.agentRunning = true;
 			bnd.agentKeepAliveThread = new AgentKeepAliveThread(this, agent, connName);
 			threadContextTable.put( bnd.agentKeepAliveThread.getName(),connName);
 			agentTable.put(connName, bnd );
