@@ -131,7 +131,7 @@ public class XMLDOMBase
 	
 	protected Boolean getBoolNodeValue(Element elem)
 	{
-		String str = new String(elem.getNodeValue());
+		String str = new String(elem.getFirstChild().getNodeValue());
 		return new Boolean(CW_YES.equals(str));
 	}
 	protected Boolean getBoolNodeValue(Node elem)
@@ -141,7 +141,7 @@ public class XMLDOMBase
 	}
 	protected String getNodeValue(Element elem)
 	{
-		return new String(elem.getNodeValue());
+		return new String(elem.getFirstChild().getNodeValue());
 	}
 	protected String getNodeValue(Node elem)
 	{
@@ -154,7 +154,7 @@ public class XMLDOMBase
 	}
 	protected Integer getIntNodeValue(Element elem)
 	{
-		return new Integer(new String(elem.getNodeValue()));
+		return new Integer(new String(elem.getFirstChild().getNodeValue()));
 	}
 
 	protected Double getDoubleNodeValue(Node elem)
