@@ -52,6 +52,9 @@ public class SecurityContext implements EncryptInterface {
 
     private String domainName = null;
 
+    // the component name given to this instance
+    private String componentName = null;
+
     private AuthorizationContext authCtx = null;
 
     // the default TLS context
@@ -71,9 +74,10 @@ public class SecurityContext implements EncryptInterface {
             trace("SecurityContext constructor -- subSystemName == " + componentName);
         }
 
-        // SUBSYSTEM_NAME is static, so each new instance overwrites the value that every other
-        // instance uses for the agent TLS setup and password encryption.
+        // SUBSYSTEM_NAME is static and shared; this instance keeps its own component name
+        // for the agent TLS setup and password encryption.
         SUBSYSTEM_NAME = componentName;
+        this.componentName = componentName;
 
         // Set the domainName
         setDomainName(domainName);
@@ -81,8 +85,13 @@ public class SecurityContext implements EncryptInterface {
         // Set the Authorization Context for this domain
         setAuthorizationContext();
 
-        // Initialize the TLS context table
-        initTLSContextTable();
+        // Initialize the TLS context table once; later instances replace only the global default
+        synchronized (SecurityContext.class) {
+            if (tlsContextTable == null)
+                initTLSContextTable();
+            else
+                removeTLSContext(COMPONENT_TYPE_GLOBAL, GLOBAL_DEFAULT_TLS_CONTEXT);
+        }
 
         // Set the default TLS context
         setDefaultTLSContext(componentName, config);
@@ -377,10 +386,9 @@ public class SecurityContext implements EncryptInterface {
     // API for initializing TLS configuration for a connector agent
     public TLSContext initTLSContext(String componentName, CxConfig config)
     throws SecurityException {
-        // The agent context is built from the shared SUBSYSTEM_NAME, which is the component name
-        // given to the most recent constructor.
+        // The agent context is built from the component name given to this instance.
         return initTLSContext(COMPONENT_TYPE_CONNECTOR_AGENT,
-                              componentName, SUBSYSTEM_NAME, config);
+                              componentName, this.componentName, config);
     }
 
 
@@ -389,7 +397,7 @@ public class SecurityContext implements EncryptInterface {
      * TLSContext.encryptPassword() method.
      */
     public final void encryptAttribute() throws CxUpgradeFailureException {
-        TLSContext.encryptPassword(SUBSYSTEM_NAME);
+        TLSContext.encryptPassword(this.componentName);
     }
 
     /*************** TRACE METHODS **********************/
