@@ -108,8 +108,12 @@ public class AuthorizationContext
 	 */
 	public boolean isSubjectAuthorized( String subjectIdentity, String token )
 	{
-		// This read does not lock the map, unlike register and remove.
-		String subVal = (String)subjectTokenMap.get(subjectIdentity);
+		// This read locks the map, like register and remove.
+		String subVal;
+		synchronized( subjectTokenMap )
+		{
+			subVal = (String)subjectTokenMap.get(subjectIdentity);
+		}
 		// An unregistered subject, or a null identity, is never authorized; a null token never
 		// matches a registered one.
 		if( subVal != null)
