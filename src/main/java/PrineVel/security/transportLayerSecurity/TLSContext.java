@@ -21,7 +21,9 @@ import java.util.Iterator;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLServerSocket;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 
@@ -125,7 +127,11 @@ public class TLSContext
     public Socket getSocket(String host, int port) throws TLSException
     {
         try {
-            return getSSLContext().getSocketFactory().createSocket(host, port);
+            SSLSocket socket = (SSLSocket) getSSLContext().getSocketFactory().createSocket(host, port);
+            SSLParameters params = socket.getSSLParameters();
+            params.setEndpointIdentificationAlgorithm("HTTPS");
+            socket.setSSLParameters(params);
+            return socket;
         } catch (TLSException e) {
             throw e;
         } catch (Exception e) {
