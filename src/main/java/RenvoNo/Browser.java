@@ -300,12 +300,13 @@ public class Browser implements WindowListener, ActionListener, ItemListener {
         try {
             FileInputStream fis = new FileInputStream(f);
             InputStreamReader isr = new InputStreamReader(fis, "UTF8");
-            // If opening fails the error is only printed, and reader then still holds the previous
-            // stream or is null when the loop below calls readLine.
+            // If opening fails the error is printed and loading stops, leaving the previous
+            // messages in place.
             reader = new BufferedReader(isr);
 
         } catch (Exception e) {
             System.out.println("-------->" + e.toString());
+            return false;
         }
 
         String s = "";
@@ -367,7 +368,7 @@ public class Browser implements WindowListener, ActionListener, ItemListener {
                         // Failed to parse as MSG_TEXT, must end
                         v.addElement(msg);
                         quit = true;
-                    } else if (areAllDigit(t)) {
+                    } else if (t.length() > 0 && areAllDigit(t)) {
                         // Adding the message to our vector of messages
                         v.addElement(msg);
                         state = STATE_MSG_NUMBER;
@@ -384,7 +385,7 @@ public class Browser implements WindowListener, ActionListener, ItemListener {
                         // Failed to parse as MSG_EXPL, must end
                         v.addElement(msg);
                         quit = true;
-                    } else if (areAllDigit(t)) {
+                    } else if (t.length() > 0 && areAllDigit(t)) {
                         // Adding the message to our vector of messages
                         v.addElement(msg);
                         state = STATE_MSG_NUMBER;
