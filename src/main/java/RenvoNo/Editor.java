@@ -456,7 +456,7 @@ public class Editor implements WindowListener, ActionListener,
                     }else{
                         // A trimmed line of only digits ends the message, so a text line made only
                         // of digits is read as the start of a new message.
-                        if (areAllDigit(trimmedLine)) {
+                        if (trimmedLine.length() > 0 && areAllDigit(trimmedLine)) {
                             v.addElement(msg);                  // update message text lines
                             state = STATE_MSG_NUMBER;           // go to next state
                             n = true;
@@ -479,7 +479,7 @@ public class Editor implements WindowListener, ActionListener,
                         v.addElement(msg);
                         e=true;
                     }else {
-                        if (areAllDigit(trimmedLine)) {
+                        if (trimmedLine.length() > 0 && areAllDigit(trimmedLine)) {
                             v.addElement(msg);                  // update message explanation lines
                             state = STATE_MSG_NUMBER;           // go to next state
                             n = true;
@@ -496,7 +496,7 @@ public class Editor implements WindowListener, ActionListener,
                     if (line==null){
                         // msg is null when the file holds only comments, and then nothing is
                         // added; the gathered comments are dropped.
-                        if (msg!=null)
+                        if (msg!=null && (v.isEmpty() || v.lastElement()!=msg))
                             v.addElement(msg);
 
                         e=true;                        
@@ -505,7 +505,7 @@ public class Editor implements WindowListener, ActionListener,
                         // here, since leaving STATE_TEXT or STATE_EXPL through a comment never
                         // added it.
                         if (areAllDigit(trimmedLine)) {
-                            if (msg!=null)
+                            if (msg!=null && (v.isEmpty() || v.lastElement()!=msg))
                                 v.addElement(msg);
 
                             state=STATE_MSG_NUMBER;
@@ -833,6 +833,8 @@ public class Editor implements WindowListener, ActionListener,
      */
     protected void deleteMessage() {
         int msgListItem = listMsgNumber.getSelectedIndex();
+        if (msgListItem < 0)
+            return;
 
         // delete this item from 'msgArray'
         msgArray.remove(msgListItem);
@@ -1120,6 +1122,8 @@ public class Editor implements WindowListener, ActionListener,
             return;
         }
         if (e.getSource() == buttonInsert) {
+            if (msgFilename == null)
+                return;
             int i = insertNewMsg();
             if (i == 0) {
                 insertDialog.setVisible(false);
@@ -1166,6 +1170,8 @@ public class Editor implements WindowListener, ActionListener,
         } else if (action.equals("Insert New Message")) {
             insertDialog.show();
         } else if (action.equals("Update Message")) {
+            if (msgFilename == null)
+                return;
             // The index is saved first, because refreshList selects item 0 and would lose the
             // user's place.
             int item = listMsgNumber.getSelectedIndex();
@@ -1176,6 +1182,8 @@ public class Editor implements WindowListener, ActionListener,
             refreshDetail();
         } else if (action.equals("Delete Message")) {
             int item = listMsgNumber.getSelectedIndex();
+            if (item < 0)
+                return;
             deleteMessage();
             loadMessages(msgFilename);
             refreshList();
