@@ -2429,8 +2429,8 @@ public class Engine
 		CxVector collabList = new CxVector();
 		while(re.hasNext()) {
 			RegistryEntry registryEntry = (RegistryEntry)re.next();
-			// This compares against lowercase "dlm", while DLMs are registered as "DLM".
-			if(registryEntry.getObjType().equals("dlm"))
+			// This compares against "DLM", the type DLMs are registered with.
+			if(registryEntry.getObjType().equals("DLM"))
 				collabList.addElement(registryEntry.getObjName());
 		}
 		return collabList.elements();
