@@ -374,7 +374,7 @@ public class GatewayManager extends Thread
                                                                        connectorName,idlConnController,
                                                                        sslEnabled, allowAnon);
 
-                connMgr.gatewayListenRequestStatusCallback(0,
+                if(connMgr != null) connMgr.gatewayListenRequestStatusCallback(0,
                                                            CxContext.msgs.generateMsg
                                                            (35119,
                                                             5, connectorName, gatewayName));
@@ -397,11 +397,13 @@ public class GatewayManager extends Thread
                 // A system exception means the connection is gone, so the state is set to 0 and
                 // maintainConnection ends on its next failure.
                 setConnectedState(0, ceo);
-                if( !connMgr.isGatewayInitialized())
+                if(connMgr != null && !connMgr.isGatewayInitialized())
                 {
                     connMgr.gatewayListenRequestStatusCallback(-1, ceo);
                 }
-                // Returning here skips the add below, so this listener is not kept for replay.
+                // The listener is recorded before returning, so it is replayed after the next bind.
+                this.listenerList.add(new ListenerData(portNumber, passPhrase, connectorName,
+                                                       theIdlController, sslEnabled, allowAnon));
                 return;
             }
             catch(ICwServerException cwe)
@@ -411,7 +413,7 @@ public class GatewayManager extends Thread
                                                                    5, " the conveying of listener's interest",
                                                                    gatewayName, "listening port data", exceptionMessage);
 
-                if( !connMgr.isGatewayInitialized())
+                if(connMgr != null && !connMgr.isGatewayInitialized())
                 {
                     connMgr.gatewayListenRequestStatusCallback(-1, ceo);
                 }
@@ -480,7 +482,7 @@ public class GatewayManager extends Thread
                                                                         idlConnController,
                                                                         ld.sslEnabled, ld.allowAnon );
 
-                connMgr.gatewayListenRequestStatusCallback(0,
+                if(connMgr != null) connMgr.gatewayListenRequestStatusCallback(0,
                                                            CxContext.msgs.generateMsg(35119,
                                                                                       5, ld.connectorName, gatewayName));
             }
@@ -502,7 +504,7 @@ public class GatewayManager extends Thread
                                                                 "listening port data",
                                                                 exceptionMessage);
                 setConnectedState(0, ceo);
-                if( !connMgr.isGatewayInitialized())
+                if(connMgr != null && !connMgr.isGatewayInitialized())
                 {
                     connMgr.gatewayListenRequestStatusCallback(-1, ceo);
                 }
@@ -517,7 +519,7 @@ public class GatewayManager extends Thread
                                                                    5, " the conveying of listener's interest",
                                                                    gatewayName, "listening port data", exceptionMessage);
 
-                if( !connMgr.isGatewayInitialized())
+                if(connMgr != null && !connMgr.isGatewayInitialized())
                 {
                     connMgr.gatewayListenRequestStatusCallback(-1, ceo);
                 }
