@@ -80,8 +80,8 @@ public class IServerShutdown implements Runnable {
             }
             //close all the persistent connections
             engineRef.closePersistentConnections();
-            // Status 3 is set just before exit. Any Throwable thrown earlier skips both the status
-            // and the exit.
+            // Status 3 is set just before exit. Any Throwable thrown earlier skips the status and
+            // exits with -1 in the handler below.
             engineRef.setStatus(3);
             System.exit(0);        
         }
@@ -98,7 +98,12 @@ public class IServerShutdown implements Runnable {
             }
         } 
         catch(Throwable e) {
-            CxContext.log.logMsg(e);
+            try{
+                CxContext.log.logMsg(e);
+            }
+            finally{
+                System.exit(-1);
+            }
         } 
     }
 }
