@@ -278,7 +278,7 @@ public class MemoryCheckThread implements java.lang.Runnable, Configurable
 	long maxAvailableForHeap = Math.min ((memMax - currentHeapUsage), 
 					 availableSystemMemory);
 	memoryUpperLimit = currentHeapUsage + maxAvailableForHeap;
-    double heapUpperThreshold = (memoryUpperLimit * memUpperThreshPct * .01);
+    double heapUpperThreshold = (memoryUpperLimit * thresholdPct * .01);
 
 	printTrace(2, new StringBuffer().append(MY_NAME).
 	  append(": Current process memory usage is ").
