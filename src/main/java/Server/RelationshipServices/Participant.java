@@ -1420,7 +1420,7 @@ public class Participant implements SequencedElement
                     trueKey = busObj.get(roleAttribute.getEntityName());
                     // Keys are compared with equals() on this side's value, so values of different
                     // classes are unequal.
-                    if (!thisKey.equals(trueKey))
+                    if (thisKey == null || !thisKey.equals(trueKey))
                     {
                         equals = false;
                     }
