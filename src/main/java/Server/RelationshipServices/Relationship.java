@@ -1289,15 +1289,16 @@ public class Relationship {
 
 			// Cached relationships are answered by the RelationshipEntry, not by the database.
 			// Both connections are still opened above and released below.
-			if (isCached)
-			{
-				array = relationship.retrieveParticipants(relationshipName, roleNames[counter], retrievalOption);
-			} else {
 				try
 				{
-					// The non-cached path reads the database with both connections.
-					array = retrieveParticipants(relationshipName,roleNames[counter], retrievalOption,
-												 persistentSession, laCxSession);
+					if (isCached)
+					{
+						array = relationship.retrieveParticipants(relationshipName, roleNames[counter], retrievalOption);
+					} else {
+						// The non-cached path reads the database with both connections.
+						array = retrieveParticipants(relationshipName,roleNames[counter], retrievalOption,
+													 persistentSession, laCxSession);
+					}
 				}
 				catch (Throwable t)
 				{
@@ -1321,7 +1322,6 @@ public class Relationship {
 								t.toString()));
 					}
 				}
-			}
 
 			int arraySize = array.length;
 			// Add each of the Participants to the vector
@@ -2715,21 +2715,25 @@ public class Relationship {
 	throws RelationshipRuntimeException
 	{
     	int actionCode = 39;
+    	boolean counted = false;
         try
         {
-		      // The use count is raised and locked before the SQL runs and lowered only after that
-		      // SQL succeeds. On any failure the participant goes to finishRequest instead, and
-		      // the error is rethrown.
+		      // The use count is raised and locked before the SQL runs and lowered after it. On a
+		      // failure a raised count is lowered too, else the participant goes to finishRequest,
+		      // and the error is rethrown.
 		      incrementUseCountAndLock(particTB);
+		      counted = true;
 	      // Issue personal particpation SQL
 	      doDbWork(particTB, actionCode, con);
 	      // Now we unlock the shared resources
+	      counted = false;
 	      unLockAndDecrementUseCount(particTB);		
 	    }
 	    catch(Throwable ie)
         {
 	      //This will remove the errored participant
-	     CxContext.getGlobalInstanceQueue().finishRequest(particTB);
+	     if (counted) unLockAndDecrementUseCount(particTB);
+	     else CxContext.getGlobalInstanceQueue().finishRequest(particTB);
 
 	      // InterchangeExceptions keep their exception object. Anything else gets a message naming
 	      // the accessor and relationship.
@@ -3219,14 +3223,15 @@ public class Relationship {
 
 		      		// Cached relationships are answered from the cache, but tempConn is still
 		      		// opened above and released below.
+					try{
 		      		if (isCached) {
 					// For a cached relationship, retrieve data from the cache.
 						instanceIds = relnEnt.retrieveInstances(relationship_name, participant_names[k], query);
 
 					} else {
 					// For a persistent relationship, fetch data from the database.
-					try{
 						instanceIds = retrieve(relationship_name, participant_names[k], query, tempConn);
+					}
 					}catch(Throwable t) {
 
 						// Release the connection before rethrowing, because the release after the
@@ -3238,7 +3243,6 @@ public class Relationship {
 
 						throw new RelationshipRuntimeGeneralDBAccessException(CxContext.msgs.generateMsg(26250, 6,relationship_name,participant_names[k],"Retrieving participant instance Id", t.toString()));
 					}
-				}
 
 			Integer intVal = null;
 
@@ -3644,6 +3648,7 @@ public class Relationship {
     
 		CxVector outputCollection = new CxVector();
 		Participant outputData = null;
+		boolean released = false;
 		try 
 		{
 			while (jtsSession.hasMoreElements()) 
@@ -3669,6 +3674,7 @@ public class Relationship {
 						// Release this participant before rethrowing, so a failed check does not
 						// leave it locked.
 						unLockAndDecrementUseCount(outputData);
+						released = true;
 						if (exception instanceof InterchangeExceptions)
 							throw new RelationshipRuntimeException(((InterchangeExceptions) exception).getExceptionObject());
 						else
@@ -3693,7 +3699,7 @@ public class Relationship {
 		catch (Throwable exception) 
 		{
 			// decrement and unlock the last accessed object.
-			unLockAndDecrementUseCount(outputData);
+			if (!released) unLockAndDecrementUseCount(outputData);
 			if (exception instanceof InterchangeExceptions)
 				throw new RelationshipRuntimeException(((InterchangeExceptions) exception).getExceptionObject());
 			else
