@@ -547,6 +547,8 @@ public class IdlReposBenchmark extends IReposBenchmarkPOA {
 		
 
 		ReposBenchMark bm = getBenchMark(bmName);
+		if (bm == null)
+			return (new BMBOProperty[0]);
 		Vector allBO = bm.getAllBO();
 		values = allBO.elements();
 		BMBOProperty[] boList = new BMBOProperty[allBO.size()];
@@ -633,8 +635,10 @@ public class IdlReposBenchmark extends IReposBenchmarkPOA {
 				bm = (ReposBenchMark) benchmarkWrapper.getDelegate(i);
 				int bm_status = benchmarkWrapper.getStatus(i);
 			
-				if ((bm_status == 1) || (bm_status == 2))
+				if ((bm_status == 1) || (bm_status == 2)) {
 					bm.benchSave();
+					benchmarkWrapper.setStatus(1, i);
+				}
 				else if(bm_status == 3)
 					bm.deleteBenchmark();
 			}
