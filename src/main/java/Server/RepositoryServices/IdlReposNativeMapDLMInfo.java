@@ -105,7 +105,7 @@ public static final String copyrights =
 
   /**
    * Returns null when there is no delegate; otherwise the parameter arrays come from
-   * createParmArray and share its first-method behaviour.
+   * createParmArray for the named method.
    */
   public NativeMapDLMInfo IgetInstanceAttributes(String methodName)
   {
@@ -576,9 +576,8 @@ public static final String copyrights =
       try
       {
           method = delegate.getDLMMethod(methodName);
-          // Both branches of the conditional give 1, so the new reference is created with usage 1
-          // whichever direction the caller passes.
-          obj = OrbObjActivator.registerObject(new IdlReposDLMParm(method.createEmptyParmRef(parmName,position,direction?1:1)));
+          // The new reference is created with usage 1 for input (direction true) and 2 for output.
+          obj = OrbObjActivator.registerObject(new IdlReposDLMParm(method.createEmptyParmRef(parmName,position,direction?1:2)));
           iParmUsg = IReposNativeMapDLMParmHelper.narrow(obj);
       }
       catch(CorbaActiveObjException e)
@@ -797,11 +796,21 @@ public static final String copyrights =
     {
         NativeMapDLMParmInfo[] parmArr=null;
 
-        // The enumeration's first element is used no matter what methodName says, so the returned
-        // parameters always belong to the first DLM method; with no methods, nextElement throws
-        // NoSuchElementException.
-        Enumeration anEnum = delegate.getAllDLMMethods(); // takes the first dlm method
-        ReposDLMMethod method = (ReposDLMMethod)anEnum.nextElement();
+        // The parameters belong to the named DLM method; if it cannot be found, an empty array is
+        // returned.
+        ReposDLMMethod method = null;
+        try
+        {
+            method = delegate.getDLMMethod(methodName);
+        }
+        catch(Exception e)
+        {
+            CxContext.log.logMsg(e.getMessage());
+        }
+        if(method == null)
+        {
+            return(new NativeMapDLMParmInfo[0]);
+        }
         if(usage ==1)
         {
             parmArr = new NativeMapDLMParmInfo[method.getNumInputParms()];
