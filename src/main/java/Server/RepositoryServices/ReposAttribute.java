@@ -426,7 +426,8 @@ extends RepositoryEntity
 			data.addElement(name);
 			throw new RepositoryException(msg.generateMsg(2136, 6, data));
 		}
-		softDeleted = true;
+		if (name != null && name.equals(getEntityName()))
+			softDeleted = true;
 	}
 
 	/**
@@ -595,18 +596,22 @@ extends RepositoryEntity
 	 */
 	public final void setAttributeValue(String value)
 	{
-		attrValue = value;
-		dirty = true;
 		if (attrType != CxObjectAttrType.CIPHERTEXT || value == null)
+		{
+			attrValue = value;
+			dirty = true;
 			return;
+		}
 		try
 		{
 			attrValue = new CxEncryptJavaInterface().encrypt(value, getInstallId());
+			dirty = true;
 		}
 		catch (InterchangeExceptions e)
 		{
-			// The value is then kept as given.
+			// The value is then not kept.
 			CxContext.log.logMsg(e.getMessage());
+			throw new IllegalStateException(e.getMessage());
 		}
 	}
 
