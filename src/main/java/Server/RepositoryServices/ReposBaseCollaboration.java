@@ -881,7 +881,8 @@ public class ReposBaseCollaboration extends ReposEntityWithProperties
                 str.append("fromTemplate varchar(255) not null, ");
                 str.append("traceLevel int, ");
                 str.append("messageRecipient varchar(255) null, ");
-                // This branch's column list has no structureVersion column.
+                // This branch's column list includes the structureVersion column.
+                str.append("structureVersion varchar(30)not null, ");
                 str.append("inSync int null)");
 						
                 s.executeImmediate(str.toString());
