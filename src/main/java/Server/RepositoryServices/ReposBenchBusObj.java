@@ -632,6 +632,10 @@ public class ReposBenchBusObj extends RepositoryEntity implements Serializable {
         } catch (Exception ex) {
             // The rollback failure is reported with message 45020, the same as the original
             // failure. The session is released on both branches.
+            if (committed) {
+                throw (ex instanceof RepositoryException) ? (RepositoryException)ex
+                        : new RepositoryException(msg.generateMsg(45020, 7, ex.getMessage()));
+            }
             if (!committed) {
                   try { 
                      session.rollback();
@@ -899,7 +903,7 @@ public class ReposBenchBusObj extends RepositoryEntity implements Serializable {
 
         try {
             session = getConnection();
-            session.executeImmediate(deleteQuery, benchBusObj);
+            session.executeImmediate(BENCHBO_ROW_DELETE_ACCESSOR, benchBusObj);
             session.release();
         } catch (Exception ex) {
             session.release();
@@ -1047,6 +1051,9 @@ public class ReposBenchBusObj extends RepositoryEntity implements Serializable {
         String value = null;
         while (strtok.hasMoreTokens()) {
              key = strtok.nextToken("=");
+             if (key.equals(DELIMITER + END_OF_OBJ) || key.equals(END_OF_OBJ)) {
+                 break;
+             }
              // Values must not contain DELIMITER or "=", or the pairs will split in the wrong
              // place. A null field written by toString() comes back as the four-character string
              // "null".
