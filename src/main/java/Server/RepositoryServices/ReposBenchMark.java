@@ -875,6 +875,17 @@ public class ReposBenchMark extends RepositoryEntity
 			}
 			comp.addProperty("AppResponseTimeInMSecs",(new Integer(responseTime)).toString());
 			comp.addProperty("isWorkloadGenerator",(new Boolean(isWorkloadGenerator)).toString());
+			if(!newComponent)
+			{
+				// a stored component marked for deletion is kept again
+				for(int k=0;k<componentWrapper.size();k++)
+				{
+					if(componentWrapper.getDelegate(k) == comp && componentWrapper.getStatus(k) == 3)
+					{
+						componentWrapper.setStatus(1,k);
+					}
+				}
+			}
 				
 		}
 		
@@ -906,7 +917,7 @@ public class ReposBenchMark extends RepositoryEntity
 		 reposComponentType = convertIdlComponentTypeToReposComponentType(componentType);
 
 		 found = false;
-		 for(i=0;i<size;i++)
+		 for(i=0;i<componentWrapper.size();i++)
 		  {
 			comp = (ReposBenchComponent)componentWrapper.getDelegate(i);
 			if((comp.getComponentName().equalsIgnoreCase(name)) && (comp.getComponentType() == reposComponentType))
