@@ -632,7 +632,7 @@ public class ReposBusObjSpecAttr extends RepositoryEntity {
                         con.executeImmediate( "alter table " + MY_TABLE_NAME + " add isRequiredServerBound varchar(6) null default " + defaultValue);
                     } else if (getConfiguredDbms() == 3) { 
                         con.executeImmediate( "alter table " + MY_TABLE_NAME + " add (isRequiredServerBound varchar(6) default " + defaultValue + ")");
-                    } else if (getConfiguredDbms() == 4) {
+                    } else if (getConfiguredDbms() == 4 || getConfiguredDbms() == 5) {
                         con.executeImmediate( "alter table " + MY_TABLE_NAME + " add isRequiredServerBound varchar(6) default " + defaultValue);                       
                     }
                 }
@@ -867,8 +867,10 @@ private final void mapFromVector(CxVector vec)
 			if (vec.elementAt(z) == null) {
 				appSpecificInfo = "";
 				z++;
-			} else
+			} else {
                 appSpecificInfo = (String)vec.elementAt(z++);
+                hasAppSpecificInfoBeenEscaped = true;
+            }
             temp = vec.elementAt(z++);
             if (temp instanceof BigDecimal)
                 maxLength = ((BigDecimal)temp).intValue();
@@ -930,7 +932,7 @@ private final void mapFromVector(CxVector vec)
     public final String getType() { return type; }
 
     /**
-     * Only some setters mark the object dirty. update() skips the write entirely when nothing is
+     * The setters mark the object dirty. update() skips the write entirely when nothing is
      * dirty.
      */
     public final void setType(String type) { dirty = true; this.type = type; }
@@ -950,6 +952,7 @@ private final void mapFromVector(CxVector vec)
         try{
             if (version != null) {
                 objectRefVersion = new CxVersion(version);
+                dirty = true;
             }
         } catch (CxVersionFormatException vfe) {
         }
@@ -957,7 +960,7 @@ private final void mapFromVector(CxVector vec)
 
     public final String getCardinality() { return cardinality; }
 
-    public final void setCardinality(String cardinality) { this.cardinality = cardinality; }
+    public final void setCardinality(String cardinality) { dirty = true; this.cardinality = cardinality; }
 
     public final int getOrdinalPosition() { return ordinalPosition; }
 
@@ -1002,19 +1005,19 @@ private final void mapFromVector(CxVector vec)
 
     public final String getDefaultValue(){ return defaultValue;}
 
-    public final void setDefaultValue(String defaultValue) { this.defaultValue = defaultValue;}
+    public final void setDefaultValue(String defaultValue) { dirty = true; this.defaultValue = defaultValue;}
 
     public final String getComments(){ return comments;}
 
-    public final void setComments(String comments) { this.comments = comments;}
+    public final void setComments(String comments) { dirty = true; this.comments = comments;}
 
     public final int getMaxLength() { return maxLength; }
 
-    public final void setMaxLength(int max) { this.maxLength = max; }
+    public final void setMaxLength(int max) { dirty = true; this.maxLength = max; }
 
     public final String getRelationshipType() { return relationshipType; }
 
-    public final void setRelationshipType(String rel) { this.relationshipType = rel; }
+    public final void setRelationshipType(String rel) { dirty = true; this.relationshipType = rel; }
 
     /**
      * Setting this to true makes the next write() insert a row instead of updating one.
