@@ -635,8 +635,8 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 		// check if there are still references for this business object Definition
 		// if so, do not delete this specification
 		busRef = new ReposBusinessObjectReference();
-		// More than one reference blocks deletion. A single reference is still allowed.
-		if (busRef.countBusObjReference(getEntityName()) > 1) {
+		// Any remaining reference blocks deletion.
+		if (busRef.countBusObjReference(getEntityName()) > 0) {
 			throw new RepositoryException(msg.generateMsg(2011, 7));
 		}
 		
@@ -994,7 +994,10 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 			// A NULL appSpecificInfo column is read as "" so that callers never see null from a
 			// loaded definition.
 			if (responseVector.elementAt(i) != null)
+			{
 				appSpecificInfo = (String)responseVector.elementAt(i++);
+				hasAppSpecificInfoBeenEscaped = true;
+			}
 			else
 				appSpecificInfo = "";
 		}
@@ -1636,8 +1639,10 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 			throw new ReposEntityNotFoundException(msg.generateMsg(2101, 6, replacements));
 		}
 
-		// Unlike the other lookups, this one does not reorder first, so it can return the wrong
-		// attribute's type while a reorder is pending.
+		// Like the other lookups, this one applies any pending reorder first.
+		if (reorderAttributes)
+			reorderAttributePositions(attributes, attrsHash);
+
 		ndx = (Integer)attrsHash.get(attributeName);
 		if (ndx == null)
 		{
