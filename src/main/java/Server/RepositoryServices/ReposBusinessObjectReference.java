@@ -549,9 +549,8 @@ public class ReposBusinessObjectReference extends ReposEntityWithProperties {
                     + parentId,
                     entity.verbs);
 
-                    // The maps are loaded into this instance and not into entity, and every row
-                    // replaces the previous result.
-                    getMaps(parentId, entity.getEntityName());
+                    // The maps are loaded into entity.
+                    entity.getMaps(parentId, entity.getEntityName());
                 }
                 else {
                     session.release();
@@ -1285,9 +1284,10 @@ public class ReposBusinessObjectReference extends ReposEntityWithProperties {
           } 
           else 
           {
-            // An entry already tracked is set to status 1 and kept. A fresh entry gets status 2,
-            // and writeAllMaps inserts status 2 entries on the next write.
-            wrapper.setStatus (1);
+            // An entry already tracked is set to status 1 and kept, unless it is still at status 2.
+            // A fresh entry gets status 2, and writeAllMaps inserts status 2 entries on the next write.
+            if (wrapper.getStatus() != 2)
+              wrapper.setStatus (1);
             this.maps.put(key, wrapper);
           }
         }
@@ -1337,9 +1337,7 @@ public class ReposBusinessObjectReference extends ReposEntityWithProperties {
       
       }
       /**
-       * This fills the maps table of this object, not of a loaded entity. When load runs over
-       * several rows, each call clears the previous contents, so only the last row's maps remain
-       * here.
+       * This fills the maps table of the object it is called on, clearing its previous contents.
        */
       private void getMaps(String key,  String name)
       throws RepositoryException
