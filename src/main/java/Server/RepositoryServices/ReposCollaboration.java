@@ -385,7 +385,6 @@ public class ReposCollaboration extends ReposBaseCollaboration {
 			return result.elements();
 		} catch (PersistentSessionException e) {
 			CxVector parmList = new CxVector(3);
-			repository.release();
 			parmList.addElement("");
 			parmList.addElement("all collaborations");
 			parmList.addElement(e.getMessage());
@@ -443,7 +442,6 @@ public class ReposCollaboration extends ReposBaseCollaboration {
 			parmList3.addElement("collaborations");
 			parmList3.addElement(e.getMessage());
 
-			repository.release();
 			throw new RepositoryException(msg.generateMsg(2113, 6, parmList3));
 		}
 
@@ -700,8 +698,11 @@ public class ReposCollaboration extends ReposBaseCollaboration {
 		repository = getConnection();
 		// An object that is not new is updated instead of inserted
 		if (isNewObject == false) {
-			update(repository);
-			repository.release();
+			try {
+				update(repository);
+			} finally {
+				repository.release();
+			}
 			return;
 		}
 		try {
@@ -1759,7 +1760,6 @@ public class ReposCollaboration extends ReposBaseCollaboration {
 				// A state that does not exist is reported as an error, not ignored.
 				tranStatesAttr = tranStatesPropObject.findAttribute(state);
 			} catch (RepositoryException re) {
-				repository.release();
 				throw re;
 			}
 
