@@ -1079,6 +1079,22 @@ public class ReposConnector extends ReposEntityWithProperties
                                     7, vector));
             }
         }
+        catch (RepositoryException rEx)
+        {
+            try
+            {
+                session.rollback();
+            }
+            catch (PersistentSessionException pe)
+            {
+                CxVector vector = new CxVector(2);
+                vector.addElement(rEx.getMessage());
+                throw new RepositoryException(
+                    msg.generateMsg(2003,
+                                    7, vector));
+            }
+            throw rEx;
+        }
     }
 
     /**
@@ -1438,28 +1454,10 @@ public class ReposConnector extends ReposEntityWithProperties
                         repositoryVersion.setEntityVersion(new CxVersion(REPOSITORY_VERSION_NUMBER));
                         repositoryVersion.update(session);
                         session.commit();
-                        session.release();
                     }
                     catch (InterchangeExceptions ie)
                     {
-                        if (session.inTransaction())
-                        {
-                            try
-                            {
-                                session.rollback();
-                                session.release();
-                            }
-                            catch (PersistentSessionException pe)
-                            {
-                                session.release();
-                                throw new RepositoryException(pe.getExceptionObject());
-                            }
-                        }
-                        else
-                        {
-                            session.release();
-                        }
-
+                        // The outer catch rolls back and releases the session.
                         throw new RepositoryException(ie.getExceptionObject());
                     }
                 }
@@ -1505,8 +1503,10 @@ public class ReposConnector extends ReposEntityWithProperties
                         throw new RepositoryException(pe.getExceptionObject());
                     }
                 }
-
-                session.release();
+                else
+                {
+                    session.release();
+                }
             }
 
             throw new RepositoryException(e.getExceptionObject());
@@ -2325,8 +2325,14 @@ public class ReposConnector extends ReposEntityWithProperties
     {
         PersistentSession session = getConnection();
 
-        deleteAssociatedMap(mapName, session);
-        session.release();
+        try
+        {
+            deleteAssociatedMap(mapName, session);
+        }
+        finally
+        {
+            session.release();
+        }
     }
 
     /**
