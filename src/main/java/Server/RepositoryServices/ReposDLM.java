@@ -815,9 +815,8 @@ public class ReposDLM extends ReposEntityWithProperties implements ReposStorable
 		values.addElement(String.valueOf(isCompiled));
 		values.addElement(getClassPath() == null ? nullString : getClassPath());
 		values.addElement(getParentName() == null ? nullString : getParentName());
-		// The parent version is written only when a parent name is set and the description is not
-		// empty; the description must not be null here, or this line throws.
-		values.addElement(((getParentName() != null) && (!description.equals(""))) ? getParentVersion().toString() : nullString);
+		// The parent version is written only when a parent name is set and is not empty.
+		values.addElement(((getParentName() != null) && (!getParentName().equals(""))) ? getParentVersion().toString() : nullString);
 		return values;
     }
 
