@@ -356,7 +356,7 @@ public class ReposDLMMethod
                 }
 
                 // load the model and the parameter references
-                loadModelDLMMethod(doDynInvoke);
+                dlmMethodBlob.loadModelDLMMethod(doDynInvoke);
                 dlmMethodBlob.loadParmReferences();
                 methods.put(dlmMethodBlob.getEntityName(), dlmMethodBlob);
             }
