@@ -574,8 +574,8 @@ public abstract class ReposEntityWithProperties extends RepositoryEntity
 	public final void delSerializedFile()
 		throws RepositoryException
 	{
-		String suffix = null;
-		// DLM files carry a "_map" suffix; for other subsystems suffix stays null.
+		String suffix = "";
+		// DLM files carry a "_map" suffix; for other subsystems suffix stays empty.
 		if (getSubSystemName().equals("DLM"))
 			suffix = "_map";
 		delSerializedFile(suffix);
