@@ -380,8 +380,8 @@ public class ReposMercMap
                                             ", ODBCDataSource " + MERCATOR_OPTION_COL_TYPE_NULL + 
                                             ", ODBCUserName " + MERCATOR_OPTION_COL_TYPE_NULL + 
                                             ", ODBCPassword " + MERCATOR_OPTION_COL_TYPE_NULL +
-                                            ", sourceBusObj " + MERCATOR_OPTION_COL_TYPE_NULL +
-                                            ", destBusObj " + MERCATOR_OPTION_COL_TYPE_NULL +
+                                            ", sourceBusObj " + MERCATOR_BO_NAME_COL_TYPE_NULL +
+                                            ", destBusObj " + MERCATOR_BO_NAME_COL_TYPE_NULL +
                                             ", consumeFailSupported varchar(6) null" +
                                             ", isConfigured varchar(6) not null)" );
                 theSession.executeImmediate("create unique cluster index MercMapIndex on " + myTableName + "(mapName)");
