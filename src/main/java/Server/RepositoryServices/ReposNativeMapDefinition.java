@@ -374,6 +374,7 @@ MapMetaData
                          "dlmVersion varchar(30) not null, " +
                          "dlmMethod varchar(80)not null, " +
                          "isFrozenVersion varchar(6) not null, " +
+                         "structureVersion varchar(30)not null, " +
                          "inSync integer " + ")";
         try
         {
