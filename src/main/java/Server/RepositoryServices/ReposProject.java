@@ -232,7 +232,9 @@ public class ReposProject extends RepositoryEntity
 
             if (getIsNewObject() == false)
             {
+                ArrayList savedElements = new ArrayList(m_elements);
                 delete(ps);
+                m_elements.addAll(savedElements);
                 setIsNewObject(true);
                 setBlobWritten(false);
                 setNewBlob(true);
@@ -376,7 +378,8 @@ public class ReposProject extends RepositoryEntity
                 if (isTraceEnabled())
                     printTrace(r.getEntityName());
 
-                // retrieve elements and mark blob state...
+                // retrieve blob and elements and mark blob state...
+                r.retrieveBlob(ps);
                 r.retrieveAllElements(ps);
                 r.setNewBlob(false);
                 r.setBlobWritten(true);
