@@ -212,6 +212,11 @@ extends RepositoryEntity
 
 		// Attributes are inserted before the property row, which records their count in
 		// numAttributes.
+		if (reorderAttributes && orderingVector != null)
+		{
+			reorderAttributes();
+			reorderAttributes = false;
+		}
 		if (attributes != null)
 		{
 			Enumeration em = attributes.elements();
@@ -371,6 +376,12 @@ extends RepositoryEntity
             write(ps);
             return;
         }
+
+		if (reorderAttributes && orderingVector != null)
+		{
+			reorderAttributes();
+			reorderAttributes = false;
+		}
 
 		// Update the attribute table
 		if (attributes != null)
