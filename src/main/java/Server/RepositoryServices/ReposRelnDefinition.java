@@ -352,8 +352,8 @@ public final void initAccessors() {
 			"update " +
 			MY_TABLE_NAME +
 			" set dbmsURL = ?" +
-			" where  status = ?" +
-			" or status = ?" +
+			" where  (status = ?" +
+			" or status = ?)" +
 			" and dbmsURL IS NULL ";
 
 		    updateDbmsMetaInfoDbmsTypeQuery =
@@ -361,8 +361,8 @@ public final void initAccessors() {
 			"update " +
 			MY_TABLE_NAME +
 			" set dbms = ?" +
-			" where status = ?" +
-			" or status = ?" +
+			" where (status = ?" +
+			" or status = ?)" +
 			" and dbms IS NULL";
 
 		    updateDbmsMetaInfoDbmsLoginNameQuery =
@@ -370,8 +370,8 @@ public final void initAccessors() {
 			"update " +
 			MY_TABLE_NAME +
 			" set dbmsLogin = ?" +
-			" where status = ?" +
-			" or status = ?" +
+			" where (status = ?" +
+			" or status = ?)" +
 			" and dbmsLogin IS NULL";
 
 		    updateDbmsMetaInfoDbmsLoginPasswordQuery =
@@ -379,8 +379,8 @@ public final void initAccessors() {
 			"update " +
 			MY_TABLE_NAME +
 			" set dbmsPassword = ?" +
-			" where status = ?" +
-			" or status = ?" +
+			" where (status = ?" +
+			" or status = ?)" +
 			" and dbmsPassword IS NULL";
 
 		    updatePasswordQuery =
@@ -616,8 +616,10 @@ public final void createSchema(PersistentSession session) throws RepositoryExcep
 			retrievalVector = new Vector() ;
 
 			while (session.hasMoreElements()) {
-				if (isGlobalDefault())
+				if (isGlobalDefault()) {
+					session.nextElement();
 					continue;
+				}
 
 				ReposRelnDefinition newObjDef = null;
 
@@ -1900,6 +1902,12 @@ public final void deleteAll(PersistentSession session)
 
 		while (objects.hasMoreElements()) {
 			tempObj = (ReposRelnDefinition)objects.nextElement() ;
+		    if (currentVersion.getVersion().compareTo("3.1.0") < 0 &&
+		        REPOSITORY_VERSION_NUMBER.compareTo("3.1.0") >= 0) {
+				upgradeOccurred = true ;
+				//encrypt the password
+				tempObj.encryptRelnPassword();
+			}
 		    // Comparison is on version strings, so the order is lexicographic. Example: "4.0.0" <
 		    // "4.0.1" holds, but "10.0" sorts before "4.0.1".
 		    if (currentVersion.getVersion().compareTo(REPOSITORY_VERSION_NUMBER) < 0 &&
@@ -1924,11 +1932,6 @@ public final void deleteAll(PersistentSession session)
 				} catch (CxConfigException e) {
 					throw new RepositoryException(e.getExceptionObject());
 				}
-			} else if (currentVersion.getVersion().compareTo("3.1.0") < 0 &&
-		        REPOSITORY_VERSION_NUMBER.compareTo("3.1.0") >= 0) {
-				upgradeOccurred = true ;
-				//encrypt the password
-				tempObj.encryptRelnPassword();
 			}
 
 
@@ -2535,10 +2538,10 @@ private final void deleteAllRoles(PersistentSession session)
 		      tempRole = getRoleFromTableEntry(wrapper,0)	;
                       roles.remove(tempRole.getEntityName()) ; 	// remove Hashtable entry
 
-                      // When a never-stored role is met, the method returns, and the roles not yet
-                      // visited are not deleted.
+                      // A never-stored role is only removed from the table; it has no stored data
+                      // to delete.
                       if ((wrapper.getStatus(0) == 2)) // a new role was never stored
-				    return;
+				    continue;
 
                       tempRole.delete(session);
                     }
@@ -3655,7 +3658,7 @@ throws RepositoryException {
 
 	protected boolean inUse()
 	{
-		return isActive() && inUseCount > 0;
+		return inUseCount > 0;
 	}
 
 	protected void setUseCount(int count)
