@@ -118,6 +118,7 @@ public class Action extends ProcessStep
         switch(objectVersion)
         {
         case 1:
+        case 3:
             out.writeObject(messageOfInvoked);
             out.writeObject(implementation);
             break;
@@ -131,6 +132,7 @@ public class Action extends ProcessStep
         switch(objectVersion)
         {
         case 1:
+        case 3:
             messageOfInvoked = (Message)in.readObject();
             // Goes through setImplementation rather than assigning the field, so the fragment's
             // parent is reset to this action.

@@ -49,6 +49,7 @@ public class Activity extends ModelCompositeNode
         switch(objectVersion)
         {
         case 1:
+        case 3:
             break;
         default: throw new java.io.IOException("Unknown version in serializing object.");
         }
@@ -62,6 +63,7 @@ public class Activity extends ModelCompositeNode
         switch(objectVersion)
         {
         case 1:
+        case 3:
             // Restamps the object with the current version after reading, so a later write uses
             // the current layout.
             objectVersion = ModelElement.getCurrentVersion();

@@ -118,6 +118,7 @@ public class CodeFragment implements java.io.Serializable
         switch(objectVersion)
         {
         case 1:
+        case 3:
             out.writeObject(localVars);
             out.writeObject(actionSequence);
             // The owning action is serialized along with the fragment. Serialization records the
@@ -134,6 +135,7 @@ public class CodeFragment implements java.io.Serializable
         switch(objectVersion)
         {
         case 1:
+        case 3:
             localVars = (Vector)in.readObject();
             actionSequence = (String)in.readObject();
             // The parent field is set directly here, while Action.readObject reattaches through

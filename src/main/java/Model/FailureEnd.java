@@ -39,6 +39,7 @@ public class FailureEnd extends PseudoState
         switch(objectVersion)
         {
         case 1:
+        case 3:
             break;
         default: throw new java.io.IOException("Unknown version in serializing object.");
         }
@@ -50,6 +51,7 @@ public class FailureEnd extends PseudoState
         switch(objectVersion)
         {
         case 1:
+        case 3:
             // Restamps the object with the current version after reading; any other stored version
             // is rejected.
             objectVersion = ModelElement.getCurrentVersion();

@@ -36,6 +36,7 @@ public class Fork extends PseudoState
         switch(objectVersion)
         {
         case 1:
+        case 3:
             break;
         default: throw new java.io.IOException("Unknown version in serializing object.");
         }
@@ -47,6 +48,7 @@ public class Fork extends PseudoState
         switch(objectVersion)
         {
         case 1:
+        case 3:
             // Restamps the object with the current version after reading; any other stored version
             // is rejected.
             objectVersion = ModelElement.getCurrentVersion();

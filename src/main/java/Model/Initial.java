@@ -65,6 +65,7 @@ public class Initial extends PseudoState {
 		// written after the int.
 		switch (this.objectVersion) {
 			case 1 :
+			case 3 :
 				// curent version
 				break;
 			default :
@@ -84,6 +85,7 @@ public class Initial extends PseudoState {
 		// The version int must be the first value read, matching the order writeObject uses.
 		switch (this.objectVersion) {
 			case 1 :
+			case 3 :
 				// Version 1 is brought up to the current version on read, so the next write
 				// records the current version.
 				this.objectVersion = ModelElement.getCurrentVersion();

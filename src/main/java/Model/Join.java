@@ -35,6 +35,7 @@ public class Join extends PseudoState {
 
         switch (objectVersion) {
         case 1:
+        case 3:
             // currently there's no value we need to save
 
             // always update object version in memory to current
@@ -54,6 +55,7 @@ public class Join extends PseudoState {
 
         switch (objectVersion) {
         case 1:
+        case 3:
             // currently there's no value we need to read
 
             break;

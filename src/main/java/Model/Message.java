@@ -89,6 +89,7 @@ public class Message extends ModelLink {
 
         switch (objectVersion) {
         case 1:
+        case 3:
             s.writeObject(verb);
             s.writeObject(params);
             s.writeObject(invoked);
@@ -108,6 +109,7 @@ public class Message extends ModelLink {
 
         switch (objectVersion) {
         case 1:
+        case 3:
             verb = (String) s.readObject();
             params = (Vector) s.readObject();
             invoked = (ModelService) s.readObject();

@@ -96,6 +96,7 @@ public class ModelActivityElement extends ModelElement {
 
         switch (objectVersion) {
         case 1:
+        case 3:
             s.writeInt(graphicsId);
             s.writeObject(label);
             break;
@@ -113,6 +114,7 @@ public class ModelActivityElement extends ModelElement {
 
         switch (objectVersion) {
         case 1:
+        case 3:
             graphicsId = s.readInt();
             label = (String) s.readObject();
 

@@ -70,6 +70,7 @@ public class ModelCompositeNode extends ProcessStep {
 
         switch (objectVersion) {
         case 1:
+        case 3:
             s.writeObject(child);
             break;
         default:
@@ -86,6 +87,7 @@ public class ModelCompositeNode extends ProcessStep {
 
         switch (objectVersion) {
         case 1:
+        case 3:
             // this should handle the parent relationship internal
             this.setChild((ModelProcess) s.readObject());
 

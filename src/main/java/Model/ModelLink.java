@@ -163,6 +163,7 @@ public class ModelLink extends ModelActivityElement {
 
 		switch (objectVersion) {
 			case 2:
+			case 3:
 				// SET Values
 				oos.writeObject(guardCondition);		// version 2
 				oos.writeObject(exceptionName);		// version 2
@@ -195,6 +196,7 @@ public class ModelLink extends ModelActivityElement {
 				objectVersion = ModelElement.getCurrentVersion();
 				break;
 			case 2:
+			case 3:
 				// SET Values
 				this.guardCondition = (String)oin.readObject();	// version 2
 				this.exceptionName = (String)oin.readObject();	// version 2

@@ -134,6 +134,7 @@ public class ModelNode extends ModelActivityElement {
         out.writeInt(objectVersion);
         switch (objectVersion) {
             case 1:
+            case 3:
                 //version 1.
                 out.writeObject(parent);
                 out.writeObject(incomingSet);
@@ -152,6 +153,7 @@ public class ModelNode extends ModelActivityElement {
 
         switch (objectVersion) {
             case 1:
+            case 3:
                 parent = (ModelProcess) in.readObject();
                 incomingSet = (Vector) in.readObject();
                 outgoingSet = (Vector) in.readObject();

@@ -117,6 +117,7 @@ public class ModelService extends ProcessStep {
         out.writeInt(objectVersion);
         switch (objectVersion) {
             case 1:
+            case 3:
                 //version 1.
                 out.writeObject(regBusObjName);
                 out.writeObject(regBusObjVerb);
@@ -140,6 +141,7 @@ public class ModelService extends ProcessStep {
 
         switch (objectVersion) {
             case 1:
+            case 3:
                 regBusObjName = (String) in.readObject();
                 regBusObjVerb = (String) in.readObject();
                 compBusObjName = (String) in.readObject();

@@ -55,6 +55,7 @@ public class ModelStructureElement extends ModelElement
     switch(objectVersion)
     {
       case 1:       // add member version = 1
+      case 3:
       {
         os.writeObject(name);
         break;
@@ -77,6 +78,7 @@ public class ModelStructureElement extends ModelElement
     switch(objectVersion)
     {
       case 1:
+      case 3:
       {
         name = (String)is.readObject();
         // After a successful read the object takes the current version, so a later write uses the

@@ -35,6 +35,7 @@ public class ProcessCall extends ProcessStep
     switch(objectVersion)
     {
       case 1:       // add member version = 1
+      case 3:
       {
 
         break;
@@ -57,6 +58,7 @@ public class ProcessCall extends ProcessStep
     switch(objectVersion)
     {
       case 1:
+      case 3:
       {
         // After a successful read the object takes the current version, so a later write uses the
         // current layout.

@@ -56,6 +56,7 @@ public class ProcessStep extends ModelNode
     switch(objectVersion)
     {
       case 1:       // add member version = 1
+      case 3:
       {
         os.writeObject(exceptions);
         break;
@@ -77,6 +78,7 @@ public class ProcessStep extends ModelNode
     switch(objectVersion)
     {
       case 1:
+      case 3:
       {
         // Whatever Vector was stored is restored as is, including null.
         exceptions = (Vector)is.readObject();

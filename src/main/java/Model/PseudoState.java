@@ -35,6 +35,7 @@ public class PseudoState extends ModelNode
     switch(objectVersion)
     {
       case 1:       // add member version = 1
+      case 3:
       {
 
         break;
@@ -56,6 +57,7 @@ public class PseudoState extends ModelNode
     switch(objectVersion)
     {
       case 1:
+      case 3:
       {
         // After a successful read the object takes the current version, so a later write uses the
         // current layout.

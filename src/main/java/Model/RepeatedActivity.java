@@ -138,6 +138,7 @@ public class RepeatedActivity extends ModelCompositeNode
     switch(objectVersion)
     {
       case 1:       // add member version = 1
+      case 3:
       {
         os.writeObject(iterationVariable);
         os.writeObject(iteratorVariable);
@@ -162,6 +163,7 @@ public class RepeatedActivity extends ModelCompositeNode
     switch(objectVersion)
     {
       case 1:
+      case 3:
       {
         iterationVariable = (IteratorVariableDeclaration)is.readObject();
         iteratorVariable = (String)is.readObject();

@@ -48,6 +48,7 @@ public class SuccessEnd extends PseudoState
     switch(objectVersion)
     {
       case 1:       // add member version = 1
+      case 3:
       {
         // This resets the version during writing, after the version number has already gone to the
         // stream.
@@ -72,6 +73,7 @@ public class SuccessEnd extends PseudoState
     switch(objectVersion)
     {
       case 1:
+      case 3:
       {
         break;
       }

@@ -79,6 +79,7 @@ public class Transition extends ModelLink
     switch(objectVersion)
     {
       case 1:       // add member version = 1
+      case 3:
       {
         os.writeObject(guard);
         break;
@@ -99,6 +100,7 @@ public class Transition extends ModelLink
     switch(objectVersion)
     {
       case 1:
+      case 3:
       {
         // Goes through setGuard instead of assigning the field, so a restored guard gets this
         // transition as its owner.
