@@ -227,11 +227,11 @@ public final class FailedEventDef implements org.omg.CORBA.portable.IDLEntity {
                                 if (_compare) {
                                     _compare = (wipIndex == _other.wipIndex);
                                     if (_compare) {
-                                        // Both arrays are dereferenced here without a null check,
-                                        // so a null strbusObjKeys on either side throws
-                                        // NullPointerException.
-                                        _compare = (strbusObjKeys.length == _other.strbusObjKeys.length);
-                                        for (int i = 0; _compare && i < strbusObjKeys.length; i++)
+                                        // A null strbusObjKeys equals only another null array.
+                                        _compare = (strbusObjKeys == _other.strbusObjKeys)
+                                                || (strbusObjKeys != null && _other.strbusObjKeys != null
+                                                        && strbusObjKeys.length == _other.strbusObjKeys.length);
+                                        for (int i = 0; _compare && strbusObjKeys != null && i < strbusObjKeys.length; i++)
                                             _compare =
                                                     (strbusObjKeys[i] == _other.strbusObjKeys[i])
                                                             ? true

@@ -87,10 +87,9 @@ public boolean equals (java.lang.Object _cmpObj)
     if (_cmpObj instanceof PrideTia.MonitorNamesTree) {
       _cmpMap.put (_ct, _cmpObj);       PrideTia.MonitorNamesTree _s = (PrideTia.MonitorNamesTree) _cmpObj;
       boolean _equal = true;
-      // Both nonleaf arrays are dereferenced, so a null array on either side throws
-      // NullPointerException.
-      if(_equal = (nonleaf.length == _s.nonleaf.length))
-        for ( int i=0; _equal && (i<nonleaf.length); i++)
+      // A null nonleaf array equals only another null array.
+      if(_equal = (nonleaf == _s.nonleaf) || (nonleaf != null && _s.nonleaf != null && nonleaf.length == _s.nonleaf.length))
+        for ( int i=0; _equal && nonleaf != null && (i<nonleaf.length); i++)
           if (_equal = (nonleaf[i] == _s.nonleaf[i])) continue;
           else if (_equal = nonleaf[i] != null && _s.nonleaf[i] != null)
             _equal = nonleaf[i].equals(_s.nonleaf[i]);

@@ -88,10 +88,9 @@ public boolean equals (java.lang.Object _cmpObj)
       _cmpMap.put (_ct, _cmpObj);       PrideTia.MonitorValue _s = (PrideTia.MonitorValue) _cmpObj;
       // Two null names count as equal; one null name does not.
       boolean _equal = ((name == _s.name) || (name != null && _s.name != null && name.equals (_s.name)));
-      // Element arrays are compared only when names match; a null array throws
-      // NullPointerException.
-      if(_equal)       if(_equal = (MonitorElements.length == _s.MonitorElements.length))
-        for ( int i=0; _equal && (i<MonitorElements.length); i++)
+      // Element arrays are compared only when names match; a null array equals only null.
+      if(_equal)       if(_equal = (MonitorElements == _s.MonitorElements) || (MonitorElements != null && _s.MonitorElements != null && MonitorElements.length == _s.MonitorElements.length))
+        for ( int i=0; _equal && MonitorElements != null && (i<MonitorElements.length); i++)
           if (_equal = (MonitorElements[i] == _s.MonitorElements[i])) continue;
           else if (_equal = MonitorElements[i] != null && _s.MonitorElements[i] != null)
             _equal = MonitorElements[i].equals(_s.MonitorElements[i]);

@@ -204,11 +204,12 @@ public final class NativeMapDLMInfo implements org.omg.CORBA.portable.IDLEntity 
                           || (methodName != null && tmp.methodName != null && methodName.equals(tmp.methodName));
                         if (_result)
                         {
-                          // Both inputParms arrays must be non-null here, or this throws
-                          // NullPointerException; a null element equals only null.
-                          _result = inputParms.length == tmp.inputParms.length;
+                          // A null inputParms array equals only null; a null element equals
+                          // only null.
+                          _result = inputParms == tmp.inputParms
+                            || (inputParms != null && tmp.inputParms != null && inputParms.length == tmp.inputParms.length);
                           int __i = 0;
-                          while (_result && __i < inputParms.length)
+                          while (_result && inputParms != null && __i < inputParms.length)
                           {
                              _result = inputParms[__i] == tmp.inputParms[__i]
                                || (inputParms[__i] != null && tmp.inputParms[__i] != null && inputParms[__i].equals(tmp.inputParms[__i]));
@@ -216,10 +217,11 @@ public final class NativeMapDLMInfo implements org.omg.CORBA.portable.IDLEntity 
                           }
                           if (_result)
                           {
-                            // Same rule for outputParms: both arrays must be non-null.
-                            _result = outputParms.length == tmp.outputParms.length;
+                            // Same rule for outputParms.
+                            _result = outputParms == tmp.outputParms
+                              || (outputParms != null && tmp.outputParms != null && outputParms.length == tmp.outputParms.length);
                             int __j = 0;
-                            while (_result && __j < outputParms.length)
+                            while (_result && outputParms != null && __j < outputParms.length)
                             {
                                _result = outputParms[__j] == tmp.outputParms[__j]
                                  || (outputParms[__j] != null && tmp.outputParms[__j] != null && outputParms[__j].equals(tmp.outputParms[__j]));

@@ -137,11 +137,10 @@ final public class RelationshipDefinitionInstanceAttributes
         boolean result = true;
         result = result && (name == that.name || (name != null && that.name !=null && name.equals(that.name)));
         result = result && (version == that.version || (version != null && that.version !=null && version.equals(that.version)));
-        // Unlike the other fields, a null roleList on either side throws here instead of being
-        // handled.
-        result = result && roleList.length == that.roleList.length;
+        // Like the other fields, a null roleList equals only another null roleList.
+        result = result && (roleList == that.roleList || (roleList != null && that.roleList != null && roleList.length == that.roleList.length));
         // The loop stops at the first mismatch because result is part of its condition.
-        for (int _elem_i0=0; result && _elem_i0 < roleList.length; _elem_i0++)
+        for (int _elem_i0=0; result && roleList != null && _elem_i0 < roleList.length; _elem_i0++)
         {
             result = result && (roleList[_elem_i0] == that.roleList[_elem_i0] || (roleList[_elem_i0] != null && that.roleList[_elem_i0] !=null && roleList[_elem_i0].equals(that.roleList[_elem_i0])));
         }
