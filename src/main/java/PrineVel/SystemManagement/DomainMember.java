@@ -505,7 +505,11 @@ public class DomainMember implements Cloneable, MonitorConstants
                     // The return type must be exactly Monitor or String; subclasses of Monitor are
                     // rejected.
                     if (!className.equals(MONITOR_CLASS_PATH) && !className.equals(STRING_CLASS_PATH))
+                    {
+                        // Not cached, so the next read runs this check again.
+                        igm.theMethod = null;
                         throw new MethodNotImplementedException(CxContext.msgs.generateMsg(26011, 8));
+                    }
                 }
                 try
                 {
