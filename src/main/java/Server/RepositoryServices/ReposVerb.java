@@ -616,6 +616,7 @@ public class ReposVerb extends RepositoryEntity {
          }
          else {
             appSpecificInfo = (String)argsV.elementAt(i++);
+            hasAppSpecificInfoBeenEscaped = true;
          }
          if(argsV.elementAt(i) == null) {
 		i++;
