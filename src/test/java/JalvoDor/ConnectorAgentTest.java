@@ -9,6 +9,7 @@ import PrideTia.IEngineHelper;
 import Server.ChildProcesses;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -145,5 +146,13 @@ public class ConnectorAgentTest
         Process p = startAgent("-dNoSuchConnectorLibrary");
         assertTrue(p.waitFor(120, TimeUnit.SECONDS));
         assertEquals(255, p.exitValue());
+    }
+
+    /** In the default single-threaded model, a connector call that throws still answers its caller. */
+    @Test(timeout = 20000)
+    public void e_singleThreadedCallThatThrowsAnswersItsCaller() throws Exception {
+        AppSideOperations app = (AppSideOperations) Proxy.newProxyInstance(AppSideOperations.class.getClassLoader(),
+            new Class<?>[] { AppSideOperations.class }, (p, m, a) -> { throw new IllegalStateException("poll failed"); });
+        assertEquals(AppEndConstants.ERROR_EXIT, new AppCalls(app, AppCalls.SINGLE_THREADED).poll());
     }
 }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import GalnoBex.Iconnection;
+import GalnoBex.IconnectionHelper;
+import GalnoBex.IconnectionPOA;
+
 import PrineVel.CorbaServices.CxCorbaConfig;
 
 import PrideTia.IBOFormatter;
@@ -14,6 +18,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Properties;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,10 +43,24 @@ public class CorbaByNameTest
         public String Isave(String str) { return str; }
     }
 
-    /** Server process: publishes an EchoFormatter under args[0] and serves until killed. */
+    /** Counts the statements it is sent; IgetNext gives the count. */
+    public static class CountingConnection extends IconnectionPOA
+    {
+        private int statements;
+        public void IexecuteSQL(String query) { statements++; }
+        public void Irelease() {}
+        public String[] IgetNext() { return new String[] { String.valueOf(statements) }; }
+        public boolean ImoreElements() { return false; }
+    }
+
+    /**
+     * Server process: publishes an EchoFormatter under args[0] and a CountingConnection under
+     * args[0] + "Db", and serves until killed.
+     */
     public static void main(String[] args) throws Exception {
         CxCorbaConfig.setOrb(null, null);
         CxCorbaConfig.getNamedPOA().activate_object_with_id(args[0].getBytes(), new EchoFormatter());
+        CxCorbaConfig.getNamedPOA().activate_object_with_id((args[0] + "Db").getBytes(), new CountingConnection());
         System.out.println("ready");
         CxCorbaConfig.getOrb().run();
     }
@@ -69,6 +89,11 @@ public class CorbaByNameTest
             IBOFormatter echo = IBOFormatterHelper.bind(orb, "EchoServer");
             assertEquals("abc", echo.Iload("abc"));
             assertNull(echo.Iload(null));
+
+            // void operations return once the reply is in, and each request runs once
+            Iconnection db = IconnectionHelper.bind(orb, "EchoServerDb");
+            ForkJoinPool.commonPool().submit(() -> { db.IexecuteSQL("delete from t"); db.Irelease(); return null; }).get(30, TimeUnit.SECONDS);
+            assertEquals("1", db.IgetNext()[0]);
             assertNotBound(orb, "NobodyServer");
 
             server.destroyForcibly().waitFor();

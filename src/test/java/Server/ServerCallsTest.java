@@ -70,6 +70,21 @@ public class ServerCallsTest
     }
 
     @Test
+    public void queueMonitorDropsTheQueuesOfAnUnreachableQueueManager() throws Exception {
+        File out = new File(tmp.getRoot(), "qmon.out");
+        Process qmon = new ProcessBuilder(ChildProcesses.java(tmp.getRoot(), "Qmon", "-sCallsICS", "-qNOSUCHQM", "-hlocalhost"))
+                .redirectErrorStream(true).redirectOutput(out).start();
+        try {
+            assertTrue("Qmon still polling", qmon.waitFor(60, TimeUnit.SECONDS));
+        }
+        finally {
+            qmon.destroyForcibly();
+        }
+        String text = new String(Files.readAllBytes(out.toPath()));
+        assertTrue(text, text.contains("Encountered MQ Errors"));
+    }
+
+    @Test
     public void runningObjectsAreFound() throws Exception {
         List<String> names = new ArrayList<>();
         for (IInterchangeObject running : engine.IfindRunningObjects())

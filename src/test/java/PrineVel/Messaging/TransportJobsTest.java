@@ -230,4 +230,26 @@ public class TransportJobsTest
         assertTrue(out, m.find());
         assertTrue(out, Double.parseDouble(m.group(1)) > 0);
     }
+
+    /** An agent's Unsync request (header, count, sample times) hands those times to the bench admin. */
+    @Test
+    public void f_unsyncHandsTheSampleTimesToTheBenchAdmin() throws Exception {
+        final List<double[]> got = new ArrayList<double[]>();
+        BaseServerPacketSyncDrvFormatter formatter = new BaseServerPacketSyncDrvFormatter() { };
+        formatter.myBenchAdminProxy = new PrineVel.BenchMark.BenchAdminProxy() {
+            public void sync(boolean s) { }
+            public void unsync(double[] samples) { got.add(samples); }
+            public PrideTia.BenchProperty[] getBenchProperties() { return null; }
+            public void getServerBenchAdminObjReference() { }
+            public void setBenchTraceLevel(int level) { }
+        };
+        formatter.incomingRequest = new UntypedMsgObject("", "cookie", "Unsync");
+        PrineVel.StringMessage signal = new PrineVel.StringMessage();
+        signal.setDelimiter(BaseClientPacketSyncDrvFormatter.METADATADELIMITER);
+        for (String field : new String[] { "SampleConnectorAgent", "2", "1.5", "2.5" })
+            signal.appendField(field);
+        formatter.performUnsync(signal.toString());
+        assertEquals(1, got.size());
+        assertTrue(Arrays.toString(got.get(0)), Arrays.equals(new double[] { 1.5, 2.5 }, got.get(0)));
+    }
 }

@@ -88,4 +88,51 @@ public class ReposAttributeTest
 		assertTrue(again.attributeExists("Done"));
 		assertEquals("2", again.findAttribute("Done").getAttributeValue());
 	}
+
+	// An attribute inserted ahead of stored ones moves them down a place in the stored order.
+	@Test
+	public void attributeInsertedFirstShiftsTheStoredPositions() throws Exception
+	{
+		ReposProperty p = new ReposProperty("Conn3", "Order", 3, "Connector \"Conn3\"");
+		p.addAttribute("A", "1", 0);
+		p.addAttribute("B", "2", 1);
+		update(p);
+
+		ReposProperty back = load("Conn3", "Order");
+		back.addAttribute("Z", "0", 0);
+		update(back);
+
+		ReposProperty again = load("Conn3", "Order");
+		assertEquals(0, again.findAttribute("Z").getOrdinalPosition());
+		assertEquals(1, again.findAttribute("A").getOrdinalPosition());
+		assertEquals(2, again.findAttribute("B").getOrdinalPosition());
+	}
+
+	// Application-specific text with quotes reads back as it was set, and a rewrite keeps it so.
+	@Test
+	public void specAttributeAppSpecificInfoWithQuotesReadsBackAsSet() throws Exception
+	{
+		PersistentSession ps = EngineGlobals.getPersistentSession(2);
+		if (!ps.existsTable(null, "CxReposBOSpecAttrs"))
+			new ReposBusObjSpecAttr().createSchema(ps);
+		ReposBusObjSpecAttr attr = new ReposBusObjSpecAttr("BO Order", "Order", "Id", "String", 0, true, false);
+		attr.setAppSpecificInfo("cn='id'");
+		attr.write(ps);
+		ps.release();
+
+		ReposBusObjSpecAttr back = loadSpecAttr("Order");
+		assertEquals("cn='id'", back.getAppSpecificInfo());
+		back.setComments("key");
+		ps = EngineGlobals.getPersistentSession(2);
+		back.write(ps);
+		ps.release();
+		assertEquals("cn='id'", loadSpecAttr("Order").getAppSpecificInfo());
+	}
+
+	private static ReposBusObjSpecAttr loadSpecAttr(String bo) throws Exception
+	{
+		java.util.Vector attrs = new java.util.Vector();
+		new ReposBusObjSpecAttr("BO " + bo).load(bo, attrs, new Hashtable());
+		return (ReposBusObjSpecAttr) attrs.firstElement();
+	}
 }
