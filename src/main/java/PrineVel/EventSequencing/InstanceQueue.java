@@ -128,12 +128,7 @@ public class InstanceQueue {
 			String toverb = new String(seqitem.getSDElem().getLockObject().getVerb());
 			synchronized(this) {
 				CxVector seqvector = (CxVector)SDItemsHash.get((Object)seqitem);  
-				for (int j=seqvector.size()-1;j>=0;j--) {
-					if (seqvector.elementAt(j) == seqitem) {
-						seqvector.removeElementAt(j);
-						break;
-					}
-				}
+				removeSame(seqvector, seqitem);
 				// Assumes the queue still holds a head after removal; an empty queue would throw
 				// here.
 				first1 = (SequencedItem) seqvector.firstElement();  
@@ -295,12 +290,7 @@ public class InstanceQueue {
 			// Destinations are compared by identity. Removed sync sleepers are notified without
 			// the handoff flag, so their waitForWakeup throws.
 			if (sele.getEventSequencingDestination() == seqdest) {
-				for (int j=cxvec.size()-1;j>=0;j--) {
-					if (cxvec.elementAt(j) == seqitem) {
-						cxvec.removeElementAt(j);
-						break;
-					}
-				}
+				removeSame(cxvec, seqitem);
 				if (seqitem.getIsSyncSleeping()) {
 					synchronized(seqitem) {
 						seqitem.notify();
@@ -483,4 +473,13 @@ public class InstanceQueue {
     return this.iqSignature;
   } 
 
+	/** Removes the last element of v that is item itself; equal elements stay. */
+	private static void removeSame(CxVector v, Object item) {
+		for (int j=v.size()-1;j>=0;j--) {
+			if (v.elementAt(j) == item) {
+				v.removeElementAt(j);
+				break;
+			}
+		}
+	}
 } // End Class InstanceQueue
