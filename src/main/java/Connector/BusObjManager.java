@@ -2962,7 +2962,8 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 	private void doWorkForDeliveryOfEvents(final BusObjMsgObject msgObj) {
 
 		// A full thread pool queue drops the event here after logging it; the WIP entry is the only
-		// remaining record of it.
+		// remaining record of it. With event sequencing its instance queue slot is freed, so the
+		// next queued instance of the same business object is still delivered.
 		try {
 			threadPool.callFromOtherThread(new ThreadCallback() {
 				public void callback() {
@@ -2972,11 +2973,19 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 		} catch (MaxQueueDepthException mde) {
 			logMsg(mde.toString(), 6);
 			if (connEndConfig.EVENT_SEQUENCING_ENABLED) {
-				BusObjMsgObject nextMsgObj = (BusObjMsgObject)instanceQueue.finishRequest(msgObj);
-				if (nextMsgObj != null) {
-					doWorkForDeliveryOfEvents(nextMsgObj);
-				}
+				unlockAndDeliverNext(msgObj);
 			}
+		}
+	}
+
+	/*
+		Frees the instance queue slot held by msgObj and hands on the next
+		queued instance of the same business object, if any, for delivery.
+	*/
+	private void unlockAndDeliverNext(BusObjMsgObject msgObj) {
+		BusObjMsgObject nextMsgObj = (BusObjMsgObject)instanceQueue.finishRequest(msgObj);
+		if (nextMsgObj != null) {
+			doWorkForDeliveryOfEvents(nextMsgObj);
 		}
 	}
 
@@ -3135,10 +3144,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 
 				CxContext.finishTimeStamping(busObj.getFlowContext(),this.getName(),"ConnectorTotalServiceTime",true,1);
 
-				BusObjMsgObject nextMsgObj = (BusObjMsgObject)instanceQueue.finishRequest(msgObj);
-				if (nextMsgObj != null) {
-					doWorkForDeliveryOfEvents(nextMsgObj);
-				}
+				unlockAndDeliverNext(msgObj);
 			}
 
 			if (ndcFlow == true) {

@@ -345,11 +345,9 @@ public class AgentMaster
 		// and recycled.
 		if (pollingFail || coordinatorFail)
 		{
-			Vector failedList = new Vector(Collections.list(failedSlaves));
-			logStateTransitionFailure(
-				failedList.elements(),
+			logAndRecycleFailedSlaves(
+				failedSlaves,
 				"initdone:" + ConnStatus.getStatusString(status));
-			recycleFailedSlaves(failedList.elements());
 		}
 	}	// AgentMaster::initDone
 
@@ -396,9 +394,7 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
-			Vector failedList = new Vector(Collections.list(failedSlaves));
-			logStateTransitionFailure(failedList.elements(), "activate");
-			recycleFailedSlaves(failedList.elements());
+			logAndRecycleFailedSlaves(failedSlaves, "activate");
 		}
 	}	// AgentMaster::activate
 
@@ -596,6 +592,19 @@ public class AgentMaster
 
 
 	/**
+		Logs the state transition failure and recycles the failed slaves; the enumeration is
+		copied first because each of the two consumes the enumeration it is given.
+		@return void
+	*/
+	private void logAndRecycleFailedSlaves(Enumeration failedSlaves, String transition)
+	{
+		Vector failedList = new Vector(Collections.list(failedSlaves));
+		logStateTransitionFailure(failedList.elements(), transition);
+		recycleFailedSlaves(failedList.elements());
+	}
+
+
+	/**
 		Logs failure in case of State transition failure
 		@return void
 	*/
@@ -670,9 +679,7 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
-			Vector failedList = new Vector(Collections.list(failedSlaves));
-			logStateTransitionFailure(failedList.elements(), ConnStatus.PAUSED_STRING);
-			recycleFailedSlaves(failedList.elements());
+			logAndRecycleFailedSlaves(failedSlaves, ConnStatus.PAUSED_STRING);
 		}
 	}	// AgentMaster::suspend
 
@@ -717,9 +724,7 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
-			Vector failedList = new Vector(Collections.list(failedSlaves));
-			logStateTransitionFailure(failedList.elements(), "resume");
-			recycleFailedSlaves(failedList.elements());
+			logAndRecycleFailedSlaves(failedSlaves, "resume");
 		}
 	}	// AgentMaster::resume
 
@@ -765,9 +770,7 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
-			Vector failedList = new Vector(Collections.list(failedSlaves));
-			logStateTransitionFailure(failedList.elements(), "deactivate");
-			recycleFailedSlaves(failedList.elements());
+			logAndRecycleFailedSlaves(failedSlaves, "deactivate");
 		}
 	}	// AgentMaster::deactivate
 
@@ -853,14 +856,12 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
-			Vector failedList = new Vector(Collections.list(failedSlaves));
-			logStateTransitionFailure(
-				failedList.elements(),
+			logAndRecycleFailedSlaves(
+				failedSlaves,
 				"subscribe to:" +
 					boName + "." +
 					eventName +
 					" With Perf Trace" + subscriptionId);
-			recycleFailedSlaves(failedList.elements());
 		}
 	}	// AgentMaster::postNewSub
 
@@ -901,15 +902,13 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
-			Vector failedList = new Vector(Collections.list(failedSlaves));
-			logStateTransitionFailure(
-				failedList.elements(),
+			logAndRecycleFailedSlaves(
+				failedSlaves,
 				"update subscription:" +
 					boName + "." +
 					eventName + "." +
 					oldSubscriptionId + "." +
 					newSubscriptionId);
-			recycleFailedSlaves(failedList.elements());
 		}
 	}	// AgentMaster::postUpdateSub
 
@@ -945,13 +944,11 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
-			Vector failedList = new Vector(Collections.list(failedSlaves));
-			logStateTransitionFailure(
-				failedList.elements(),
+			logAndRecycleFailedSlaves(
+				failedSlaves,
 				"cancel subscription:" +
 					boName + "." +
 					subscriptionId);
-			recycleFailedSlaves(failedList.elements());
 		}
 	}	// AgentMaster::cancelSub
 
@@ -995,13 +992,11 @@ public class AgentMaster
 
 		if (pollingFail || coordinatorFail)
 		{
-			Vector failedList = new Vector(Collections.list(failedSlaves));
-			logStateTransitionFailure(
-				failedList.elements(),
+			logAndRecycleFailedSlaves(
+				failedSlaves,
 				"update config property:" +
 					property + "." +
 					propvalue);
-			recycleFailedSlaves(failedList.elements());
 		}
 	}	 // AgentMaster::updateConfigProp
 

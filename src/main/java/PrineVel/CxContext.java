@@ -422,14 +422,7 @@ public class CxContext implements GatewayMessageConstants {
             // Every put holds the flowContextTable monitor, so no put runs while the map resizes.
             // A null table surfaces as FlowExecContextException.
             synchronized(flowContextTable) {
-            if (flowContextTable.containsKey(flowContextKey)) {
                 flowContextTable.put(flowContextKey, flowContext);
-            }
-            else {
-                synchronized(flowContextTable) {
-                    flowContextTable.put(flowContextKey, flowContext);
-                }
-            }
             }
         } catch (Throwable t) {
             throw new FlowExecContextException( msgs.generateMsg(

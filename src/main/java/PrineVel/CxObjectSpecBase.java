@@ -281,9 +281,7 @@ public class CxObjectSpecBase extends PrineVelObjectBase implements CxObjectSpec
             }
         }
         attrList = (CxObjectAttr [])attrList1.clone();
-        attrList_in_HashMap = new CxHashMap() ;
-        for (int i = 0 ; i < attrList.length; i++)
-            attrList_in_HashMap.put(attrList[i].AttribName, new Integer(i)) ;
+        rebuildAttrMap();
     }
 
     private void rebuildAttrMap()

@@ -4,6 +4,8 @@ import PrineVel.Exceptions.BusObjInvalidVerbException;
 import PrineVel.Exceptions.BusObjSpecNameNotFoundException;
 import PrineVel.WIPServices.WIPQueueable;
 
+import java.util.Objects;
+
 public class SubscriptionItem {
 
 	public final static String copyrights = "Licensed Material "
@@ -251,28 +253,20 @@ public class SubscriptionItem {
 		if (!(o instanceof SubscriptionItem))
 			return false;
 		SubscriptionItem other = (SubscriptionItem) o;
-		if (sameValue(this.getSubjectName(), other.getSubjectName()) 
-		    && sameValue(this.getSubjectVerb(), other.getSubjectVerb())
-			&& sameValue(this.subscriberName(), other.subscriberName()))
+		if (Objects.equals(this.getSubjectName(), other.getSubjectName()) 
+		    && Objects.equals(this.getSubjectVerb(), other.getSubjectVerb())
+			&& Objects.equals(this.subscriberName(), other.subscriberName()))
 			return true;
 		return false;
 	}
 
 	public int hashCode() {
-		int h = hashOf(getSubjectName());
-		h = 31 * h + hashOf(getSubjectVerb());
-		return 31 * h + hashOf(subscriberName());
+		int h = Objects.hashCode(getSubjectName());
+		h = 31 * h + Objects.hashCode(getSubjectVerb());
+		return 31 * h + Objects.hashCode(subscriberName());
 	}
 
 	private String subscriberName() {
 		return (subscriber != null) ? subscriber.getName() : null;
-	}
-
-	private static boolean sameValue(Object a, Object b) {
-		return (a == null) ? (b == null) : a.equals(b);
-	}
-
-	private static int hashOf(Object a) {
-		return (a == null) ? 0 : a.hashCode();
 	}
 }

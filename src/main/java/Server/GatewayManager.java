@@ -401,10 +401,7 @@ public class GatewayManager extends Thread
                 {
                     connMgr.gatewayListenRequestStatusCallback(-1, ceo);
                 }
-                // The listener is recorded before returning, so it is replayed after the next bind.
-                this.listenerList.add(new ListenerData(portNumber, passPhrase, connectorName,
-                                                       theIdlController, sslEnabled, allowAnon));
-                return;
+                // The listener is still recorded below, so it is replayed after the next bind.
             }
             catch(ICwServerException cwe)
             {

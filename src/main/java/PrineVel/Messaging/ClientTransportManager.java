@@ -320,15 +320,6 @@ public class ClientTransportManager
 
         switch (deliveryTransport)
         {
-            // Transport 3 creates an IDLAgentServer in startAcceptConnections, and this case
-            // deactivates it.
-            case 3 :
-                if ( listener != null)
-                {
-                    ((IDLAgentServer) listener).deactivate();
-                }
-                break;
-
             case 4 :
                 // Assumes transport 4 always built a ClientPacketSyncDrvFormatter in the
                 // constructor.
@@ -337,6 +328,8 @@ public class ClientTransportManager
                 ds.stopSession();
                 break;
 
+            // Transport 3 creates an IDLAgentServer in startAcceptConnections; it falls
+            // in here, which deactivates that server.
             default :
                 // A null listener means accepting never started, so there is nothing to
                 // deactivate.

@@ -1,6 +1,7 @@
 package PrineVel.Messaging;
 
 import java.security.SecureRandom;
+import java.util.HexFormat;
 
 public class GeneratePassPhrase
 {
@@ -15,11 +16,6 @@ public class GeneratePassPhrase
 	{
 		byte[] bytes = new byte[16];
 		new SecureRandom().nextBytes(bytes);
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < bytes.length; i++)
-		{
-			sb.append(Integer.toHexString((bytes[i] & 0xff) | 0x100).substring(1));
-		}
-		return sb.toString();
+		return HexFormat.of().formatHex(bytes);
 	}
 }

@@ -210,13 +210,10 @@ extends RepositoryEntity
             return;
         }
 
+		reorderAttributes();
+
 		// Attributes are inserted before the property row, which records their count in
 		// numAttributes.
-		if (reorderAttributes && orderingVector != null)
-		{
-			reorderAttributes();
-			reorderAttributes = false;
-		}
 		if (attributes != null)
 		{
 			Enumeration em = attributes.elements();
@@ -377,11 +374,7 @@ extends RepositoryEntity
             return;
         }
 
-		if (reorderAttributes && orderingVector != null)
-		{
-			reorderAttributes();
-			reorderAttributes = false;
-		}
+		reorderAttributes();
 
 		// Update the attribute table
 		if (attributes != null)
@@ -1125,12 +1118,17 @@ extends RepositoryEntity
     }
 
     /**
-     * Writes each attribute's current index in the ordering vector back as its ordinal position.
+     * If a reorder is pending and there is an ordering vector, writes each attribute's current
+     * index in the ordering vector back as its ordinal position and clears the pending flag;
+     * otherwise does nothing.
      * Null padding left by the ordinal form of addAttribute would fail the cast, so this expects a
      * vector without gaps.
      */
     private final void reorderAttributes()
     {
+        if (!reorderAttributes || orderingVector == null)
+            return;
+
         if(isTraceEnabled(7))
             printTrace("Re-ordering attributes");
 
@@ -1148,6 +1146,7 @@ extends RepositoryEntity
             // the vector only once.
             attr.setOrdinalPosition(orderingVector.indexOf(attr));
         }
+        reorderAttributes = false;
     }
 
     /**

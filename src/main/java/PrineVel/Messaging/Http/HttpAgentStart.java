@@ -62,8 +62,7 @@ public class HttpAgentStart {
 	    IDLAgentServer theIDLAgentServer = new IDLAgentServer(null);
 	    theIDLAgentServer.activate();
 	    this.owner = theIDLAgentServer.theIDLAgent;
-	}
-	if (theServant != null) {
+	} else {
 	    // extract the servant given the stub
 	    try {
 		// Tries to recover the local IDLAgent behind the given reference. Any of the three POA

@@ -982,13 +982,12 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 		}
 		synchronized(waitForAgentStartSemaphore){
 	    		try {
-				if (!wait) {
-					if (!agentStartSignalled)
-						waitForAgentStartSemaphore.wait(60000);
-				}
-				else {
+				if (wait) {
 					while (!agentStartSignalled)
 						waitForAgentStartSemaphore.wait();
+				}
+				else if (!agentStartSignalled) {
+					waitForAgentStartSemaphore.wait(60000);
 				}
 				agentStartSignalled = false;
 	    		} catch (InterruptedException e) {

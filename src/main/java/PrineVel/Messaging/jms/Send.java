@@ -102,14 +102,12 @@ public class Send
     * id wraps to 0 just before Integer.MAX_VALUE, so it stays non-negative and passes the
     * receivers' ">= 0" selector.
     */
-   synchronized int getNextId(){
-   	synchronized (Send.class) {
+   static synchronized int getNextId(){
    	id += 1;
    	if ( id == Integer.MAX_VALUE ) {
    		id = 0;
    	}
    	return id;
-   	}
    }
    
    // received message will have a property (ID)
