@@ -9,6 +9,7 @@ import PrineVel.Exceptions.MethodNotImplementedException;
 import PrineVel.Exceptions.MonitorNotFoundException;
 
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.Hashtable;
 
@@ -491,25 +492,24 @@ public class DomainMember implements Cloneable, MonitorConstants
                 // The named method must return a Monitor or a String
                 if (igm.theMethod==null)
                 {
+                    Method method;
                     try
                     {
                         // Only public no-argument methods are found by getMethod, including
                         // inherited ones.
-                        igm.theMethod = theClass.getMethod(igm.value, null);
+                        method = theClass.getMethod(igm.value, null);
                     }
                     catch (NoSuchMethodException e)
                     {
                         throw new MethodNotImplementedException(CxContext.msgs.generateMsg(26010, 8));
                     }
-                    String className = igm.theMethod.getReturnType().getName();
+                    String className = method.getReturnType().getName();
                     // The return type must be exactly Monitor or String; subclasses of Monitor are
-                    // rejected.
+                    // rejected. A rejected method is not cached, so the next read runs this check
+                    // again.
                     if (!className.equals(MONITOR_CLASS_PATH) && !className.equals(STRING_CLASS_PATH))
-                    {
-                        // Not cached, so the next read runs this check again.
-                        igm.theMethod = null;
                         throw new MethodNotImplementedException(CxContext.msgs.generateMsg(26011, 8));
-                    }
+                    igm.theMethod = method;
                 }
                 try
                 {

@@ -11,6 +11,7 @@ import PrideTia.MonitorValue;
 import PrideTia.RequiredMonitorNames;
 
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.Enumeration;
 
 /** 
@@ -26,8 +27,6 @@ public class IdlMonitorManager extends IMonitorManagerPOA
         "disclosure restricted by GSA ADP Schedule Contract with IBM Corp.";
 
     private DomainStateManager dsm;
-
-    private DomainMember domainMember = null;
 
     private static final String MONITOR_CLASS_PATH =
         "PrineVel.SystemManagement.Monitor";
@@ -192,9 +191,11 @@ public class IdlMonitorManager extends IMonitorManagerPOA
            // check below run only the first time that monitor is read.
            if (indirectGetMonitor.theMethod == null)
             {
+              Method method;
+
               try
               {
-                indirectGetMonitor.theMethod =
+                method =
                     cls.getMethod(indirectGetMonitor.value,
                                   null);
               }
@@ -214,14 +215,13 @@ public class IdlMonitorManager extends IMonitorManagerPOA
               }
 
               String returnTypeName =
-                  indirectGetMonitor.theMethod.getReturnType().getName();
+                  method.getReturnType().getName();
 
               // Only methods returning Monitor or String are accepted; any other return type gives
               // an empty entry and the Method is not cached, so later calls run this check again.
               if (!returnTypeName.equals(MONITOR_CLASS_PATH) &&
                   !returnTypeName.equals(STRING_CLASS_PATH))
               {
-                    indirectGetMonitor.theMethod = null;
                     monitorElements[i++] =
                         new MonitorValue(
                                 subMonitorName,
@@ -232,6 +232,8 @@ public class IdlMonitorManager extends IMonitorManagerPOA
                                 // The String value
                     continue;
               }
+
+              indirectGetMonitor.theMethod = method;
             }
 
           try
@@ -259,17 +261,7 @@ public class IdlMonitorManager extends IMonitorManagerPOA
             i++;
           }                  
 
-          catch (ClassCastException ex)
-          {
-            monitorElements[i++] = new MonitorValue(
-                                    subMonitorName,
-                                    new MonitorValue[0],
-                                    // The MontorElements
-                                    null);
-                                    // The String value
-          }
-
-          catch (InvocationTargetException ex)
+          catch (ClassCastException | InvocationTargetException ex)
           {
             monitorElements[i++] = new MonitorValue(
                                     subMonitorName,
