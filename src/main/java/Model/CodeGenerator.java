@@ -901,7 +901,6 @@ public class CodeGenerator {
 				       ModelNode node,
 				       ModelNode enclosingNode) {
 	int currId = node.getGraphicsId();
-	int enclosingId = (enclosingNode == null) ? -1 : enclosingNode.getGraphicsId();
 
 	// Get the incoming link set and outgoing link set
 	Vector incoming = node.getIncomingSet();

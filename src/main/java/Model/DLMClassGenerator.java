@@ -1088,7 +1088,6 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
 
    private void genJoinNode(String indent, ModelNode node, ModelNode parent) throws CodeException {
       int nodeId = node.getGraphicsId();
-      int parentId = (parent == null ? -1 : parent.getGraphicsId());
       String prefix = indent + TAB;
 
       //A join node must have exactly one outgoing link

@@ -204,12 +204,4 @@ public class IdlTranslator extends ITranslatorPOA {
 	 * Wrapped Translator (CW) class
 	 */
 	private Translator cwTranslator;
-	/**
-	 * DestBO attribute set
-	 */
-	private Vector rDestBOSet;
-	/**
-	 * SourceBO attribute set
-	 */
-	private Vector rSourceBOSet;
 }

@@ -164,8 +164,7 @@ implements BenchAdminProxy  {
                    throw new NumberFormatException (String.valueOf (arraySize));
                sampleArray = new double [arraySize];
             } catch (NumberFormatException ex) {
-               // A token that is not a count leaves any array already allocated in place.
-               arraySize = 0;
+               // A token that is not a valid count is skipped and the next token is tried.
             }
         }
         /// fill the array with the collection times

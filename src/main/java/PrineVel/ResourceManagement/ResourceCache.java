@@ -120,28 +120,21 @@ public class ResourceCache extends ObjectCache {
 	public synchronized final Scavengeable scavenge (ResourcePool resPoolToSkip, int type) {	
 		Enumeration enumeration = resourcePools.elements ();
 		ResourcePool resourcePool = null;
-		Scavengeable resourceToReturn = null;
 		while (enumeration.hasMoreElements ()) {
 			resourcePool = (ResourcePool) enumeration.nextElement ();
 			if (resourcePool == resPoolToSkip)
 				continue;
 			try {
 				// The first pool that gives a resource decides what is returned.
-				resourceToReturn = resourcePool.scavengeResource (resPoolToSkip); // may or may not get a resource back depending on the resource pool
+				Scavengeable resourceToReturn = resourcePool.scavengeResource (resPoolToSkip); // may or may not get a resource back depending on the resource pool
 				if (resourceToReturn != null)
 					return resourceToReturn;
 			}
 			catch (ScavengeLimitException sle) {
-				if (enumeration.hasMoreElements()) {
-					continue;
-				}
-				else {
-					// When the last pool hits its scavenge limit, the result so far is returned.
-					return resourceToReturn;
-				}
+				// This pool is at its scavenge limit; the next pool is tried.
 			}			
 		}
-		return resourceToReturn;
+		return null;
 	}
 
 

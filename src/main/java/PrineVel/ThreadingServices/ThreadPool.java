@@ -381,7 +381,8 @@ public class ThreadPool extends ThreadGroup implements
    * Enqueues the callback on the <code>ThreadPool</code> object identified
    * by this <code>ThreadPool</code>. If shouldwait is true and the callback
    * can neither be picked up by an idle thread nor the pool grow, the caller
-   * waits on callerSync until it is notified.
+   * checks the pool again every 100 ms; while the pool is suspended, it waits
+   * on callerSync until poolResume notifies it.
    * 
    * @param callback
    *          The callback information.
@@ -613,8 +614,8 @@ public class ThreadPool extends ThreadGroup implements
    */
   public final synchronized void poolResume ()
   {
-    // groupState must change before resume is called, or resumed threads see SUSPENDED and suspend
-    // themselves again.
+    // groupState changes and the waiters are notified under callerSync, the lock they check
+    // groupState under, so no waiting thread misses the resume.
     synchronized (callerSync)
     {
       groupState = RUNNING;

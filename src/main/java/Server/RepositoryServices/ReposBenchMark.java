@@ -908,7 +908,6 @@ public class ReposBenchMark extends RepositoryEntity
 		 {
 		  return;
 		 }
-		int size = componentWrapper.size();
 
 		for(j=0;j<length;j++)
 		{

@@ -1756,12 +1756,8 @@ public class ReposCollaboration extends ReposBaseCollaboration {
 		}
 
 		try {
-			try {
-				// A state that does not exist is reported as an error, not ignored.
-				tranStatesAttr = tranStatesPropObject.findAttribute(state);
-			} catch (RepositoryException re) {
-				throw re;
-			}
+			// A state that does not exist is reported as an error, not ignored.
+			tranStatesAttr = tranStatesPropObject.findAttribute(state);
 
 			if (tranStatesAttr != null)
 				tranStatesAttr.delete(repository, state);

@@ -1448,18 +1448,12 @@ public class ReposConnector extends ReposEntityWithProperties
                         session.executeImmediate("alter table " + MY_TABLE_NAME + " modify isConfigured not null");
                     }
 
-                    try
-                    {
-                        session.beginWork();
-                        repositoryVersion.setEntityVersion(new CxVersion(REPOSITORY_VERSION_NUMBER));
-                        repositoryVersion.update(session);
-                        session.commit();
-                    }
-                    catch (InterchangeExceptions ie)
-                    {
-                        // The outer catch rolls back and releases the session.
-                        throw new RepositoryException(ie.getExceptionObject());
-                    }
+                    // A failure here reaches the outer catch, which rolls back and releases the
+                    // session.
+                    session.beginWork();
+                    repositoryVersion.setEntityVersion(new CxVersion(REPOSITORY_VERSION_NUMBER));
+                    repositoryVersion.update(session);
+                    session.commit();
                 }
 
                 // If the pre-2.0.0 step already committed, a new transaction is opened here so the
