@@ -854,6 +854,7 @@ implements ReposStorable {
 				return result;		
 			}
         } catch (PersistentSessionException e) {
+                session.release();
                 // Failures raised by the persistent session are reported as message 2111 with the
                 // session's message text.
                 throw new RepositoryException(
