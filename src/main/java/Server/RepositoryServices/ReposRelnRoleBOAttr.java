@@ -474,6 +474,7 @@ public class ReposRelnRoleBOAttr extends ReposEntityWithProperties
           session.release();
 
         } catch (PersistentSessionException sessErr) {
+          session.release();
           throw new RepositoryException
 	      (msg.generateMsg(2111, 6, msgPrefix,
 			       "role business object attribute",
