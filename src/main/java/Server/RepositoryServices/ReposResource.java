@@ -128,7 +128,7 @@ public class ReposResource extends RepositoryEntity
 		RETRIEVE_ACCESSOR                = "select * from "+myTableName;
 		RETRIEVE_ACCESSOR_WITH_PREDICATE = "select * from "+myTableName+
 																				" where resourceName = ? and ownerName = ? and ownerType = ?" ;
-		updateQuery  = "update "+myTableName+" set value = ? " +
+		updateQuery  = "update "+myTableName+" set value = ?, status = ? " +
 									 " where resourceName = ? and ownerName = ? and ownerType = ? ";
 		writeQuery   = "insert into "+myTableName+" values (?, ?, ?, ?, ?)";
 		deleteQuery = "delete from "+myTableName+
@@ -138,7 +138,7 @@ public class ReposResource extends RepositoryEntity
 	public void initSpecialAccessors()
 	{
 		RESOURCE_VALUE_RETRIEVAL          = "Resource Value Retrieval";
-		RESOURCE_VALUE_RETRIEVAL_ACCESSOR = "select value from CxReposResources"+
+		RESOURCE_VALUE_RETRIEVAL_ACCESSOR = "select value, status from CxReposResources"+
 																		" where resourceName = ? and ownerName = ? and ownerType = ? ";
 		RESOURCES_FOR_OWNER_RETRIEVAL          = "Resources For Owner Retrieval";
 		RESOURCES_FOR_OWNER_RETRIEVAL_ACCESSOR       = "select * from CxReposResources where" +
@@ -406,11 +406,13 @@ public class ReposResource extends RepositoryEntity
 			ps.doService(PREDICATE_RETRIEVE, cv);
 
 			// A found row marks the object as stored, so a later update issues an update instead
-			// of an insert. The session is left open for the caller to release.
+			// of an insert, and its stored status is kept for that update to write back. The
+			// session is left open for the caller to release.
 			if(ps.hasMoreElements())
 			{
 				isNewObject = false;
 				res = true; // means the object does exist
+				status = ((Integer)((CxVector)ps.nextElement()).elementAt(4)).intValue();
 			}
 		}
 		catch (Exception e)
@@ -446,8 +448,14 @@ public class ReposResource extends RepositoryEntity
 
 		// This overload owns its session and releases it after the check.
 		ps = getConnection();
-		retValue = exists(ps);
-		ps.release();
+		try
+		{
+			retValue = exists(ps);
+		}
+		finally
+		{
+			ps.release();
+		}
 		return retValue;
 	}
 
@@ -477,12 +485,13 @@ public class ReposResource extends RepositoryEntity
 			cv.addElement(ownerType);
 			ps.doService(RESOURCE_VALUE_RETRIEVAL, cv);
 
-			// The accessor selects only the value column, so the first element of the row is the
-			// integer value.
+			// The accessor selects the value and status columns, in that order. The status is kept
+			// so that a later update writes it back unchanged.
 			if(ps.hasMoreElements())
 			{
-				// just the value
-				resourceValue = ((Integer)(((CxVector)ps.nextElement()).firstElement())).intValue();
+				CxVector row = (CxVector)ps.nextElement();
+				resourceValue = ((Integer)row.firstElement()).intValue();
+				status        = ((Integer)row.elementAt(1)).intValue();
 			}
 			else
 			{
@@ -588,8 +597,14 @@ public class ReposResource extends RepositoryEntity
 	public final void update() throws RepositoryException
 	{
 		PersistentSession    ps     = getConnection();
-		update(ps);
-		ps.release();
+		try
+		{
+			update(ps);
+		}
+		finally
+		{
+			ps.release();
+		}
 	}
 
 	//-----------------------------------------------------------------------
@@ -614,10 +629,11 @@ public class ReposResource extends RepositoryEntity
 		if(isTraceEnabled(3))
 			printTrace("Updating " + getEntityName() +"," + resourceValue);
 
-		// The order matches updateQuery: the new value first, then the three key columns of the
-		// where clause.
-		Vector params = new Vector(4);
+		// The order matches updateQuery: the new value and status first, then the three key columns
+		// of the where clause.
+		Vector params = new Vector(5);
 		params.addElement(new Integer(resourceValue));
+		params.addElement(new Integer(status));
 		params.addElement(resourceName);
 		params.addElement(ownerName);
 		params.addElement(ownerType);
