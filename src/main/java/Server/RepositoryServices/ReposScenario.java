@@ -394,15 +394,13 @@ public class ReposScenario extends ReposEntityWithProperties {
 				working = new ReposScenario((CxVector)p.nextElement(), msgPrefix);
 				if (isTraceEnabled())
 					printTrace("Retrieving " + working.getEntityName() + "," + " for object " + objectKey);
-				// Properties are loaded under the owner key here, whereas the other retrieve
-				// methods load them under the scenario name.
-				working.loadProperties(msgPrefix, objectKey);
+				// Properties are loaded under the scenario name, as in the other retrieve methods.
+				working.loadProperties(msgPrefix, working.getEntityName());
 				working.loadBlobs(msgPrefix, working.getEntityName());
 				// The id and name pair is unique by the schema index, so a second row is reported
 				// as a duplicate rather than silently ignored.
 				if (p.hasMoreElements()) {
 					CxVector v = new CxVector(3);
-					p.release();
 					v.addElement("scenario");
 					v.addElement(scenName);
 					throw new RepositoryException(msg.generateMsg(2103,
@@ -410,7 +408,6 @@ public class ReposScenario extends ReposEntityWithProperties {
 				}
 			} else {
 				CxVector v = new CxVector(3);
-				p.release();
 				v.addElement(objectKey);
 				v.addElement("scenario");
 				v.addElement(scenName);
@@ -419,6 +416,9 @@ public class ReposScenario extends ReposEntityWithProperties {
 			}
 			p.release();
 			return (working);
+		} catch (RepositoryException re) {
+			p.release();
+			throw re;
 		} catch (InterchangeExceptions e) {
 			p.release();
 			CxVector v = new CxVector(4);
