@@ -677,6 +677,7 @@ public class ReposScheduleEntry extends ReposEntityWithProperties implements Sch
     //----------------------------------------------------
 
     public final void write() throws RepositoryException {
+        CxVector values = mapToVector();
         PersistentSession session = this.getConnection();
 
         if (this.isTraceEnabled()) {
@@ -686,7 +687,7 @@ public class ReposScheduleEntry extends ReposEntityWithProperties implements Sch
         try {
             // Fourteen placeholders, one per table column, filled in table order.
             session.executeImmediate("insert into CxReposSchedule values " +
-                                     "(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", mapToVector());
+                                     "(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", values);
             session.release();
         } catch (PersistentSessionException e) {
             session.release();
