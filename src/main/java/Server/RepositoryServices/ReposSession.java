@@ -465,7 +465,8 @@ public class ReposSession extends IReposSessionPOA
 			}
 
 			try {
-				newPassword = encryptor.encrypt(newPassword, dbID);
+				if (dbID != null)
+					newPassword = encryptor.encrypt(newPassword, dbID);
 			}
 			catch (EncryptionException e) {
 				throw new ICxServerError(
@@ -1019,8 +1020,8 @@ public class ReposSession extends IReposSessionPOA
 			((IReposBusObjSpecOperations)spec).Isave();
                         // A newly added spec produces two notices: a save notice, then a create
                         // notice.
-                        notifyObjectChanged(1L,12L,((IdlReposBusObjSpec)spec).getReposBusObjSpecification().getEntityName());
-                        notifyObjectChanged(0L,12L,((IdlReposBusObjSpec)spec).getReposBusObjSpecification().getEntityName());
+                        notifyObjectChanged(1L,12L,((IReposBusObjSpecOperations)spec).Iname());
+                        notifyObjectChanged(0L,12L,((IReposBusObjSpecOperations)spec).Iname());
                         return;
 		}
 	}
