@@ -279,8 +279,8 @@ public class ReposVerb extends RepositoryEntity {
    {
       CxVector argsV = mapToVector();
       try {
-		// A clean object skips the statement entirely. Only setAppSpecificInfo in this class sets
-		// dirty, so changing just the event flag or scenario name does not by itself cause an
+		// A clean object skips the statement entirely. The setters for the event flag, app-specific
+		// info and scenario name in this class set dirty, so any of those changes causes an
 		// update.
 		if (!dirty)
 			return;
@@ -646,7 +646,7 @@ public class ReposVerb extends RepositoryEntity {
    public final boolean getIsNewObject() { return isNewObject; }
    public final void setIsNewObject(boolean val) { isNewObject = val; }
    public final boolean getSubscribesEvents() { return subscribesEvents; }
-   public final void setSubscribesEvents(boolean val) { subscribesEvents = val; }
+   public final void setSubscribesEvents(boolean val) { subscribesEvents = val; dirty=true; }
    public final String getAppSpecificInfo()
    {
       if (hasAppSpecificInfoBeenEscaped)
@@ -665,5 +665,5 @@ public class ReposVerb extends RepositoryEntity {
       hasAppSpecificInfoBeenEscaped=false;
    }
    public final String getScenarioName() { return scenarioName; }
-   public final void setScenarioName(String val) {scenarioName = val; }
+   public final void setScenarioName(String val) {scenarioName = val; dirty=true; }
 }
