@@ -356,6 +356,7 @@ public class ReposVersion extends RepositoryEntity {
 				if (ps.hasMoreElements())
 				{
 					ps.release();
+					ps = null;
 					throw new RepositoryException(
 						msg.generateMsg(
 							2103,
@@ -369,6 +370,7 @@ public class ReposVersion extends RepositoryEntity {
 			else
 			{
 				ps.release();
+				ps = null;
 				throw new ReposEntityNotFoundException(
 					msg.generateMsg(
 						2102,
@@ -377,6 +379,12 @@ public class ReposVersion extends RepositoryEntity {
 						"version entry",
 						name));
 			}
+		}
+		catch (RepositoryException e)
+		{
+			if (ps != null)
+				ps.release();
+			throw e;
 		}
 		catch (Exception e)
 		{
