@@ -74,15 +74,14 @@ public void setDelegate(RepositoryEntity delegate, int index)
 
 public RepositoryEntity getDelegate()
 {
-	// On an empty wrapper this asks for index -1; the size check below does not reject a negative
-	// index.
+	// On an empty wrapper this asks for index -1, which the check below turns into null.
 	return getDelegate(this.delegates.size() - 1);
 }
 
 public RepositoryEntity getDelegate(int index)
 {
-	// Only indexes at or past the end are turned into null; a negative index reaches elementAt.
-	if (this.delegates.size() < (index + 1)) // exceptional check.
+	// Indexes at or past the end, or negative, are turned into null.
+	if (index < 0 || this.delegates.size() < (index + 1)) // exceptional check.
 		return null; //oops no such element...
 	else
 	{
@@ -93,14 +92,14 @@ public RepositoryEntity getDelegate(int index)
 
 public void setStatus(int status)
 {
-	// Targets the last element; with no elements the index is -1.
+	// Targets the last element; with no elements the index is -1, which the check below ignores.
 	setStatus(status, this.size() - 1); //default is the most recent element.
 }
 
 public void setStatus(int status, int index)
 {
 	//a check for exception...
-	if (this.delegates.size() < (index + 1)) // that is exception's boundary index needs to be equal to element index
+	if (index < 0 || this.delegates.size() < (index + 1)) // that is exception's boundary index needs to be equal to element index
 		return;
 	else //the element exists, change now
 	{
@@ -117,14 +116,14 @@ public void setStatus(int status, int index)
 
 public int getStatus()
 {
-	// Returns STATUS_INVALID only when the index is past the end.
+	// Returns STATUS_INVALID when the index is past the end or the wrapper is empty.
 	return getStatus(this.size() - 1);
 }
 
 public int getStatus(int index)
 {
 	//exceptional checks
-	if (this.delegates.size() < (index + 1)) // that is exception's boundary index needs to be equal to element index
+	if (index < 0 || this.delegates.size() < (index + 1)) // that is exception's boundary index needs to be equal to element index
 		return STATUS_INVALID;
 	else
 	{
@@ -142,8 +141,8 @@ public int size()
 //delete element
 public final void remove(int index)
 {
-	// Indexes past the end are ignored silently instead of throwing.
-	if (this.delegates.size() < (index + 1)) // a bondary check.
+	// Indexes past the end, or negative, are ignored silently instead of throwing.
+	if (index < 0 || this.delegates.size() < (index + 1)) // a bondary check.
 		return;
 	else
 		this.delegates.remove(index);
