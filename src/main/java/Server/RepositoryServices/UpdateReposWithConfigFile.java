@@ -54,7 +54,7 @@ public static void updateReposCollabProperty(String s)
 					//If the RecoveryMode does not exist in the collaboration property, then add it.
 					property.addAttribute("RecoveryMode", 1, value);
 					collab.write();
-					return;
+					continue;
 				}
 				catch (Exception e)
 				{
