@@ -699,7 +699,7 @@ public class IdlSubmission extends ISubmissionPOA
 
 			// For example, one option with connector C and bus object B gives " AND (
 			// s.ConnectorName = 'C' AND  o.BusObjName = 'B') ".
-			if (!relationClauseStr.toString().equals("()"))
+			if (relationClauseStr.length() > 0 && !relationClauseStr.toString().equals("()"))
 			{
 				whereClauseStr.append (ANDStr);
 				whereClauseStr.append (relationClauseStr);
