@@ -743,7 +743,7 @@ public class TransactionContext implements Runnable, Configurable, EncryptInterf
                                           " from connector " + actionConnector + 
                                           " at index " + compIndex);                        
                         actionStateBusObj.update(actionBusObj, persistentSession);                        
-                        actionFailed = true;
+                        actionFailed = false;
                   }    else {
                         if (isTraceEnabled(2))
                               printTrace("Saving action bus obj : " + actionBusObj.getName() + 
@@ -763,7 +763,7 @@ public class TransactionContext implements Runnable, Configurable, EncryptInterf
                                           " from connector " + compConnector + 
                                           " at index " + compIndex);
                         compStateObj.update(compStateBusObj, persistentSession);
-                        actionStateChanged = true;
+                        actionStateChanged = false;
                   }     else {
                         if (isTraceEnabled(2))
                               printTrace("Saving compen state obj :" + compStateBusObj.getName() + 
@@ -782,8 +782,8 @@ public class TransactionContext implements Runnable, Configurable, EncryptInterf
                   compensationBusObjs.setSize(compIndex);
                   compensationBusObjs.insertElementAt(compensationBusObj, compIndex);
                   
-                  // Both flags are set on every path that reaches the commit, so both vectors and
-                  // the hash table are always refreshed here.
+                  // Each flag is set only when a new row was created, so only new objects are
+                  // added to the vectors and the hash table here.
                   if(actionFailed) {
                         busObjsCurrentState.setSize(compIndex);
                         busObjsCurrentState.insertElementAt(actionStateBusObj, compIndex);
@@ -874,7 +874,7 @@ public class TransactionContext implements Runnable, Configurable, EncryptInterf
                                          ", current tx steps = " + stepsInQueue);
                         }
 
-                        for (int i = start; i < stepsInQueue; ++i)
+                        for (int i = stepsInQueue - 1; i >= start; --i)
                         {
                               if (isTraceEnabled(5))
                               {
