@@ -213,7 +213,14 @@ public class boTree {
 				while (st.hasMoreTokens()) {
 					printStream.println ();
 					// Repeated '+' delimiters give no empty tokens, so "A++B" parses as A and B.
-					parseBusObjSpec(((IReposSessionOperations)session).IgetBusObjSpec(st.nextToken()));
+					try {
+						parseBusObjSpec(((IReposSessionOperations)session).IgetBusObjSpec(st.nextToken()));
+					} catch (final ICxServerError serverError) {
+						if (!ignoreAnyErrors) {
+							throw serverError;
+						}
+						System.err.println("Server error: "+serverError.IerrorMessage );
+					}
 				}    
 			}
 			else
@@ -225,7 +232,14 @@ public class boTree {
 					String str = in.readLine();
 					while (str != null) {
 						printStream.println ();
-						parseBusObjSpec(((IReposSessionOperations)session).IgetBusObjSpec(str));
+						try {
+							parseBusObjSpec(((IReposSessionOperations)session).IgetBusObjSpec(str));
+						} catch (final ICxServerError serverError) {
+							if (!ignoreAnyErrors) {
+								throw serverError;
+							}
+							System.err.println("Server error: "+serverError.IerrorMessage );
+						}
 						str = in.readLine();
 					}
 				} catch (FileNotFoundException e) {
