@@ -98,8 +98,8 @@ public class IdentityRelationship {
 			else
 				j = i;
 	
-			// Moves the selected child into the index the role keys refer to; later iterations
-			// swap again starting from the current (already swapped) order.
+			// Moves the selected child into the index the role keys refer to; the swap is undone
+			// after each call so every iteration starts from the original order.
 			if (j != karate)
 				array.swap(j, karate);
 			// The parent takes the child's verb because maintainSimpleIdentityRelationship reads
@@ -109,6 +109,8 @@ public class IdentityRelationship {
 			// We have everything in place - call maintainSimpleIdentityRelationship()
 
 			maintainSimpleIdentityRelationship(relationshipName, roleName, bo, boArray[i], execContext);
+			if (j != karate)
+				array.swap(j, karate);
 		}
 		//put back the original structure
 		for (i = 0; i < tmp.length; i ++)
@@ -350,13 +352,15 @@ public class IdentityRelationship {
 			{
 				try{
 					// Adds bo to the instance found above; if instanceID is still -1 here the id
-					// returned by addParticipant is used. A duplicate entry is ignored and keeps
-					// the earlier id.
+					// returned by addParticipant is used. A duplicate entry keeps the earlier id,
+					// or takes the existing entry's id when none was found.
 					instanceID = Relationship.addParticipant(relationshipName,
                                                 roleName, instanceID, bo);
 				}
 				catch (RelationshipRuntimeDuplicateIdentityEntryException e)
 				{		
+					if (instanceID == -1)
+						instanceID = e.getInstanceId();
 				}
 			}
 			if (verb.equalsIgnoreCase("DELETE"))
@@ -1116,9 +1120,9 @@ public class IdentityRelationship {
 
 			// 	go through the array and insert everything where checkFlag is true
 			for (j = -1; ++j < length;){
-			// The cast assumes an array here; a single BusObj child would fail this cast.
+			// A single BusObj child is passed as is; otherwise the element is taken from the array.
 			if (checkArr[j])
-				addMyChildren(relationshipName, roleName, bo, roleName2, ((BusObjArray)attVal).elementAt(j), context, false);
+				addMyChildren(relationshipName, roleName, bo, roleName2, (attVal instanceof BusObj) ? (BusObj) attVal : ((BusObjArray)attVal).elementAt(j), context, false);
 					}
 					return;
 	}
