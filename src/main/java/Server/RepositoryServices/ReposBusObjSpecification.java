@@ -380,7 +380,6 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 				{
 					CxVector replacements = new CxVector(3);
 					asession.nextElement();
-					asession.release();
 					replacements.addElement("business object definition");
 					replacements.addElement(name);
 					throw new RepositoryException(msg.generateMsg(2103, 6, replacements));
@@ -389,7 +388,6 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 			else
 			{
 				CxVector replacements = new CxVector(4);
-				asession.release();
 				replacements.addElement("");
 				replacements.addElement("business object definition");
 				replacements.addElement(name);

@@ -564,7 +564,6 @@ public class ReposCollaboration extends ReposBaseCollaboration {
 				newCollab = new ReposCollaboration((CxVector) repository.nextElement());
 				if (repository.hasMoreElements()) {
 					CxVector parmList2 = new CxVector(3);
-					repository.release();
 					parmList2.addElement("collaboration");
 					parmList2.addElement(instanceName);
 
@@ -577,7 +576,6 @@ public class ReposCollaboration extends ReposBaseCollaboration {
 				return newCollab;
 			} else {
 				CxVector parms = new CxVector(3);
-				repository.release();
 				parms.addElement("");
 				parms.addElement("collaboration");
 				parms.addElement(instanceName);

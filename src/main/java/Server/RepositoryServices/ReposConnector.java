@@ -402,7 +402,6 @@ public class ReposConnector extends ReposEntityWithProperties
             {
                 CxVector msgArgs = new CxVector(3);
 
-                session.release();
                 msgArgs.addElement("connector");
                 msgArgs.addElement(connectorName);
                 throw new RepositoryException(msg.generateMsg(

@@ -806,7 +806,6 @@ public class ReposMercMap
 
                     if (retrieveSession.hasMoreElements()) {
                         exceptionArray = new CxVector(3);
-                        retrieveSession.release();
                         exceptionArray.addElement ("Mercator map");
                         exceptionArray.addElement (mapName);
                         throw new RepositoryException ( msg.generateMsg (2103,

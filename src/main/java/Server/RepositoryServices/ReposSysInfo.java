@@ -293,11 +293,10 @@ public class ReposSysInfo extends ReposEntityWithProperties
       arguments.addElement(name);
       pSession.doService(PREDICATE_RETRIEVE, arguments);
 
-      // An empty result means the name is absent; the session is released before throwing because
-      // this exception is not one of the types the catches below rethrow unchanged.
+      // An empty result means the name is absent; the RepositoryException catch below releases the
+      // session and rethrows unchanged.
       if (!pSession.hasMoreElements())
       {
-        pSession.release();
         CxVector args = new CxVector(3);
         args.addElement("");
         args.addElement("system info for");
@@ -316,7 +315,6 @@ public class ReposSysInfo extends ReposEntityWithProperties
       if (pSession.hasMoreElements())
       {
         CxVector args = new CxVector(3);
-        pSession.release();
         args.addElement("system info");
         args.addElement(name);
         throw new RepositoryException(msg.generateMsg(2103, 6, args));
@@ -324,6 +322,11 @@ public class ReposSysInfo extends ReposEntityWithProperties
       pSession.release();
       return retval;
 
+    }
+    catch (RepositoryException e)
+    {
+      pSession.release();
+      throw e;
     }
     catch (InterchangeExceptions e)
     {
