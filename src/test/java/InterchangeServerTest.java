@@ -60,6 +60,10 @@ public class InterchangeServerTest
 
             String tree = (String) tool("boTree", "-sTestICS", "-bCustomer")[1];
             assertTrue(tree, tree.contains("Customer") && tree.contains("CustomerName"));
+            // with -i a name that is not found is reported and the next one is still shown
+            Object[] ignoring = tool("boTree", "-sTestICS", "-bNoSuchSpec+Customer", "-i");
+            assertEquals(0, ignoring[0]);
+            assertTrue((String) ignoring[1], ((String) ignoring[1]).contains("CustomerName"));
 
             tool("StopServer", "-sTestICS");
             assertTrue(server.waitFor(60, TimeUnit.SECONDS));

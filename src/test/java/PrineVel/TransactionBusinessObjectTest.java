@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import PrineVel.PersistentServices.Db2TestDatabase;
+
+import Server.TransactionServices.TransactionContext;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -31,8 +35,13 @@ public class TransactionBusinessObjectTest
 
 	private static BusinessObject item(String name, String eventId) throws Exception
 	{
+		return item("7", name, eventId);
+	}
+
+	private static BusinessObject item(String id, String name, String eventId) throws Exception
+	{
 		BusinessObject bo = new BusinessObject("TboItem");
-		bo.setAttrValue("Id", "7");
+		bo.setAttrValue("Id", id);
 		bo.setAttrValue("Name", name);
 		bo.setAttrValue("ObjectEventId", eventId);
 		bo.setVerb("Update");
@@ -67,5 +76,40 @@ public class TransactionBusinessObjectTest
 
 		assertTrue(tbo.equalsRefAttrs(item("old", "other event")));
 		assertFalse(tbo.equalsRefAttrs(item("changed", "e0")));
+	}
+
+	private static TransactionContext stringent(String tran) throws Exception
+	{
+		Db2TestDatabase.start();
+		spec();
+		return new TransactionContext(tran, "TboCollab", null, TransactionContext.ISOLATION_LEVEL_STRINGENT);
+	}
+
+	// The forward object of step 1 was already saved at step 0, so its state row is updated.
+	@Test
+	public void stringentStepCanSaveAForwardObjectSavedEarlier() throws Exception
+	{
+		TransactionContext tx = stringent("TboTranSave");
+		tx.saveAllObjects(item("8", "c0", "e0"), item("x0", "e0"), item("8", "s0", "e0"), "A", "B", 0);
+		tx.saveAllObjects(item("9", "c1", "e1"), item("x1", "e1"), item("9", "s1", "e1"), "A", "C", 1);
+
+		assertEquals(2, tx.getNumOfTranSteps());
+		TransactionBusinessObject sent = (TransactionBusinessObject) tx.getTransactionObject(item("x2", "e2"), "A");
+		assertTrue(sent.equalsRefAttrs(item("x1", "e1")));
+		TransactionContext.flush("TboTranSave", "TboCollab");
+	}
+
+	// Two steps were saved after the last good step, so the rollback removes both.
+	@Test
+	public void rollbackInAnOpenStepRemovesEveryStepSavedInIt() throws Exception
+	{
+		TransactionContext tx = stringent("TboTranRollback");
+		tx.startStep();
+		tx.saveAllObjects(item("8", "c0", "e0"), item("x0", "e0"), item("8", "s0", "e0"), "A", "B", 0);
+		tx.saveAllObjects(item("9", "c1", "e1"), item("6", "x1", "e1"), item("9", "s1", "e1"), "A", "C", 1);
+
+		tx.rollback();
+
+		assertEquals(0, tx.getNumOfTranSteps());
 	}
 }

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import GalnoBex.ItIProcessTestDriver;
 
 import PrideTia.CollabAndDescription;
+import PrideTia.CollabAndTriggerDef;
 import PrideTia.IEngine;
 import PrideTia.IEngineHelper;
 import PrideTia.IInterchangeObject;
+import PrideTia.IReposBusObjSpec;
+import PrideTia.IReposBusObjSpecAttr;
+import PrideTia.IReposBusObjSpecVerb;
 import PrideTia.IReposSession;
 
 import TalvoDex.IInterchangePerfMonitorSession;
@@ -33,8 +37,8 @@ import org.omg.CORBA.ORB;
 
 /**
  * Calls a client makes on the engine over CORBA, against a server restarted after SampleSetup
- * filled its repository: running objects, users, null strings on the wire, the process test driver, perf monitor
- * sessions, and last a graceful shutdown after a collaboration stop.
+ * filled its repository: running objects, users, null strings on the wire, business object definitions and
+ * their verbs, failed events, the process test driver, perf monitor sessions, and last a graceful shutdown after a collaboration stop.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ServerCallsTest
@@ -108,6 +112,40 @@ public class ServerCallsTest
         assertEquals("", session.IgetTemplateInfo("SampleCollab").description);
         for (CollabAndDescription template : session.IgetCollaborationTemplateInfo())
             assertEquals(template.collabname, "", template.description);
+    }
+
+    @Test
+    public void addedBusObjSpecIsStored() throws Exception {
+        IReposBusObjSpec spec = session.IcreateEmptyBusObjSpec("AddedSpec");
+        spec.Iversion("1.0.0");
+        String[] attrs = { "CustomerId", "ObjectEventId" };
+        for (int i = 0; i < attrs.length; i++) {
+            IReposBusObjSpecAttr attr = spec.IcreateEmptyAttribute(attrs[i], i);
+            attr.IattrType("String");
+            attr.IisKey(i == 0);
+            spec.IaddAttribute(attr);
+        }
+        session.IaddBusObjSpec(spec);
+        assertEquals("AddedSpec", session.IgetBusObjSpec("AddedSpec").Iname());
+    }
+
+    @Test
+    public void verbScenarioAndEventFlagAreStored() throws Exception {
+        IReposBusObjSpec spec = session.IgetBusObjSpec("SampleCustomer");
+        IReposBusObjSpecVerb verb = spec.IgetVerb("Update");
+        boolean flag = !verb.IsubscribesEvents();
+        verb.IscenarioName("ScenX");
+        verb.IsubscribesEvents(flag);
+        spec.Isave();
+        IReposBusObjSpecVerb again = session.IgetBusObjSpec("SampleCustomer").IgetVerb("Update");
+        assertEquals("ScenX", again.IscenarioName());
+        assertEquals(flag, again.IsubscribesEvents());
+    }
+
+    @Test
+    public void failedEventsQueryWithNoOptions() throws Exception {
+        assertEquals(0, engine.IgetSubmissionManager().IQueryNumFailedEvents(new CollabAndTriggerDef[0], "", "", 0));
+        assertEquals(0, engine.IgetSubmissionManager().IQueryFailedEvents(new CollabAndTriggerDef[0], "", "", 0).length);
     }
 
     @Test(timeout = 60000)

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import PrineVel.CxContext;
 import PrineVel.CxEncryptJavaInterface;
 import PrineVel.CxObjectAttrType;
 import PrineVel.EngineGlobals;
+import PrineVel.Exceptions.ReposEntityNotFoundException;
+import PrineVel.Exceptions.RepositoryException;
 import PrineVel.PersistentServices.Db2TestDatabase;
 import PrineVel.PersistentServices.PersistentSession;
 
@@ -134,5 +137,115 @@ public class ReposAttributeTest
 		java.util.Vector attrs = new java.util.Vector();
 		new ReposBusObjSpecAttr("BO " + bo).load(bo, attrs, new Hashtable());
 		return (ReposBusObjSpecAttr) attrs.firstElement();
+	}
+
+	// A scenario fetched by name carries the properties stored under its own name, as a full load
+	// does; a name with no row is reported as not found, not as a failed retrieval.
+	@Test
+	public void scenarioRetrievedByNameHasItsPropertiesAndAnAbsentOneIsNotFound() throws Exception
+	{
+		PersistentSession ps = EngineGlobals.getPersistentSession(2);
+		if (!ps.existsTable(null, "CxReposScenarios"))
+			new ReposScenario("Scenarios").createSchema(ps);
+		ReposScenario scen = new ReposScenario("Collab1", "Scen1", "Collaboration \"Collab1\"");
+		scen.setVersion("1.0.0");
+		scen.write(ps);
+		ps.release();
+		ReposProperty p = new ReposProperty("Scen1", "Inputs", 12, "Scenario \"Scen1\"");
+		p.addAttribute("Count", 0, "3");
+		update(p);
+
+		ReposScenario back = new ReposScenario("Scenarios").retrieve("Collab1", "Scen1");
+		assertEquals("3", back.getProperty("Inputs").findAttribute("Count").getAttributeValue());
+		try {
+			new ReposScenario("Scenarios").retrieve("Collab1", "NoSuchScen");
+			fail("absent scenario was returned");
+		} catch (ReposEntityNotFoundException expected) {
+		}
+	}
+
+	// A version name with no row is reported as not found, so callers can tell absence apart.
+	@Test
+	public void absentVersionEntryIsNotFound() throws Exception
+	{
+		try {
+			new ReposVersion().retrieve("NoSuchTable");
+			fail("absent version entry was returned");
+		} catch (ReposEntityNotFoundException expected) {
+		}
+	}
+
+	// A schedule entry that fails validation does not keep a repository session.
+	@Test
+	public void rejectedScheduleEntryLeavesNoSessionInUse() throws Exception
+	{
+		int inUse = EngineGlobals.getSessionPoolInfo(2).getInUseConnections();
+		try {
+			new ReposScheduleEntry().write();
+			fail("entry without a name was written");
+		} catch (RepositoryException expected) {
+		}
+		assertEquals(inUse, EngineGlobals.getSessionPoolInfo(2).getInUseConnections());
+	}
+
+	private static ReposResource storedResource(String owner) throws Exception
+	{
+		return (ReposResource) new ReposResource().retrieveResourcesForOwner(owner, "3").firstElement();
+	}
+
+	// A status changed on a stored resource is saved by update; an update made through an
+	// existence check or a value retrieval keeps the stored status.
+	@Test
+	public void resourceStatusIsSavedByUpdateAndKeptByValueUpdate() throws Exception
+	{
+		PersistentSession ps = EngineGlobals.getPersistentSession(2);
+		if (!ps.existsTable(null, "CxReposResources"))
+			new ReposResource().createSchema(ps);
+		ps.release();
+		new ReposResource("MaxThreads", "ResConn1", "3", 4).update();
+
+		ReposResource back = storedResource("ResConn1");
+		back.setStatus(1);
+		back.update();
+		assertEquals(1, storedResource("ResConn1").getStatus());
+
+		ReposResource again = new ReposResource("MaxThreads", "ResConn1", "3", 6);
+		assertTrue(again.exists());
+		again.setResourceValue(6);
+		again.update();
+		assertEquals(6, storedResource("ResConn1").getResourceValue());
+		assertEquals(1, storedResource("ResConn1").getStatus());
+
+		ReposResource viaValue = new ReposResource("MaxThreads", "ResConn1", "3");
+		viaValue.retrieveValue();
+		viaValue.setResourceValue(8);
+		viaValue.update();
+		assertEquals(8, storedResource("ResConn1").getResourceValue());
+		assertEquals(1, storedResource("ResConn1").getStatus());
+	}
+
+	// An update that finds no stored row fails without keeping a repository session.
+	@Test
+	public void failedResourceUpdateLeavesNoSessionInUse() throws Exception
+	{
+		PersistentSession ps = EngineGlobals.getPersistentSession(2);
+		if (!ps.existsTable(null, "CxReposResources"))
+			new ReposResource().createSchema(ps);
+		ps.release();
+		int inUse = EngineGlobals.getSessionPoolInfo(2).getInUseConnections();
+		ReposResource absent = new ReposResource("MaxThreads", "NoSuchConn", "3");
+		assertFalse(absent.exists());
+		try {
+			absent.retrieveValue();
+			fail("absent resource has a value");
+		} catch (RepositoryException expected) {
+		}
+		absent.setResourceValue(2);
+		try {
+			absent.update();
+			fail("absent resource was updated");
+		} catch (RepositoryException expected) {
+		}
+		assertEquals(inUse, EngineGlobals.getSessionPoolInfo(2).getInUseConnections());
 	}
 }
