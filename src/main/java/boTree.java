@@ -213,14 +213,7 @@ public class boTree {
 				while (st.hasMoreTokens()) {
 					printStream.println ();
 					// Repeated '+' delimiters give no empty tokens, so "A++B" parses as A and B.
-					try {
-						parseBusObjSpec(((IReposSessionOperations)session).IgetBusObjSpec(st.nextToken()));
-					} catch (final ICxServerError serverError) {
-						if (!ignoreAnyErrors) {
-							throw serverError;
-						}
-						System.err.println("Server error: "+serverError.IerrorMessage );
-					}
+					parseBusObjSpec(st.nextToken());
 				}    
 			}
 			else
@@ -232,14 +225,7 @@ public class boTree {
 					String str = in.readLine();
 					while (str != null) {
 						printStream.println ();
-						try {
-							parseBusObjSpec(((IReposSessionOperations)session).IgetBusObjSpec(str));
-						} catch (final ICxServerError serverError) {
-							if (!ignoreAnyErrors) {
-								throw serverError;
-							}
-							System.err.println("Server error: "+serverError.IerrorMessage );
-						}
+						parseBusObjSpec(str);
 						str = in.readLine();
 					}
 				} catch (FileNotFoundException e) {
@@ -272,6 +258,18 @@ public class boTree {
 		printStream.flush();
 		System.exit(0);
 
+	}
+
+	// Looks the spec up by name; with -i a name the server does not know is reported and skipped.
+	private static void parseBusObjSpec(String specName) throws ICxServerError {
+		try {
+			parseBusObjSpec(((IReposSessionOperations)session).IgetBusObjSpec(specName));
+		} catch (final ICxServerError serverError) {
+			if (!ignoreAnyErrors) {
+				throw serverError;
+			}
+			System.err.println("Server error: "+serverError.IerrorMessage );
+		}
 	}
 
 	// Method to print a business object specification and its attributes
