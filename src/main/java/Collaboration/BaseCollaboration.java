@@ -643,7 +643,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 		//
 		// Toss us into a transaction if we're not inside a chain
 		//
-		transactionContext = (TransactionContext)startEvent.getTransactionContext();
+		transactionContext = startEvent.getTransactionContext();
 
 		try
 		{
@@ -1334,16 +1334,16 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 
 				if (myManager.isCollaborationSystemTraceEnabled(TRC_CONSUME_REPLY))
 				{
-					myManager.printTrace("Sending (asynch), Item: " + ((BusinessObject)b).getName() + "." + ((BusinessObject)b).getVerb() + ",DestinationName:" + consumer.getName() + ",State" + cc.nextNode);
+					myManager.printTrace("Sending (asynch), Item: " + b.getName() + "." + b.getVerb() + ",DestinationName:" + consumer.getName() + ",State" + cc.nextNode);
 				}
 				if (myManager.isCollaborationSystemTraceEnabled(TRC_CONSUME_REPLY_DETAIL))
 				{
-					myManager.printTrace("Detail for " + ((BusinessObject)b).getName() + "." + ((BusinessObject)b).getVerb() + ": " + ((BusinessObject)b).dump());
+					myManager.printTrace("Detail for " + b.getName() + "." + b.getVerb() + ": " + b.dump());
 				}
 
 				crc = new RequestCallback(this, cc, busObj, consumer);
 
-				di = new DeliveryItem(crc, ((BusinessObject)b), transactionContext, this);
+				di = new DeliveryItem(crc, (b), transactionContext, this);
 				di.setWIPKey(CxContext.getFlowContext().getWIPKey());
 
 				addTheRequestToMonitor(di.getBusinessObject(), consumer);
@@ -1386,7 +1386,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 				deleteTheRequestFromMonitor(di.getBusinessObject());
 				if (myManager.isCollaborationSystemTraceEnabled(TRC_CONSUME_REPLY))
 				{
-					myManager.printTrace("Send completed for event " + ((BusinessObject)b).getName() + "." + ((BusinessObject)b).getVerb() + " to " + consumer.getName());
+					myManager.printTrace("Send completed for event " + b.getName() + "." + b.getVerb() + " to " + consumer.getName());
 				}
 			}
 			else
@@ -1867,11 +1867,11 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 
 		if (myManager.isCollaborationSystemTraceEnabled(TRC_CONSUME_REPLY) == true)
 		{
-			myManager.printTrace("executeMethod, Item: " + ((BusinessObject)b).getName() + "." + scenarioId + ",DestinationName:" + getName());
+			myManager.printTrace("executeMethod, Item: " + b.getName() + "." + scenarioId + ",DestinationName:" + getName());
 		}
 		if (myManager.isCollaborationSystemTraceEnabled(TRC_CONSUME_REPLY_DETAIL) == true)
 		{
-			myManager.printTrace("Detail for " + ((BusinessObject)b).getName() + "." + ((BusinessObject)b).getVerb() + ": " + ((BusinessObject)b).dump());
+			myManager.printTrace("Detail for " + b.getName() + "." + b.getVerb() + ": " + b.dump());
 		}
 
 		String iqSignature = makeIQSignature();
@@ -1914,7 +1914,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 
 		if (myManager.isCollaborationSystemTraceEnabled(TRC_CONSUME_REPLY) == true)
 		{
-			myManager.printTrace("executeMethod completed for event " + ((BusinessObject)b).getName() + "." + ((BusinessObject)b).getVerb() + " to " + getName());
+			myManager.printTrace("executeMethod completed for event " + b.getName() + "." + b.getVerb() + " to " + getName());
 		}
 		return returnValue;
 	}

@@ -157,7 +157,7 @@ public class BusObj
 			String returnValue;
 	              	returnValue = ( ( String ) get( attrName ) ); 
                		if ( returnValue == null )
-				returnValue = ( String ) "";
+				returnValue = "";
                		return returnValue;
 		}
 		catch ( ClassCastException cex )
@@ -254,9 +254,9 @@ public class BusObj
 		// The match is exact and case-sensitive. For example "TRUE" or "1" are rejected with
 		// 11033.
 		if ( attrVal.equals( "true" ) )
-			return ( boolean ) true;
+			return true;
 		else if ( attrVal.equals( "false" ) )
-			return ( boolean ) false;
+			return false;
 		else
                 	throw new CollaborationException( "AttributeException", 
                                 CxContext.msgs.generateMsg( 11033, 6,
@@ -477,7 +477,7 @@ public class BusObj
 
 	public boolean isKey( String attrName ) throws CollaborationException 
 	{
-		try{ return ( boolean ) getAttributeType( attrName ).isKeyAttr(); }
+		try{ return getAttributeType( attrName ).isKeyAttr(); }
         	catch ( InterchangeExceptions iex )  
               		{ throw new CollaborationException( "AttributeException", 
                            CxContext.msgs.generateMsg( 11030, 6,
@@ -486,7 +486,7 @@ public class BusObj
 
 	public boolean isRequired( String attrName ) throws CollaborationException
 	{
-		try{ return ( boolean ) getAttributeType( attrName ).isRequiredAttr(); }
+		try{ return getAttributeType( attrName ).isRequiredAttr(); }
                 catch ( InterchangeExceptions iex )
                        { throw new CollaborationException( "AttributeException",
                            CxContext.msgs.generateMsg(11030, 6,
@@ -512,7 +512,7 @@ public class BusObj
 		StringTokenizer tokens = new StringTokenizer(attrName, FIELD_SEPARATOR);
 		while( tokens.hasMoreTokens() )
 		{
-			String attr = ( String ) tokens.nextToken();
+			String attr = tokens.nextToken();
 			int index = -1;
 			int beginBrace, endBrace;
                         // To check for subscript to an attribute name
@@ -559,7 +559,7 @@ public class BusObj
 			{
                 		try
 				{
-                                         theValue= ( Object )
+                                         theValue=
                                          theSource.getAttrValue( attr );
 				}     
                 		catch ( CxObjectNoSuchAttributeException cex )
@@ -587,7 +587,7 @@ public class BusObj
                                         }
                                         try
                                         {
-                                                theValue = ( Object )
+                                                theValue =
                                                         theSource.getAttrValue( attr, index );
                                         }
                                         catch (  CxObjectNoSuchAttributeException cex )
@@ -618,7 +618,7 @@ public class BusObj
                        			throw new CollaborationException( "AttributeException",
                                                                           CxContext.msgs.generateMsg( 11047, 6, CxMsgFormat.createParamList( attrName, this.name ) ) );
                			try
-                       			{ theValue= ( Object ) theSource.getAttrValue( attr ); }
+                       			{ theValue= theSource.getAttrValue( attr ); }
 				catch ( CxObjectNoSuchAttributeException cex )
 				{
                                 	throw new CollaborationException( "AttributeException", cex.getMessage() );
@@ -629,7 +629,7 @@ public class BusObj
 					return theValue == null;
 				else
 				if ( type == 1 )
-					return ( boolean ) "".equals( theValue );
+					return "".equals( theValue );
 			}
 		}
 		// This is reached only when attrName has no tokens, for example an empty string or only
@@ -683,7 +683,7 @@ public class BusObj
 
 	public boolean isRequiredServerBound( String attrName ) throws CollaborationException
 	{
-		try{ return ( boolean ) getAttributeType( attrName ).isRequiredServerBound(); }
+		try{ return getAttributeType( attrName ).isRequiredServerBound(); }
                 catch ( InterchangeExceptions iex )
                        { throw new CollaborationException( "AttributeException",
                            CxContext.msgs.generateMsg( 11030, 6,
@@ -819,7 +819,7 @@ public class BusObj
                 StringTokenizer tokens = new StringTokenizer( attrName, FIELD_SEPARATOR );
                 while( tokens.hasMoreTokens() )
                 {
-                        attr = ( String ) tokens.nextToken();
+                        attr = tokens.nextToken();
                         fullToken = attr;
                         // The check runs before the next token is read. An empty intermediate node
                         // therefore yields null rather than an error, and get() reports that as a
@@ -894,12 +894,12 @@ public class BusObj
                         runningBuffer.append( fullToken );
                         if ( index == BusObj.SUBSCRIPT_NONE )
                         {
-				theValue= ( Object ) theSource.getAttrValue( attr );
+				theValue= theSource.getAttrValue( attr );
                         }
 			else
 			{
 				// The attribute is an array and an index needs to be specified for it.
-				theValue= ( Object ) theSource.getAttrValue( attr, index );
+				theValue= theSource.getAttrValue( attr, index );
 			}
                         nodeCount++;
                 }
@@ -938,7 +938,7 @@ public class BusObj
                 StringTokenizer tokens = new StringTokenizer( attrName, FIELD_SEPARATOR );
                 while( tokens.hasMoreTokens() )
                 {
-                        attr = ( String ) tokens.nextToken();
+                        attr = tokens.nextToken();
                         fullToken = attr;
                         if( ( theValue != null ) )
                         {
@@ -994,12 +994,12 @@ public class BusObj
                         runningBuffer.append( fullToken );
                         if ( index == BusObj.SUBSCRIPT_NONE )
                         {
-                                theValue= ( Object ) theSource.getAttrValue( attr );
+                                theValue= theSource.getAttrValue( attr );
                         }
                         else
                         {
                                 // The attribute is an array and an index needs to be specified for it.
-                                theValue= ( Object ) theSource.getAttrValue( attr, index );
+                                theValue= theSource.getAttrValue( attr, index );
                         }
                         // Use an empty child object so that the path can still be followed
                         if ( theValue == null )
@@ -1011,7 +1011,7 @@ public class BusObj
                 }
 		theValue =null;
                 // Get the attribute type for the leaf attribute
-                return  ( CxObjectAttr ) theSource.getAttrType( attr );
+                return  theSource.getAttrType( attr );
 	}
 
 
@@ -1623,7 +1623,7 @@ default: flag = false; break;
                 StringTokenizer tokens = new StringTokenizer( attrName, FIELD_SEPARATOR );
                 while( tokens.hasMoreTokens() )
                 {
-                        String attr = ( String ) tokens.nextToken();
+                        String attr = tokens.nextToken();
                         int beginBrace, endBrace, index;
                         index = BusObj.SUBSCRIPT_NONE;
                         if( ( beginBrace = attr.indexOf( SUBSCRIPT_START ) ) != -1 )
@@ -1680,7 +1680,7 @@ default: flag = false; break;
                         CxObjectBase child;
 			if( tokens.hasMoreElements() )
 			{
-                		try{ theValue= ( Object ) theSource.getAttrValue( attr ); }
+                		try{ theValue= theSource.getAttrValue( attr ); }
 				catch (CxObjectNoSuchAttributeException cex)
 				{
 					throw new CollaborationException( "AttributeException",
@@ -1692,7 +1692,7 @@ default: flag = false; break;
                         	if ( theValue == null )
 				{
                         		try { 
-                                			child = ( BusinessObject ) 
+                                			child =
 								new BusinessObject( attrObject.getTypeName() ) ;
                         		}
 				        catch (
@@ -1731,7 +1731,7 @@ default: flag = false; break;
                                                                  attrName, 
                                                                  this.name)));
 
-					try{ theValue= ( Object ) theSource.getAttrValue( attr, index );
+					try{ theValue= theSource.getAttrValue( attr, index );
 					} catch( CxObjectNoSuchAttributeException cex )
 					{
                                                 throw new CollaborationException(
@@ -1740,7 +1740,7 @@ default: flag = false; break;
 					}
 					if ( theValue == null )
 					{
-						try{ child = ( BusinessObject ) 
+						try{ child =
 							new BusinessObject( attrObject.getTypeName() ) ; }
 						catch ( BusObjSpecNameNotFoundException ex )
 						{

@@ -375,11 +375,11 @@ public class BusObjArray {
                             // leader is added, so the vector only ever holds elements with the
                             // current maximum.
                             maxCxVector.removeAllElements();
-                            maxCxVector.addElement(new BusObj((BusinessObject)objCxOpq));                        
+                            maxCxVector.addElement(new BusObj(objCxOpq));                        
                         }
                         else
                             if (maxValAsInt == curmx) {
-                                maxCxVector.addElement(new BusObj((BusinessObject)objCxOpq));            
+                                maxCxVector.addElement(new BusObj(objCxOpq));            
                             }
                         break;
                     case 3 :
@@ -387,11 +387,11 @@ public class BusObjArray {
                         if (maxValAsFlt < curfl) {
                             maxValAsFlt = curfl;
                             maxCxVector.removeAllElements();
-                            maxCxVector.addElement(new BusObj((BusinessObject)objCxOpq));            
+                            maxCxVector.addElement(new BusObj(objCxOpq));            
                         }
                         else
                             if (maxValAsFlt == curfl) {
-                                maxCxVector.addElement(new BusObj((BusinessObject)objCxOpq));
+                                maxCxVector.addElement(new BusObj(objCxOpq));
                             }
                         break;
                     case 4 :
@@ -399,11 +399,11 @@ public class BusObjArray {
                         if (maxValAsDbl < curdbl) {
                             maxValAsDbl = curdbl;
                             maxCxVector.removeAllElements();
-                            maxCxVector.addElement(new BusObj((BusinessObject)objCxOpq));                        
+                            maxCxVector.addElement(new BusObj(objCxOpq));                        
                         }
                         else
                             if (maxValAsDbl == curdbl) {
-                                maxCxVector.addElement(new BusObj((BusinessObject)objCxOpq));            
+                                maxCxVector.addElement(new BusObj(objCxOpq));            
                             }
                         break;
                     case 5 :
@@ -413,11 +413,11 @@ public class BusObjArray {
                         if (maxElement.compareTo(curSubstr) < 0) {
                             maxElement = curSubstr;
                             maxCxVector.removeAllElements();
-                            maxCxVector.addElement(new BusObj((BusinessObject)objCxOpq));                        
+                            maxCxVector.addElement(new BusObj(objCxOpq));                        
                         }
                         else
                             if (maxElement.compareTo(curSubstr) == 0) {
-                                maxCxVector.addElement(new BusObj((BusinessObject)objCxOpq));            
+                                maxCxVector.addElement(new BusObj(objCxOpq));            
                             }
                         break;
                 }
@@ -580,11 +580,11 @@ public class BusObjArray {
                         if (minValAsInt > curmn) {
                             minValAsInt = curmn;
                             minCxVector.removeAllElements();
-                            minCxVector.addElement(new BusObj((BusinessObject)objCxOpq));                        
+                            minCxVector.addElement(new BusObj(objCxOpq));                        
                         }
                         else
                             if (minValAsInt == curmn) {
-                                minCxVector.addElement(new BusObj((BusinessObject)objCxOpq));            
+                                minCxVector.addElement(new BusObj(objCxOpq));            
                             }
                         break;
                     case 3 :
@@ -592,11 +592,11 @@ public class BusObjArray {
                         if (minValAsFlt > curfl) {
                             minValAsFlt = curfl;
                             minCxVector.removeAllElements();
-                            minCxVector.addElement(new BusObj((BusinessObject)objCxOpq));            
+                            minCxVector.addElement(new BusObj(objCxOpq));            
                         }
                         else
                             if (minValAsFlt == curfl) {
-                                minCxVector.addElement(new BusObj((BusinessObject)objCxOpq));            
+                                minCxVector.addElement(new BusObj(objCxOpq));            
                             }
                         break;
                     case 4 :
@@ -604,11 +604,11 @@ public class BusObjArray {
                         if (minValAsDbl > curdbl) {
                             minValAsDbl = curdbl;
                             minCxVector.removeAllElements();
-                            minCxVector.addElement(new BusObj((BusinessObject)objCxOpq));                        
+                            minCxVector.addElement(new BusObj(objCxOpq));                        
                         }
                         else
                             if (minValAsDbl == curdbl) {
-                                minCxVector.addElement(new BusObj((BusinessObject)objCxOpq));            
+                                minCxVector.addElement(new BusObj(objCxOpq));            
                             }
                         break;
                     case 5 :
@@ -617,11 +617,11 @@ public class BusObjArray {
                         if (minElement.compareTo(curSubstr) > 0) {
                             minElement = curSubstr;
                             minCxVector.removeAllElements();
-                            minCxVector.addElement(new BusObj((BusinessObject)objCxOpq));            
+                            minCxVector.addElement(new BusObj(objCxOpq));            
                         }
                         else
                             if (minElement.compareTo(curSubstr) == 0) {
-                                minCxVector.addElement(new BusObj((BusinessObject)objCxOpq));            
+                                minCxVector.addElement(new BusObj(objCxOpq));            
                             }
                         break;
                 }

@@ -222,7 +222,7 @@ public class CollaborationGroup
 		
 		while (theReferences.hasMoreElements())
 		{
-			ReposBusinessObjectReference refObj = (ReposBusinessObjectReference)theReferences.nextElement();
+			ReposBusinessObjectReference refObj = theReferences.nextElement();
 			String connName = refObj.getConnectorName();
 			if (connName != null) 
 			{

@@ -1534,7 +1534,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 		}
 		else {
 			try {
-				ReposCollaboration newReposColl = (ReposCollaboration) new ReposCollaboration().retrieve(getName());
+				ReposCollaboration newReposColl = new ReposCollaboration().retrieve(getName());
 
 				if (newReposColl.inState(2)) {
 					throw new CollaborationActivationFailedException(
@@ -1874,7 +1874,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 			else {
 				try {
 					ReposCollaboration reposColl = new ReposCollaboration();
-					reposColl = (ReposCollaboration) reposColl.retrieve(getName());
+					reposColl = reposColl.retrieve(getName());
 
 					// Stopping an unloaded collaboration fails when the repository reports state
 					// 2.
@@ -2109,7 +2109,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 		} // getVersion
 
 		public BenchCoordinator getBenchCoordinator() throws CxEngineObjectNotFound {
-			return (BenchCoordinator)
+			return 
 					EngineGlobals.
 					getEngine().
 					getBenchCoordinator(benchConfigObj.getEntityName());
@@ -2691,7 +2691,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 												CxContext.msgs.generateMsg( 11044, 8, scenario ));
 			} // if
 
-			return ((BaseCollaboration) collab).getState();
+			return collab.getState();
 		}
 
 		/*-----------------------------------------------------------------
@@ -2710,7 +2710,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 				throw new CollaborationException("DebugException", CxContext.msgs.generateMsg(13000, 6, ""));
 			} else {
 				try {
-					reposTmpl = (ReposCollaborationTemplate) (new ReposCollaborationTemplate()).retrieve(templateName);
+					reposTmpl = (new ReposCollaborationTemplate()).retrieve(templateName);
 				} catch (InterchangeExceptions ex) {
 					throw new CollaborationException("DebugException", CxContext.msgs.generateMsg(13001, 6, ex.getMessage()));
 				}
@@ -4420,7 +4420,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 
 					ReposCollaboration reposColl = new ReposCollaboration();
 					try {
-						ReposCollaboration newReposColl = (ReposCollaboration) reposColl.retrieve(collaborationName);
+						ReposCollaboration newReposColl = reposColl.retrieve(collaborationName);
 						newReposColl.setConfiguredStatus((String)nextUnDoStateTransition.getParams().firstElement());
 						newReposColl.setIsConfigured( true );
 						newReposColl.write();

@@ -61,7 +61,7 @@ public class CollaborationMonitorHandler extends DomainMember implements Monitor
 			Date date = null;
 			try
 			{
-				date = (Date) formatter.parse(startCollabTime);
+				date = formatter.parse(startCollabTime);
 			}
 			catch(ParseException pe)
 			{

@@ -304,8 +304,8 @@ public class DeadlockDetector
  			// for each element(k) do the same, figure out the number of edges going out of k
  			for(int p=0; p < (elemSize-1);p++)
  			{
-   			String callerQName = (String)((String[])chainedColList.elementAt(p))[0];
-				String callee = (String)((String[])chainedColList.elementAt(p+1))[0];
+   			String callerQName = ((String[])chainedColList.elementAt(p))[0];
+				String callee = ((String[])chainedColList.elementAt(p+1))[0];
   				//this is the Q name. Need to get the index in the vector deadlockmat
 				int callingQueueIndex = diffQueues.indexOf(callerQName);
 				int calleeIndex = diffQueues.indexOf(callee);
@@ -396,7 +396,7 @@ public class DeadlockDetector
   		   			{
   		     				// Reading from the live engine; otherwise the signature is rebuilt
   		     				// from the repository.
-  		     				collabManager =(CollaborationManager)engine.
+  		     				collabManager =engine.
                                         getCollaboration(collabName);
   		   			} catch(CxEngineObjectNotFound ex) {
 						CxExceptionObject exc = CxContext.msgs.generateMsg

@@ -4615,7 +4615,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
           	throw new BenchMarkInitFailedException(ex);
           }
 
-          String benchInputFile = (String)benchComponentConfig.getProperty("BenchInputFile");
+          String benchInputFile = benchComponentConfig.getProperty("BenchInputFile");
 
           if( benchInputFile!= null ){
                 try{
@@ -4780,7 +4780,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 
 			if ( propName.equalsIgnoreCase(workloadBOV) ) continue;
 
-			propValue = (String)this.benchComponentConfig.getProperty(propName);
+			propValue = this.benchComponentConfig.getProperty(propName);
 
 			if(propValue == null){ //set the default values
 				propValue = this.setDefaultBenchPropertyValue(propName, propValue);

@@ -44,7 +44,7 @@ public class RecoveringControllerThread implements Runnable
 			{
 				// Entry already gone
 			}
-			CxContext.log.logMsg (((InterchangeExceptions)e).getExceptionObject());
+			CxContext.log.logMsg (e.getExceptionObject());
 		}
 		catch (Exception e)
 		{

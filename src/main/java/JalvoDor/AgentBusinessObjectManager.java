@@ -1318,14 +1318,14 @@ public class AgentBusinessObjectManager implements Agent, BenchParticipant {
             try {
                 myWorkloadGenerator = new BenchSourceObjectCreator(benchBusObjNames, benchBusObjSizes, false, null, null, null);
             } catch (InvalidBenchBOException e) {
-                CxExceptionObject exp = (CxExceptionObject) e.getExceptionObject();
+                CxExceptionObject exp = e.getExceptionObject();
                 throw new BenchMarkInitFailedException(exp);
             }
         } else {
             try {
                 myWorkloadGenerator = new BenchSourceObjectCreator(inputFile);
             } catch (BenchInputFileException bife) {
-                CxExceptionObject exp = (CxExceptionObject) bife.getExceptionObject();
+                CxExceptionObject exp = bife.getExceptionObject();
                 throw new BenchMarkInitFailedException(exp);
             }
         }
@@ -1342,7 +1342,7 @@ public class AgentBusinessObjectManager implements Agent, BenchParticipant {
                 try {
                     cob = myWorkloadGenerator.getBusinessObject(busObjName);
                 } catch (InvalidBenchBOException e) {
-                    throw new BenchMarkInitFailedException((CxExceptionObject) e.getExceptionObject());
+                    throw new BenchMarkInitFailedException(e.getExceptionObject());
                 }
                 createdObjStr = cob.toStringMessage().toString();
                 busObjCreatedSize = createdObjStr.length();
@@ -1365,7 +1365,7 @@ public class AgentBusinessObjectManager implements Agent, BenchParticipant {
         try {
             syncWithCoordinator();
         } catch (BenchMarkSyncFailedException bse) {
-            CxExceptionObject exp = (CxExceptionObject) bse.getExceptionObject();
+            CxExceptionObject exp = bse.getExceptionObject();
             throw new BenchmarkRuntimeException(exp);
         }
         // Both benchmark threads must already have been created by configureBenchProperties, or

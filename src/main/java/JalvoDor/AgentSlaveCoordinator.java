@@ -926,7 +926,7 @@ public class AgentSlaveCoordinator
             return 0;
         }
         // Integer division truncates; for example, 7 ms over 2 requests gives 3.
-        return (long)(totalQueueWaitTime / totalRequestsQueued);
+        return totalQueueWaitTime / totalRequestsQueued;
     }
 
 

@@ -1146,7 +1146,7 @@ public class AppEnd implements Runnable
     * Utility method to get the repository Password.
     */
     private String getReposPassword() {
-        return  (String ) appEndConfig.getConfigProp("ReposPassword");
+        return  appEndConfig.getConfigProp("ReposPassword");
     }
 
     /**
@@ -1154,7 +1154,7 @@ public class AppEnd implements Runnable
     */
     private String getConfigFile() {
         // Return the Absolute path of the Config File
-	return (String) appEndConfig.getConfigProp("ConfigFile");
+	return appEndConfig.getConfigProp("ConfigFile");
     }
 
     /*
@@ -1164,7 +1164,7 @@ public class AppEnd implements Runnable
     private void validateInputs() {
         String poll;
     // A missing or invalid poll frequency is replaced with "10000" and a log message.
-    if((poll=(String)appEndConfig.getConfigProp("PollFrequency"))== null)
+    if((poll=appEndConfig.getConfigProp("PollFrequency"))== null)
     {
 	CxContext.log.logMsg(CxContext.msgs.generateMsg(14210,1,"null","10000"));
 	appEndConfig.setConfigProp("PollFrequency", "10000");
@@ -1180,7 +1180,7 @@ public class AppEnd implements Runnable
 
 		// poll still holds the value read above, not any replacement. "key" polling needs keyboard
 		// input, so with ReadKeyboard false polling is set to "no".
-		if((poll.equalsIgnoreCase("key")) && (((String)appEndConfig.getConfigProp("ReadKeyboard")).equalsIgnoreCase("false")))
+		if((poll.equalsIgnoreCase("key")) && (appEndConfig.getConfigProp("ReadKeyboard").equalsIgnoreCase("false")))
         {
 			CxContext.log.logMsg(CxContext.msgs.generateMsg(17013,1));
 		appEndConfig.setConfigProp("PollFrequency", "no");
@@ -1208,20 +1208,20 @@ public class AppEnd implements Runnable
     ** Utility method to get the name of the Interchange server this connector uses
     */
      public String getInterchangeName() {
-        return (String) appEndConfig.getConfigProp("InterchangeName");
+        return appEndConfig.getConfigProp("InterchangeName");
      }
 
      public boolean isPollFrequencySet() {
         // A missing PollFrequencySet property reads as false.
-        return (Boolean.valueOf((String)appEndConfig.getConfigProp("PollFrequencySet"))).booleanValue();
+        return (Boolean.valueOf(appEndConfig.getConfigProp("PollFrequencySet"))).booleanValue();
      }
 
      public String getPollFrequency() {
-        return (String) appEndConfig.getConfigProp("PollFrequency");
+        return appEndConfig.getConfigProp("PollFrequency");
      }
 
      public boolean isJavaConnector() {
-        String jc = (String ) appEndConfig.getConfigProp("JavaConnector");
+        String jc = appEndConfig.getConfigProp("JavaConnector");
 	// A missing flag counts as false.
 	if(jc != null)
 	    return (Boolean.valueOf(jc)).booleanValue();
@@ -1230,19 +1230,19 @@ public class AppEnd implements Runnable
 	}
 
      public String getConnectorName() {
-        return (String) appEndConfig.getConfigProp("ConnectorName");
+        return appEndConfig.getConfigProp("ConnectorName");
      }
 
      public String getClassFileName() {
-        return (String) appEndConfig.getConfigProp("ClassFileName");
+        return appEndConfig.getConfigProp("ClassFileName");
      }
 
     public String getDLLFileName() {
-        return (String ) appEndConfig.getConfigProp("DLLFileName");
+        return appEndConfig.getConfigProp("DLLFileName");
     }
 
     public String getLogFileName() {
-        return (String ) appEndConfig.getConfigProp("LogFileName");
+        return appEndConfig.getConfigProp("LogFileName");
     }
     public void setLogFileName(String fileName, String fromSource) {
         appEndConfig.setConfigProp("LogFileName", fileName, fromSource);
@@ -1251,7 +1251,7 @@ public class AppEnd implements Runnable
         appEndConfig.setConfigProp("TraceFileName", fileName, fromSource);
     }
     public boolean isNativeConnector() {
-        String jc = (String ) appEndConfig.getConfigProp("NativeConnector");
+        String jc = appEndConfig.getConfigProp("NativeConnector");
 	if(jc != null)
 	    return (Boolean.valueOf(jc)).booleanValue();
 	else
@@ -1479,7 +1479,7 @@ public class AppEnd implements Runnable
 						CxContext.log.logMsg(3, getTheEnd().getConnectorName(), CxContext.msgs.generateMsg(14212, 2, "ControllerStoreAndForwardMode" ));
 						continue;
 					}
-					pvalue = (String)CxContext.config.getAttrValue(subsystemName,pname);
+					pvalue = CxContext.config.getAttrValue(subsystemName,pname);
 					// The source label records which file the value came from.
 					appEndConfig.setConfigProp(pname, pvalue, " from Config file " + fromConfigFile);
 
@@ -1587,8 +1587,8 @@ public class AppEnd implements Runnable
         CxContext.setDefaultEncoding(defaultEncoding);
 
         // connector defined locale, encoding
-        String localeProp = (String) appEndConfig.getConfigProp("Locale");
-        String encodingProp = (String) appEndConfig.getConfigProp("CharacterEncoding");
+        String localeProp = appEndConfig.getConfigProp("Locale");
+        String encodingProp = appEndConfig.getConfigProp("CharacterEncoding");
 
         Locale cl;
         if (localeProp == null){

@@ -636,7 +636,7 @@ public class BusObjJavaInterface implements AppSideOperations {
 
 		String msgMaxTraceLevel;
 		int maxLevel;
-		msgMaxTraceLevel = (String) JavaConnectorUtil.getConfigProp("AgentTraceLevel");
+		msgMaxTraceLevel = JavaConnectorUtil.getConfigProp("AgentTraceLevel");
 		// A missing or non-numeric AgentTraceLevel makes Integer.valueOf throw here, before any
 		// message is built. No message is produced when the configured level is below
 		// connectorTraceLevel, and the caller then gets null.

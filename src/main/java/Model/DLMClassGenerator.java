@@ -1257,7 +1257,7 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
 			  break;
 	  }
 
-      int succId = ((ModelLink)trans).getTarget().getGraphicsId();
+      int succId = trans.getTarget().getGraphicsId();
 	  int initialStateId;
       ModelNode succNode = child.getInitialNode();
       if (succNode != null)
@@ -1281,7 +1281,7 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
 
 		  if ((trans instanceof Transition) &&(trans.getLinkType() == 1)) {
               String exp = trans.getExceptionName();
-              int succExpId = ((ModelLink)trans).getTarget().getGraphicsId();
+              int succExpId = trans.getTarget().getGraphicsId();
 
 			  // The exception-handler tables are filled with consecutive indices from 0. idx is
 			  // the count passed to the runtime, which reads only the first idx entries.
@@ -1404,7 +1404,7 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
 		  		break;
       	}
 
-      	int succId = ((ModelLink)trans).getTarget().getGraphicsId();
+      	int succId = trans.getTarget().getGraphicsId();
       	ModelNode succNode = child.getInitialNode();
 		int initialStateId;
       	if (succNode != null)
@@ -1425,7 +1425,7 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
 
 		  	if ((trans instanceof Transition) && (trans.getLinkType() == 1)) {
               	String exp = trans.getExceptionName();
-              	int succExpId = ((ModelLink)trans).getTarget().getGraphicsId();
+              	int succExpId = trans.getTarget().getGraphicsId();
 
 			  	psOutStream.println(new StringBuffer().append(indent).append(TAB).
                     append("_exp[").append(idx).append("]").append(EQUALS).append(exp).append(SEMI).toString());
@@ -1504,7 +1504,7 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
 		  		break;
       	}
 
-      	int succId = ((ModelLink)trans).getTarget().getGraphicsId();
+      	int succId = trans.getTarget().getGraphicsId();
 	  
       	psOutStream.println(new StringBuffer().append(indent).append(GENCODEMARKER).
                          		   		append(" begin STATE ").append(buildMarkerUId(nodeId)).append(END_CODEMARKER).toString());
@@ -1526,7 +1526,7 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
 
 		  	if ((trans instanceof Transition) &&(trans.getLinkType() == 1)) {
               	String exp = trans.getExceptionName();
-              	int succExpId = ((ModelLink)trans).getTarget().getGraphicsId();
+              	int succExpId = trans.getTarget().getGraphicsId();
 
 			  	psOutStream.println(new StringBuffer().append(indent).append(TAB).
                     append("_exp[").append(idx).append("]").append(EQUALS).append(exp).append(SEMI).toString());

@@ -428,8 +428,8 @@ public class ModelDiagram extends ModelStructureElement {
 				throw new Exception();
 			}
 
-			ModelNode source = (ModelNode)modelLink.getSource();
-			ModelNode target = (ModelNode)modelLink.getTarget();
+			ModelNode source = modelLink.getSource();
+			ModelNode target = modelLink.getTarget();
 
 			// remove link from outgoing set
 			if ( source != null)

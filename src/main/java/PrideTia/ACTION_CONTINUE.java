@@ -4,5 +4,5 @@ package PrideTia;
  * Action code 3; the action codes 0 to 4 must stay distinct because they travel as plain ints.
  */
 public interface ACTION_CONTINUE {
-	public final static int value = (int)3;
+	public final static int value = 3;
 }

@@ -5,5 +5,5 @@ package PrideTia;
  * action.
  */
 public interface ACTION_START {
-	public final static int value = (int)0;
+	public final static int value = 0;
 }

@@ -4,5 +4,5 @@ package PrideTia;
  * Action code 4, the highest of the action codes.
  */
 public interface ACTION_TERMINATE {
-	public final static int value = (int)4;
+	public final static int value = 4;
 }

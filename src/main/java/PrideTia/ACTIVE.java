@@ -5,5 +5,5 @@ package PrideTia;
  * across kinds.
  */
 public interface ACTIVE {
-	public final static int value = (int)2;
+	public final static int value = 2;
 }

@@ -4,5 +4,5 @@ package PrideTia;
  * Mask 0xF sets the low four bits, selecting every component type bit.
  */
 public interface ALL_COMPONENT_TYPES {
-	public final static int value = (int)0xF;
+	public final static int value = 0xF;
 }

@@ -4,5 +4,5 @@ package PrideTia;
  * Value 0x4; a single bit, so it can be combined with other flags by OR.
  */
 public interface ALL_INSTANCES {
-	public final static int value = (int)0x4;
+	public final static int value = 0x4;
 }

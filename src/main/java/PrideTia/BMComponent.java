@@ -6,7 +6,7 @@ package PrideTia;
 public final class BMComponent
 	implements org.omg.CORBA.portable.IDLEntity
 {
-    public int type = (int)0;
+    public int type = 0;
 
     public String name = null;
 

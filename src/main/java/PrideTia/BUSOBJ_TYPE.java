@@ -5,5 +5,5 @@ public interface BUSOBJ_TYPE
     /**
      * IDL constant; peers compare this exact value, so keep it unchanged.
      */
-    int value = (int)(12);
+    int value = 12;
 }

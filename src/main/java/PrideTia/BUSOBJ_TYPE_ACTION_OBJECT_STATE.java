@@ -5,5 +5,5 @@ public interface BUSOBJ_TYPE_ACTION_OBJECT_STATE
     /**
      * IDL constant; peers compare this exact value, so keep it unchanged.
      */
-    int value = (int)(1);
+    int value = 1;
 }

@@ -5,5 +5,5 @@ public interface BUSOBJ_TYPE_COMPENSATION_OBJECT
     /**
      * IDL constant; peers compare this exact value, so keep it unchanged.
      */
-    int value = (int)(3);
+    int value = 3;
 }

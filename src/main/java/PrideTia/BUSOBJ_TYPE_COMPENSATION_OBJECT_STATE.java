@@ -5,5 +5,5 @@ public interface BUSOBJ_TYPE_COMPENSATION_OBJECT_STATE
     /**
      * IDL constant; peers compare this exact value, so keep it unchanged.
      */
-    int value = (int)(2);
+    int value = 2;
 }

@@ -7,9 +7,9 @@ public final class BenchConfig
 	implements org.omg.CORBA.portable.IDLEntity
 {
     public String bmname = null;
-    public int type = (int)0;
-    public int status = (int)0;
-    public int tracelevel = (int)0;
+    public int type = 0;
+    public int status = 0;
+    public int tracelevel = 0;
 
     public BenchConfig() {
     }

@@ -46,7 +46,7 @@ final public class BenchPropertyHelper {
     public static PrideTia.BenchProperty extract(org.omg.CORBA.Any any) {
         if (any instanceof com.inprise.vbroker.CORBA.Any) {
             PrideTia.BenchPropertyHolder holder = new  BenchPropertyHolder();
-            ((com.inprise.vbroker.CORBA.Any)(org.omg.CORBA.Any)any).extract_Streamable(holder);
+            ((com.inprise.vbroker.CORBA.Any)any).extract_Streamable(holder);
             return holder.value;
         } else
             return read(any.create_input_stream());

@@ -41,7 +41,7 @@ final public class BenchWorkloadGenHelper {
     public static PrideTia.BenchWorkloadGen extract(org.omg.CORBA.Any any) {
         if (any instanceof com.inprise.vbroker.CORBA.Any) {
             PrideTia.BenchWorkloadGenHolder holder = new  BenchWorkloadGenHolder();
-            ((com.inprise.vbroker.CORBA.Any)(org.omg.CORBA.Any)any).extract_Streamable(holder);
+            ((com.inprise.vbroker.CORBA.Any)any).extract_Streamable(holder);
             return holder.value;
         } else
             return read(any.create_input_stream());

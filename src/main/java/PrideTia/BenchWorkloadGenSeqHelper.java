@@ -42,7 +42,7 @@ final public class BenchWorkloadGenSeqHelper {
     public static PrideTia.BenchWorkloadGen[] extract(org.omg.CORBA.Any any) {
         if (any instanceof com.inprise.vbroker.CORBA.Any) {
             PrideTia.BenchWorkloadGenSeqHolder holder = new  BenchWorkloadGenSeqHolder();
-            ((com.inprise.vbroker.CORBA.Any)(org.omg.CORBA.Any)any).extract_Streamable(holder);
+            ((com.inprise.vbroker.CORBA.Any)any).extract_Streamable(holder);
             return holder.value;
         } else
             return read(any.create_input_stream());

@@ -115,7 +115,7 @@ public final class IBOFormatterHelper {
     }
 
     public static IBOFormatter extract(org.omg.CORBA.Any _a) {
-        return (IBOFormatter) narrow(_a.extract_Object());
+        return narrow(_a.extract_Object());
     }
 
     public static org.omg.CORBA.TypeCode type() {

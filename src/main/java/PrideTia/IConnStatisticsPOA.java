@@ -96,7 +96,7 @@ public abstract class IConnStatisticsPOA extends org.omg.PortableServer.Servant
         {
           // The int attributes are written as 4-byte IDL long, so they span the full signed 32-bit
           // range.
-          int $result = (int)0;
+          int $result = 0;
           $result = self.totalSubDevFromConnector ();
           out = $rh.createReply();
           out.write_long($result);
@@ -105,7 +105,7 @@ public abstract class IConnStatisticsPOA extends org.omg.PortableServer.Servant
 
        case 4:  // PrideTia/IConnStatistics/_get_totalSubDevToCollabs
         {
-          int $result = (int)0;
+          int $result = 0;
           $result = self.totalSubDevToCollabs ();
           out = $rh.createReply();
           out.write_long($result);
@@ -114,7 +114,7 @@ public abstract class IConnStatisticsPOA extends org.omg.PortableServer.Servant
 
        case 5:  // PrideTia/IConnStatistics/_get_totalMapExecutions
         {
-          int $result = (int)0;
+          int $result = 0;
           $result = self.totalMapExecutions ();
           out = $rh.createReply();
           out.write_long($result);
@@ -123,7 +123,7 @@ public abstract class IConnStatisticsPOA extends org.omg.PortableServer.Servant
 
        case 6:  // PrideTia/IConnStatistics/_get_totalMapFailures
         {
-          int $result = (int)0;
+          int $result = 0;
           $result = self.totalMapFailures ();
           out = $rh.createReply();
           out.write_long($result);
@@ -132,7 +132,7 @@ public abstract class IConnStatisticsPOA extends org.omg.PortableServer.Servant
 
        case 7:  // PrideTia/IConnStatistics/_get_totalDeliveryFailures
         {
-          int $result = (int)0;
+          int $result = 0;
           $result = self.totalDeliveryFailures ();
           out = $rh.createReply();
           out.write_long($result);
@@ -141,7 +141,7 @@ public abstract class IConnStatisticsPOA extends org.omg.PortableServer.Servant
 
        case 8:  // PrideTia/IConnStatistics/_get_totalConsumes
         {
-          int $result = (int)0;
+          int $result = 0;
           $result = self.totalConsumes ();
           out = $rh.createReply();
           out.write_long($result);
@@ -150,7 +150,7 @@ public abstract class IConnStatisticsPOA extends org.omg.PortableServer.Servant
 
        case 9:  // PrideTia/IConnStatistics/_get_currentConsumesPending
         {
-          int $result = (int)0;
+          int $result = 0;
           $result = self.currentConsumesPending ();
           out = $rh.createReply();
           out.write_long($result);

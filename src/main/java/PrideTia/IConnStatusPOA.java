@@ -52,7 +52,7 @@ public abstract class IConnStatusPOA extends org.omg.PortableServer.Servant
 
        case 0:  // PrideTia/IConnStatus/_get_Status
         {
-          int $result = (int)0;
+          int $result = 0;
           $result = self.Status ();
           out = $rh.createReply();
           out.write_long($result);

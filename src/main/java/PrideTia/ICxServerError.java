@@ -9,7 +9,7 @@ import org.omg.CORBA.UserException;
 public final class ICxServerError extends UserException
 {
     public String IerrorMessage = null;
-    public int IerrorNumber = (int)0;
+    public int IerrorNumber = 0;
 
     public ICxServerError()
     {

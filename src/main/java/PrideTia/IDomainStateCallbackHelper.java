@@ -93,7 +93,7 @@ public final class IDomainStateCallbackHelper {
      */
     public static IDomainStateCallback read(org.omg.CORBA.portable.InputStream _is) {
         return narrow(_is
-                .read_Object((Class) ((stubClass == null) ? (stubClass = classForName("PrideTia._IDomainStateCallbackStub"))
+                .read_Object(((stubClass == null) ? (stubClass = classForName("PrideTia._IDomainStateCallbackStub"))
                         : stubClass)), true);
     }
 

@@ -11,9 +11,9 @@ public final class IDomainStateListenerEventDef implements org.omg.CORBA.portabl
     // the version of the item that we are interested in.
     public String interestedVersion = null;
     // the change type that we are interested in.
-    public int interestedType = (int)0;
+    public int interestedType = 0;
     // the status of the item that we are interested in.
-    public int interestedStatus = (int)0;
+    public int interestedStatus = 0;
     // callback handle used to notify client
     public PrideTia.IDomainStateCallback callback = null;
 

@@ -110,7 +110,7 @@ public final class IGatewayHelper
   } // classForName
   
   public java.lang.Object read_Object (org.omg.CORBA.portable.InputStream _is) {
-    return read((org.omg.CORBA.portable.InputStream)_is);
+    return read(_is);
   } // read_Object
   
   public void write_Object (org.omg.CORBA.portable.OutputStream _os, java.lang.Object _o) {
@@ -119,7 +119,7 @@ public final class IGatewayHelper
     if (! (_o instanceof PrideTia.IGateway))
       throw new org.omg.CORBA.BAD_PARAM();
     
-    write((org.omg.CORBA.portable.OutputStream)_os, (PrideTia.IGateway)_o);
+    write(_os, (PrideTia.IGateway)_o);
   } // write_Object
   
   public java.lang.String get_id () {

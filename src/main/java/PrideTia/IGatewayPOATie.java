@@ -51,7 +51,7 @@ public class IGatewayPOATie extends PrideTia.IGatewayPOA {
     public POA _default_POA() {
         // Without an explicit POA the servant defers to the base Servant's default.
         if (_poa != null) {
-            return(POA)_poa;
+            return _poa;
         } else {
             return super._default_POA();
         }

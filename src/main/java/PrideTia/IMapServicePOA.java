@@ -147,12 +147,12 @@ public abstract class IMapServicePOA extends Servant
           String[] _result = operations.IrunSpecificMap(mapName, refName, additionalValues, userId, deploymentId);
 		  // The reply is created only after the call returns, so a declared failure can still
 		  // switch to an exception reply.
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
           WStringArrayHelper.write(_output, _result);
         } catch (ICxServerError _exception) {
 		  // Only ICxServerError is turned into a user exception reply; any other runtime exception
 		  // propagates to the ORB.
-		  _output = (OutputStream) handler.createExceptionReply();
+		  _output = handler.createExceptionReply();
 		  ICxServerErrorHelper.write(_output, _exception);
         }
         break;
@@ -166,10 +166,10 @@ public abstract class IMapServicePOA extends Servant
         String deploymentId = _input.read_string();
         try {
           String[] _result = operations.IrunMap(mapName, boNames, runName, deploymentId);
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
           StringArrayHelper.write(_output, _result);
         } catch (ICxServerError _exception) {
-		  _output = (OutputStream) handler.createExceptionReply();
+		  _output = handler.createExceptionReply();
 		  ICxServerErrorHelper.write(_output, _exception);
         }
         break;
@@ -181,10 +181,10 @@ public abstract class IMapServicePOA extends Servant
         String[] MapTypes = StringArrayHelper.read(_input);
         try {
           DtpMapNameType[] _result = operations.IgetMapNames(boNames, MapTypes);
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
           DtpMapNameTypeArrayHelper.write(_output, _result);
         } catch (ICxServerError _exception) {
-		  _output = (OutputStream) handler.createExceptionReply();
+		  _output = handler.createExceptionReply();
 		  ICxServerErrorHelper.write(_output, _exception);
         }
         break;
@@ -196,10 +196,10 @@ public abstract class IMapServicePOA extends Servant
         String runName = _input.read_string();
         try {
           DtpMapAttributes _result = operations.IgetRunTimeBoundMap(boNames, runName);
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
           DtpMapAttributesHelper.write(_output, _result);
         } catch (ICxServerError _exception) {
-		  _output = (OutputStream) handler.createExceptionReply();
+		  _output = handler.createExceptionReply();
 		  ICxServerErrorHelper.write(_output, _exception);
         }
         break;
@@ -211,10 +211,10 @@ public abstract class IMapServicePOA extends Servant
         String runName = _input.read_string();
         try {
           DtpMapAttributes[] _result = operations.IgetRunTimeSameSrcBOsMaps(boNames, runName);
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
           DtpMapArrayHelper.write(_output, _result);
         } catch (ICxServerError _exception) {
-		  _output = (OutputStream) handler.createExceptionReply();
+		  _output = handler.createExceptionReply();
 		  ICxServerErrorHelper.write(_output, _exception);
         }
         break;
@@ -228,10 +228,10 @@ public abstract class IMapServicePOA extends Servant
         boolean sync = _input.read_boolean();
         try {
           DtpMapAttributes _result = operations.IchooseMap(mapType, sourceBOs, targetBOs, sync);
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
           DtpMapAttributesHelper.write(_output, _result);
         } catch (ICxServerError _exception) {
-		  _output = (OutputStream) handler.createExceptionReply();
+		  _output = handler.createExceptionReply();
 		  ICxServerErrorHelper.write(_output, _exception);
         }
         break;
@@ -244,10 +244,10 @@ public abstract class IMapServicePOA extends Servant
         String[] targetBOs = StringArrayHelper.read(_input);
         try {
           DtpMapAttributes _result = operations.IgetImplicitMap(mapType, sourceBOs, targetBOs);
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
           DtpMapAttributesHelper.write(_output, _result);
         } catch (ICxServerError _exception) {
-		  _output = (OutputStream) handler.createExceptionReply();
+		  _output = handler.createExceptionReply();
 		  ICxServerErrorHelper.write(_output, _exception);
         }
         break;
@@ -258,10 +258,10 @@ public abstract class IMapServicePOA extends Servant
         String[] boNames = StringArrayHelper.read(_input);
         try {
           DtpMapAttributes[] _result = operations.IgetSameSrcBOsMaps(boNames);
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
           DtpMapArrayHelper.write(_output, _result);
         } catch (ICxServerError _exception) {
-		  _output = (OutputStream) handler.createExceptionReply();
+		  _output = handler.createExceptionReply();
 		  ICxServerErrorHelper.write(_output, _exception);
         }
         break;
@@ -272,10 +272,10 @@ public abstract class IMapServicePOA extends Servant
         String deploymentId = _input.read_string();
         try {
           DtpMapAttributes[] _result = operations.IgetAllToBeDeployedMaps(deploymentId);
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
           DtpMapArrayHelper.write(_output, _result);
         } catch (ICxServerError _exception) {
-		  _output = (OutputStream) handler.createExceptionReply();
+		  _output = handler.createExceptionReply();
 		  ICxServerErrorHelper.write(_output, _exception);
         }
         break;
@@ -287,10 +287,10 @@ public abstract class IMapServicePOA extends Servant
         String targetName = _input.read_string();
         try {
           DtpMapNameType[] _result = operations.IgetMapsForConnectorDestBO(connectorConfigId, targetName);
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
           DtpMapNameTypeArrayHelper.write(_output, _result);
         } catch (ICxServerError _exception) {
-		  _output = (OutputStream) handler.createExceptionReply();
+		  _output = handler.createExceptionReply();
 		  ICxServerErrorHelper.write(_output, _exception);
         }
         break;

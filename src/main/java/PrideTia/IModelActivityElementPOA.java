@@ -91,7 +91,7 @@ public abstract class IModelActivityElementPOA extends Servant
       case 0:  // IgetType
       {
           int _result = operations.IgetType();
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
 	      _output.write_long(_result);
         break;
       }
@@ -99,7 +99,7 @@ public abstract class IModelActivityElementPOA extends Servant
       case 1:  // IgetId
       {
           int _result = operations.IgetId();
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
 	      _output.write_long(_result);
         break;
       }
@@ -110,14 +110,14 @@ public abstract class IModelActivityElementPOA extends Servant
         // must use the same encoding per field.
         String label = _input.read_string();
           operations.IsetLabel(label);
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
         break;
       }
 
       case 3:  // IgetLabel
       {
           String _result = operations.IgetLabel();
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
 	      _output.write_string(_result);
         break;
       }
@@ -126,14 +126,14 @@ public abstract class IModelActivityElementPOA extends Servant
       {
         String description = _input.read_wstring();
           operations.IsetDescription(description);
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
         break;
       }
 
       case 5:  // IgetDescription
       {
           String _result = operations.IgetDescription();
-		  _output = (OutputStream) handler.createReply();
+		  _output = handler.createReply();
 	      _output.write_wstring(_result);
         break;
       }

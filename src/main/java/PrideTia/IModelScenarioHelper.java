@@ -86,7 +86,7 @@ public final class IModelScenarioHelper {
     public static IModelScenario read(org.omg.CORBA.portable.InputStream is) {
         // Passing the stub class lets the stream create a typed stub directly; the class is looked
         // up once and cached.
-        return narrow(((org.omg.CORBA.portable.InputStream) is).read_Object
+        return narrow(is.read_Object
                 (scenarioStubClass == null ?
                         (scenarioStubClass = IModelScenarioHelper.classForName("PrideTia._IModelScenarioStub")) : scenarioStubClass), true);
     }
@@ -98,7 +98,7 @@ public final class IModelScenarioHelper {
             throw new org.omg.CORBA.BAD_PARAM();
         if (value != null && !(value instanceof org.omg.CORBA.portable.ObjectImpl))
             throw new org.omg.CORBA.BAD_PARAM();
-        ((org.omg.CORBA.portable.OutputStream) os).write_Object((org.omg.CORBA.Object) value);
+        os.write_Object((org.omg.CORBA.Object) value);
     }
 
     public static void insert(org.omg.CORBA.Any a, IModelScenario value) {

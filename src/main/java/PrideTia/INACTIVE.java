@@ -6,5 +6,5 @@ package PrideTia;
 public 
 interface INACTIVE
 {
-  int value = (int)(-1);
+  int value = -1;
 }

@@ -6,5 +6,5 @@ package PrideTia;
 public 
 interface INFORMATIONAL_EXCEPTION
 {
-  int value = (int)(1);
+  int value = 1;
 }

@@ -8,7 +8,7 @@ public final
 class INoRuntimeUpdateException extends org.omg.CORBA.UserException
 {
   public String IerrorMessage = null;
-  public int IerrorNumber = (int)0;
+  public int IerrorNumber = 0;
   
   public INoRuntimeUpdateException ()
   {

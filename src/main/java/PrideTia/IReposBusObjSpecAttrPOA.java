@@ -33,7 +33,7 @@ public abstract class IReposBusObjSpecAttrPOA
     */
    public String[] _all_interfaces(POA poa, byte[] objectId)
     {
-        return (String[]) __ids;
+        return __ids;
     }
 
     /**

@@ -109,7 +109,7 @@ public final class IReposBusObjSpecEnumHelper
     {
         // The stub class is loaded lazily and cached in stubClass. Two threads may both load it,
         // which leaves the same Class object either way.
-        return (IReposBusObjSpecEnum) narrow(istream.read_Object((stubClass == null ? (stubClass = IReposBusObjSpecEnumHelper.loadClass("PrideTia._IReposBusObjSpecEnumStub")) : stubClass)),true);
+        return narrow(istream.read_Object((stubClass == null ? (stubClass = IReposBusObjSpecEnumHelper.loadClass("PrideTia._IReposBusObjSpecEnumStub")) : stubClass)),true);
     }
 
     public static void write(org.omg.CORBA.portable.OutputStream ostream, IReposBusObjSpecEnum value)

@@ -28,7 +28,7 @@ public abstract class IReposBusObjSpecEnumPOA
 
    public String[] _all_interfaces(POA poa, byte[] objectId)
     {
-        return (String[]) __ids;
+        return __ids;
     }
 
     private static String[] __ids =

@@ -31,7 +31,7 @@ public abstract class IReposCollTemplateEnumPOA extends org.omg.PortableServer.S
 
 	public String[] _all_interfaces(POA poa, byte[] objectId)
 	{
-		return (String[])__ids;
+		return __ids;
 	}
 
 	private static String[] __ids = {

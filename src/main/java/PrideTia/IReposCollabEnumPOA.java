@@ -30,7 +30,7 @@ public abstract class IReposCollabEnumPOA extends org.omg.PortableServer.Servant
 
 	public String[] _all_interfaces(POA poa, byte[] objectId)
 	{
-		return (String[])__ids;
+		return __ids;
 	}
 
 	private static String[] __ids = {

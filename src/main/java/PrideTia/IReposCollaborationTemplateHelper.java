@@ -75,7 +75,7 @@ public final class IReposCollaborationTemplateHelper
     }
 
     // The ORB binds by id(), so the result's type is not checked again when it is narrowed.
-    org.omg.CORBA.Object bobj = ((com.inprise.vbroker.CORBA.ORB)orb).bind(id(), (String)server, host, opt);
+    org.omg.CORBA.Object bobj = ((com.inprise.vbroker.CORBA.ORB)orb).bind(id(), server, host, opt);
     return narrow(bobj, true);
   }
 

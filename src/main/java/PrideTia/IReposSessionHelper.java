@@ -135,7 +135,7 @@ public final class IReposSessionHelper {
         
         // The stub class is looked up once and cached; a missing class surfaces as
         // NoClassDefFoundError through classForName.
-        return (IReposSession)narrow(istream.read_Object(_IReposSessionStubClass != null ? _IReposSessionStubClass : (_IReposSessionStubClass = classForName("PrideTia._IReposSessionStub"))), true);
+        return narrow(istream.read_Object(_IReposSessionStubClass != null ? _IReposSessionStubClass : (_IReposSessionStubClass = classForName("PrideTia._IReposSessionStub"))), true);
     }
 
     public static void write(org.omg.CORBA.portable.OutputStream ostream, IReposSession value) {

@@ -1138,7 +1138,7 @@ public abstract class IReposSessionPOA extends Servant
            RelationshipDefinitionId id = RelationshipDefinitionIdHelper.read (in);
            // The zero start value is always replaced by the call result. It satisfies definite
            // assignment only.
-           int $result = (int)0;
+           int $result = 0;
            $result = operations.IgetRelationshipDefinitionState (id);
            out = $rh.createReply();
            // A Java int travels as a CDR long, which is 32 bits. The client must read it with

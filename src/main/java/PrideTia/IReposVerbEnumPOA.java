@@ -76,7 +76,7 @@ public abstract class IReposVerbEnumPOA extends Servant
             case 0: {
 
                 boolean result = target.IhasMoreElements();
-                out = (OutputStream)handler.createReply();
+                out = handler.createReply();
                 out.write_boolean(result);
                 break;
             }
@@ -89,11 +89,11 @@ public abstract class IReposVerbEnumPOA extends Servant
                 try {
 
                     result = target.InextElement();
-                    out = (OutputStream)handler.createReply();
+                    out = handler.createReply();
                     IReposBusObjSpecVerbHelper.write(out, result);
                 }
                 catch (ICxServerError ex) {
-                    out = (OutputStream)handler.createExceptionReply();
+                    out = handler.createExceptionReply();
                     ICxServerErrorHelper.write(out, ex);
                 }
                 break;

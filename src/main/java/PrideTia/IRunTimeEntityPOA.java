@@ -21,7 +21,7 @@ public abstract class IRunTimeEntityPOA
 	}
 
 	public String[] _all_interfaces (org.omg.PortableServer.POA poa, byte[] objectId) {
-		return (String[])__ids;
+		return __ids;
 	}
 
 	private static String[] __ids = {

@@ -157,7 +157,7 @@ public final class ISnmpAgentHelper {
     public static ISnmpAgent read(org.omg.CORBA.portable.InputStream istream) {
         // The stub class is loaded on the first read and cached. The unsynchronized check can load
         // it twice, which gives the same Class either way.
-        return (ISnmpAgent)narrow(istream.read_Object(agentStubClass == null
+        return narrow(istream.read_Object(agentStubClass == null
                 ? (agentStubClass = loadClass("PrideTia._ISnmpAgentStub"))
                 : agentStubClass
               ),true);

@@ -81,13 +81,13 @@ public abstract class ISnmpAgentPOA
                 target.IshutdownImmediate ();
                 // The reply is created only after the call returns, so an exception from the
                 // servant leaves no reply half built.
-                _out = (org.omg.CORBA.portable.OutputStream)_rh.createReply();
+                _out = _rh.createReply();
                 break;
             }
     
             case 1: {
                 boolean _result = target.IisAlive ();
-                _out = (org.omg.CORBA.portable.OutputStream)_rh.createReply();
+                _out = _rh.createReply();
                 // The result must be written after createReply, into the reply stream.
                 _out.write_boolean (_result);
                 break;

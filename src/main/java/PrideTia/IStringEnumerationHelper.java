@@ -156,7 +156,7 @@ public final class IStringEnumerationHelper {
     public static IStringEnumeration read(org.omg.CORBA.portable.InputStream istream) {
         // The stub class is loaded on the first read and cached. The unsynchronized check can load
         // it twice, which gives the same Class either way.
-        return (IStringEnumeration)narrow(istream.read_Object(enumerationStubClass == null
+        return narrow(istream.read_Object(enumerationStubClass == null
                 ? (enumerationStubClass = loadClass("PrideTia._IStringEnumerationStub"))
                 : enumerationStubClass
               ),true);

@@ -79,7 +79,7 @@ public abstract class IStringEnumerationPOA
         switch (opnum) {
             case 0: {
                 boolean _result = target.IhasMoreElements ();
-                _out = (org.omg.CORBA.portable.OutputStream)_rh.createReply();
+                _out = _rh.createReply();
                 _out.write_boolean (_result);
                 break;
             }
@@ -89,14 +89,14 @@ public abstract class IStringEnumerationPOA
               // the switch with no reply created.
               try {
                 String _result = target.InextElement ();
-                _out = (org.omg.CORBA.portable.OutputStream)_rh.createReply();
+                _out = _rh.createReply();
                 // Strings are sent as wstring, so the client stub must read them with
                 // read_wstring.
                 _out.write_wstring (_result);
               } catch (ICxServerError _ex) {
                 // An exception reply replaces the normal reply; nothing from the normal path has
                 // been written yet.
-                _out = (org.omg.CORBA.portable.OutputStream)_rh.createExceptionReply();
+                _out = _rh.createExceptionReply();
                 ICxServerErrorHelper.write(_out, _ex);
               }
               break;

@@ -155,7 +155,7 @@ public final class ISubmissionHelper {
     public static ISubmission read(org.omg.CORBA.portable.InputStream istream) {
         // The stub class is loaded on the first read and cached. The unsynchronized check can load
         // it twice, which gives the same Class either way.
-        return (ISubmission)narrow(istream.read_Object(submissionStubClass == null
+        return narrow(istream.read_Object(submissionStubClass == null
                 ? (submissionStubClass = loadClass("PrideTia._ISubmissionStub"))
                 : submissionStubClass
               ),true);

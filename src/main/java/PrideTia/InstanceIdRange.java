@@ -5,8 +5,8 @@ package PrideTia;
  */
 public final class InstanceIdRange implements org.omg.CORBA.portable.IDLEntity
 {
-  public int startId = (int)0;
-  public int endId = (int)0;
+  public int startId = 0;
+  public int endId = 0;
 
   public InstanceIdRange ()
   {

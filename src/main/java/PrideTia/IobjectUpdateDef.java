@@ -8,8 +8,8 @@ public final class IobjectUpdateDef implements org.omg.CORBA.portable.IDLEntity
 {
 	public java.lang.String senderID = null;
 	public java.lang.String icsName = null;
-	public int action = (int)0;
-	public int objectType = (int)0;
+	public int action = 0;
+	public int objectType = 0;
 	public java.lang.String objectName = null;
   	public IobjectUpdateDef ()
   	{

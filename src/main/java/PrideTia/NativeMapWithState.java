@@ -3,7 +3,7 @@ package PrideTia;
 public final class NativeMapWithState implements org.omg.CORBA.portable.IDLEntity
 {
   public PrideTia.NativeMapId id = null;
-  public int state = (int)0;
+  public int state = 0;
   public String message = null;
 
   public NativeMapWithState ()

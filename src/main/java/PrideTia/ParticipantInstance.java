@@ -7,13 +7,13 @@ package PrideTia;
 public final class ParticipantInstance implements org.omg.CORBA.portable.IDLEntity
 {
   public String relationshipName = null;
-  public int instanceID = (int)0;
+  public int instanceID = 0;
   public String participantDefinitionName = null;
   public String participantDataObject = null;
   public String participantDataObjectType = null;
-  public int logicalState = (int)0;
+  public int logicalState = 0;
   public PrideTia.DateDef modifiedDate = null;
-  public int action = (int)0;
+  public int action = 0;
   public PrideTia.DateDef updateTimeStamp = null;
   public PrideTia.DateDef stateChangeTimeStamp = null;
   public PrideTia.DateDef createTimeStamp = null;

@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECOVERING
 {
-    int value = (int)12;
+    int value = 12;
 }

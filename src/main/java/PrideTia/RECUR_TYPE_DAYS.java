@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECUR_TYPE_DAYS
 {
-    int value = (int)3;
+    int value = 3;
 }

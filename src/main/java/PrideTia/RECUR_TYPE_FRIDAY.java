@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECUR_TYPE_FRIDAY
 {
-    int value = (int)25;
+    int value = 25;
 }

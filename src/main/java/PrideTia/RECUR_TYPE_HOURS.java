@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECUR_TYPE_HOURS
 {
-    int value = (int)2;
+    int value = 2;
 }

@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECUR_TYPE_LAST_DAY_OF_MONTH
 {
-    int value = (int)30;
+    int value = 30;
 }

@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECUR_TYPE_MONDAY
 {
-    int value = (int)21;
+    int value = 21;
 }

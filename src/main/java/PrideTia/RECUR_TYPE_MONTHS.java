@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECUR_TYPE_MONTHS
 {
-    int value = (int)5;
+    int value = 5;
 }

@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECUR_TYPE_NOT_SET
 {
-    int value = (int)-1;
+    int value = -1;
 }

@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECUR_TYPE_SATURDAY
 {
-    int value = (int)26;
+    int value = 26;
 }

@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECUR_TYPE_SUNDAY
 {
-    int value = (int)20;
+    int value = 20;
 }

@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECUR_TYPE_THURSDAY
 {
-    int value = (int)24;
+    int value = 24;
 }

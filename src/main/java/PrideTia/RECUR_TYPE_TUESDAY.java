@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECUR_TYPE_TUESDAY
 {
-    int value = (int)22;
+    int value = 22;
 }

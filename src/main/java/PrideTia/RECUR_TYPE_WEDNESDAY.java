@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECUR_TYPE_WEDNESDAY
 {
-    int value = (int)23;
+    int value = 23;
 }

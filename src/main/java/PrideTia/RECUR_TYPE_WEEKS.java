@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECUR_TYPE_WEEKS
 {
-    int value = (int)4;
+    int value = 4;
 }

@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RECUR_TYPE_YEARS
 {
-    int value = (int)6;
+    int value = 6;
 }

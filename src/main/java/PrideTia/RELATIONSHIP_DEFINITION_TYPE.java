@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RELATIONSHIP_DEFINITION_TYPE
 {
-    int value = (int)7;
+    int value = 7;
 }

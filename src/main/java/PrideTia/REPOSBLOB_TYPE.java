@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface REPOSBLOB_TYPE
 {
-    int value = (int)13;
+    int value = 13;
 }

@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface REPOS_ACTION_DROPPED
 {
-    int value = (int)3;
+    int value = 3;
 }

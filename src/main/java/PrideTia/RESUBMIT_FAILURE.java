@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RESUBMIT_FAILURE
 {
-    int value = (int)1;
+    int value = 1;
 }

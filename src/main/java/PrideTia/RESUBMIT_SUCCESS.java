@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RESUBMIT_SUCCESS
 {
-    int value = (int)2;
+    int value = 2;
 }

@@ -5,5 +5,5 @@ package PrideTia;
  */
 public interface RUNNING
 {
-    int value = (int)1;
+    int value = 1;
 }

@@ -17,8 +17,8 @@ public final class RelationshipDefinitionIdHelper
     {
         RelationshipDefinitionId _out = new RelationshipDefinitionId();
         // Read order must match write; swapping it silently swaps name and version.
-        _out.name = (String)_in.read_string();
-        _out.version = (String)_in.read_string();
+        _out.name = _in.read_string();
+        _out.version = _in.read_string();
         return _out;
     }
 

@@ -6,7 +6,7 @@ package PrideTia;
 final public class RelationshipInstance implements org.omg.CORBA.portable.IDLEntity
 {
   public String relationshipName = null;
-  public int instanceId = (int)0;
+  public int instanceId = 0;
   public boolean isIdentityRelationship = false;
   public ParticipantInstance[] participantInstances = null;
 
@@ -44,7 +44,7 @@ final public class RelationshipInstance implements org.omg.CORBA.portable.IDLEnt
 
     // a thread already printing this object is in a cycle; stop here
     if (!first) {
-      Object obj = (Object) _printMap.get(t);
+      Object obj = _printMap.get(t);
       if (obj != null) {
         result += "...}";
         return result;
@@ -110,7 +110,7 @@ final public class RelationshipInstance implements org.omg.CORBA.portable.IDLEnt
 
      // a thread already comparing this object is in a cycle; compare by identity
      if (!first) {
-       Object obj2 = (Object) _cmpMap.get(t);
+       Object obj2 = _cmpMap.get(t);
        if (obj2 != null) {
          return (obj==obj2);
        }

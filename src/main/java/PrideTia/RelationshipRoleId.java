@@ -38,7 +38,7 @@ final public class RelationshipRoleId implements org.omg.CORBA.portable.IDLEntit
 
     // a thread already printing this object is in a cycle; stop here
     if (!first) {
-      Object obj = (Object) _printMap.get(t);
+      Object obj = _printMap.get(t);
       if (obj != null) {
         result += "...}";
         return result;
@@ -82,7 +82,7 @@ final public class RelationshipRoleId implements org.omg.CORBA.portable.IDLEntit
 
      // a thread already comparing this object is in a cycle; compare by identity
      if (!first) {
-       Object obj2 = (Object) _cmpMap.get(t);
+       Object obj2 = _cmpMap.get(t);
        if (obj2 != null) {
          return (obj==obj2);
        }

@@ -4,5 +4,5 @@ package PrideTia;
  * Constant holder; the number is exposed as value.
  */
 public interface TIMER_WAIT {
-    public final static int value = (int)3;
+    public final static int value = 3;
 }

@@ -14,7 +14,7 @@ public final class WStringArrayHelper {
 		int _len0 = istream.read_long();
 		
 		// A zero length yields an empty array, not null.
-		value = new String[(int)_len0];
+		value = new String[_len0];
 		for (int _o2 = 0;_o2 < value.length; ++_o2) {
 			value[_o2] = istream.read_wstring();
 		}

@@ -54,7 +54,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetServerVersion", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           // The reply holds exactly one string. It must be read before the finally block releases
           // the reply stream.
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_string();
@@ -109,7 +109,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IfindRunningObjects", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           // The sequence layout is defined by IInterchangeObjArrayHelper. This read has to match
           // what the server wrote for this operation.
           retVal =  IInterchangeObjArrayHelper.read((org.omg.CORBA.portable.InputStream)in);
@@ -152,8 +152,8 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IobjectIsUpdated", true);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_objectName);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        out1.write_string(_objectName);
+          in = _invoke(out1);
           // No result value to read for a void operation. Reaching this line means the server
           // completed without raising a user exception.
           return;
@@ -165,7 +165,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           if (_id.equals(ICxServerErrorHelper.id())) {
             // Unmarshals the typed ICxServerError from the exception's reply stream so the caller
             // sees the same type as in a local call.
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           // Any other user exception id is not part of this operation's contract, so it is
           // reported as CORBA UNKNOWN carrying the id.
@@ -208,15 +208,15 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetInterchangeObject", true);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_objectName);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        out1.write_string(_objectName);
+          in = _invoke(out1);
           retVal =  IInterchangeObjectHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -249,14 +249,14 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("Iload", true);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_objectName);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        out1.write_string(_objectName);
+          in = _invoke(out1);
           return;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -290,14 +290,14 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("Iunload", true);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_objectName);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        out1.write_string(_objectName);
+          in = _invoke(out1);
           return;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -336,16 +336,16 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetRepositorySession", true);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_userName);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_authInfo);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        out1.write_string(_userName);
+        out1.write_string(_authInfo);
+          in = _invoke(out1);
           retVal =  IReposSessionHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -383,9 +383,9 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetBusObjSpecSession", true);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_userName);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_authInfo);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        out1.write_string(_userName);
+        out1.write_string(_authInfo);
+          in = _invoke(out1);
           retVal =  IBusObjSpecSessionHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -394,7 +394,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           // Only ICwServerException is declared for IgetBusObjSpecSession. An ICxServerError id
           // would fall through to UNKNOWN.
           if (_id.equals(ICwServerExceptionHelper.id())) {
-            throw ICwServerExceptionHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICwServerExceptionHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -428,16 +428,16 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetRelationshipServices", true);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_userName);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_authInfo);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        out1.write_string(_userName);
+        out1.write_string(_authInfo);
+          in = _invoke(out1);
           retVal =  IRelationshipServicesHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICwServerExceptionHelper.id())) {
-            throw ICwServerExceptionHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICwServerExceptionHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -471,14 +471,14 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetUtilityService", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  IUtilityServiceHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -512,14 +512,14 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetAllTraceObjects", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  ITracingEnumerationHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -553,16 +553,16 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetTraceObject", true);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_objectName);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_owner);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        out1.write_string(_objectName);
+        out1.write_string(_owner);
+          in = _invoke(out1);
           retVal =  IInterchangeTraceInfoHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -596,15 +596,15 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IloadCollaboration", true);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_name);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        out1.write_string(_name);
+          in = _invoke(out1);
           retVal =  ICollaborationHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -638,15 +638,15 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetCollaboration", true);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_objectName);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        out1.write_string(_objectName);
+          in = _invoke(out1);
           retVal =  ICollaborationHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -680,15 +680,15 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetRunTimeEntity", true);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_objectName);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        out1.write_string(_objectName);
+          in = _invoke(out1);
           retVal =  IRunTimeEntityHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -722,15 +722,15 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetConnector", true);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_objectName);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        out1.write_string(_objectName);
+          in = _invoke(out1);
           retVal =  IConnectorHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -764,14 +764,14 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetDomainStateManager", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  IDomainStateManagerHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -805,14 +805,14 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetMonitorManager", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  IMonitorManagerHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -850,15 +850,15 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IunloadCollaboration", true);
         // Object reference first, then the boolean. This must follow the IDL parameter order.
-        ICollaborationHelper.write((org.omg.CORBA.portable.OutputStream)out1,_collaboration);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_boolean(_suspend);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        ICollaborationHelper.write(out1,_collaboration);
+        out1.write_boolean(_suspend);
+          in = _invoke(out1);
           return;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -893,14 +893,14 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetCollaborations", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  IStringEnumerationHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -938,14 +938,14 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetSubmissionManager", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  ISubmissionHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -983,14 +983,14 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetCxConfig", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  ICxConfigHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICwServerExceptionHelper.id())) {
-            throw ICwServerExceptionHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICwServerExceptionHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1025,14 +1025,14 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetFlowTracing", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  ICxFlowTracingHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICwServerExceptionHelper.id())) {
-            throw ICwServerExceptionHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICwServerExceptionHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1066,14 +1066,14 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
           _request("IgetMapService", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  IMapServiceHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1111,7 +1111,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IshutdownGraceful", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           return;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
@@ -1148,7 +1148,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IshutdownImmediate", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           return;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
@@ -1189,7 +1189,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IshutdownComplete", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           // The reply holds one boolean. This must be read before the finally block releases the
           // stream.
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_boolean();
@@ -1230,7 +1230,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IserverUp", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_boolean();
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -1268,15 +1268,15 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetConnController", true);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_connectorName);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        out1.write_string(_connectorName);
+          in = _invoke(out1);
           retVal =  IControllerWrapperHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1314,7 +1314,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IfreeMemory", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           // Reads 8 bytes of the reply as a signed 64-bit value.
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_longlong();
           return  retVal;
@@ -1353,7 +1353,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("ItotalMemory", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_longlong();
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -1391,7 +1391,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("Iuptime", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_string();
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -1429,7 +1429,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetLocale", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_string();
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -1467,7 +1467,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetConfiguredMessaging", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_string();
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -1509,7 +1509,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("ItIgetProcessTestDriver", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           // Decoded by the helper from the GalnoBex package imported at the top of this file.
           retVal =  ItIProcessTestDriverHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
@@ -1548,7 +1548,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetConnectionCache", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  IconnectionCacheHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -1586,14 +1586,14 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetBOFormatter", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+          in = _invoke(out1);
           retVal =  IBOFormatterHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
-            throw ICxServerErrorHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICxServerErrorHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1630,15 +1630,15 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetBenchCoordinator", true);
-        ((org.omg.CORBA.portable.OutputStream)out1).write_string(_collaborationName);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out1);
+        out1.write_string(_collaborationName);
+          in = _invoke(out1);
           retVal =  IBenchCoordinatorHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICwServerExceptionHelper.id())) {
-            throw ICwServerExceptionHelper.read((org.omg.CORBA.portable.InputStream)ex.getInputStream());
+            throw ICwServerExceptionHelper.read(ex.getInputStream());
           }
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {

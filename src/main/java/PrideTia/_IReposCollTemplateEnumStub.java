@@ -32,7 +32,7 @@ public class _IReposCollTemplateEnumStub extends com.inprise.vbroker.CORBA.porta
      org.omg.CORBA.portable.OutputStream __os =
      _request("IhasMoreElements",true);
      __is = _invoke(__os);
-     boolean __result = (boolean) __is.read_boolean();
+     boolean __result = __is.read_boolean();
      return __result;
     } catch (org.omg.CORBA.portable.ApplicationException __ex) {
      __ex.getInputStream();

@@ -32,7 +32,7 @@ public class _IReposConnMappingEnumStub extends com.inprise.vbroker.CORBA.portab
      _request("IhasMoreElements",true);
      // Blocks until the reply arrives, because the request was created with a reply expected.
      __is = _invoke(__os);
-     boolean __result = (boolean) __is.read_boolean();
+     boolean __result = __is.read_boolean();
      return __result;
     } catch (org.omg.CORBA.portable.ApplicationException __ex) {
      __ex.getInputStream();

@@ -50,7 +50,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 {
                     // The second argument asks for a response. The call blocks until the server
                     // replies, and a user exception can come back as ApplicationException.
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetInstanceAttributes", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetInstanceAttributes", true);
                     // Arguments must be written between _request and _invoke, in IDL parameter
                     // order. Here there is only the one structure, marshalled by its Helper.
                     PrideTia.MercatorMapInstanceAttributesHelper.write(_os, attr);
@@ -176,7 +176,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetName", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetName", true);
                     // An IDL string has no null value. A null name cannot be sent on the remote
                     // path, though the local path passes it through to the servant unchanged.
                     _os.write_string(name);
@@ -229,7 +229,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 try
                 {
                     _is = _invoke(_request("IgetName", true));
-                    return (java.lang.String) _is.read_string();
+                    return _is.read_string();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -273,7 +273,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetPathToMercMap", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetPathToMercMap", true);
                     _os.write_string(pathToMercMap);
                     _is = _invoke(_os);
                     return;
@@ -323,7 +323,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 try
                 {
                     _is = _invoke(_request("IgetPathToMercMap", true));
-                    return (java.lang.String) _is.read_string();
+                    return _is.read_string();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -366,7 +366,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetStatus", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetStatus", true);
                     // The wire type must stay write_long to match read_long in IgetStatus;
                     // write_longlong would change the IDL signature.
                     _os.write_long(status);
@@ -419,7 +419,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 {
                     _is = _invoke(_request("IgetStatus", true));
                     // read_long already yields a Java int. The cast changes no value.
-                    return (int) _is.read_long();
+                    return _is.read_long();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -461,7 +461,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetAuditOpt", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetAuditOpt", true);
                     _os.write_string(auditOpt);
                     _is = _invoke(_os);
                     return;
@@ -511,7 +511,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 try
                 {
                     _is = _invoke(_request("IgetAuditOpt", true));
-                    return (java.lang.String) _is.read_string();
+                    return _is.read_string();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -553,7 +553,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetSrcOverride", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetSrcOverride", true);
                     _os.write_string(srcOverride);
                     _is = _invoke(_os);
                     return;
@@ -603,7 +603,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 try
                 {
                     _is = _invoke(_request("IgetSrcOverride", true));
-                    return (java.lang.String) _is.read_string();
+                    return _is.read_string();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -645,7 +645,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetDestOverride", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetDestOverride", true);
                     _os.write_string(destOverride);
                     _is = _invoke(_os);
                     return;
@@ -695,7 +695,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 try
                 {
                     _is = _invoke(_request("IgetDestOverride", true));
-                    return (java.lang.String) _is.read_string();
+                    return _is.read_string();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -737,7 +737,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetOutputOpt", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetOutputOpt", true);
                     _os.write_string(outputOpt);
                     _is = _invoke(_os);
                     return;
@@ -787,7 +787,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 try
                 {
                     _is = _invoke(_request("IgetOutputOpt", true));
-                    return (java.lang.String) _is.read_string();
+                    return _is.read_string();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -829,7 +829,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetInputOpt", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetInputOpt", true);
                     _os.write_string(inputOpt);
                     _is = _invoke(_os);
                     return;
@@ -879,7 +879,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 try
                 {
                     _is = _invoke(_request("IgetInputOpt", true));
-                    return (java.lang.String) _is.read_string();
+                    return _is.read_string();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -921,7 +921,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetTraceOpt", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetTraceOpt", true);
                     _os.write_string(traceOpt);
                     _is = _invoke(_os);
                     return;
@@ -971,7 +971,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 try
                 {
                     _is = _invoke(_request("IgetTraceOpt", true));
-                    return (java.lang.String) _is.read_string();
+                    return _is.read_string();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -1013,7 +1013,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetODBCDataSrc", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetODBCDataSrc", true);
                     _os.write_string(dataSrc);
                     _is = _invoke(_os);
                     return;
@@ -1063,7 +1063,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 try
                 {
                     _is = _invoke(_request("IgetODBCDataSrc", true));
-                    return (java.lang.String) _is.read_string();
+                    return _is.read_string();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -1105,7 +1105,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetODBCUserName", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetODBCUserName", true);
                     _os.write_string(userName);
                     _is = _invoke(_os);
                     return;
@@ -1155,7 +1155,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 try
                 {
                     _is = _invoke(_request("IgetODBCUserName", true));
-                    return (java.lang.String) _is.read_string();
+                    return _is.read_string();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -1198,7 +1198,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetODBCPassword", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetODBCPassword", true);
                     _os.write_string(password);
                     _is = _invoke(_os);
                     return;
@@ -1249,7 +1249,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 try
                 {
                     _is = _invoke(_request("IgetODBCPassword", true));
-                    return (java.lang.String) _is.read_string();
+                    return _is.read_string();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -1291,7 +1291,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetSrcBusObj", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetSrcBusObj", true);
                     _os.write_string(srcBusObj);
                     _is = _invoke(_os);
                     return;
@@ -1341,7 +1341,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 try
                 {
                     _is = _invoke(_request("IgetSrcBusObj", true));
-                    return (java.lang.String) _is.read_string();
+                    return _is.read_string();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -1383,7 +1383,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetDestBusObj", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetDestBusObj", true);
                     _os.write_string(destBusObj);
                     _is = _invoke(_os);
                     return;
@@ -1433,7 +1433,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 try
                 {
                     _is = _invoke(_request("IgetDestBusObj", true));
-                    return (java.lang.String) _is.read_string();
+                    return _is.read_string();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -1475,7 +1475,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetConsumeFailSupported", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetConsumeFailSupported", true);
                     // The flag goes out as a single IDL boolean octet and is read back by
                     // read_boolean in IgetConsumeFailSupported.
                     _os.write_boolean(supported);
@@ -1528,7 +1528,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 {
                     _is = _invoke(_request("IgetConsumeFailSupported", true));
                     // read_boolean already returns a Java boolean. The cast changes nothing.
-                    return (boolean) _is.read_boolean();
+                    return _is.read_boolean();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -1571,7 +1571,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsetIsConfigured", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsetIsConfigured", true);
                     _os.write_boolean(isCfg);
                     _is = _invoke(_os);
                     return;
@@ -1620,7 +1620,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 try
                 {
                     _is = _invoke(_request("IgetIsConfigured", true));
-                    return (boolean) _is.read_boolean();
+                    return _is.read_boolean();
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
                 {
@@ -1712,7 +1712,7 @@ public class _IReposMercatorMapDefinitionStub extends ObjectImpl implements Prid
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
-                    org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IsaveInsert", true);
+                    org.omg.CORBA.portable.OutputStream _os = _request("IsaveInsert", true);
                     _os.write_boolean(doInsert);
                     _is = _invoke(_os);
                     return;

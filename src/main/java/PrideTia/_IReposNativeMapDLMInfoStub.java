@@ -37,7 +37,7 @@ public class _IReposNativeMapDLMInfoStub
 	  * down, has no initializer, so the value stored here is not reset when initialization reaches
 	  * that declaration.
 	  */
-	 public static final Class _opsClass = (Class)(_IReposNativeMapDLMInfoStub.cachedOpsClass == null ? _IReposNativeMapDLMInfoStub.cachedOpsClass = classForName("PrideTia.IReposNativeMapDLMInfoOperations"):_IReposNativeMapDLMInfoStub.cachedOpsClass);
+	 public static final Class _opsClass = (_IReposNativeMapDLMInfoStub.cachedOpsClass == null ? _IReposNativeMapDLMInfoStub.cachedOpsClass = classForName("PrideTia.IReposNativeMapDLMInfoOperations"):_IReposNativeMapDLMInfoStub.cachedOpsClass);
 
 /**
  * Sends a whole NativeMapDLMInfo value through NativeMapDLMInfoHelper. The server may reject it

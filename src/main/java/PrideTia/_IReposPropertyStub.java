@@ -31,7 +31,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 				{
 					// Attribute reads travel as operations named "_get_<attribute>"; the true flag
 					// asks for a reply so the result can be unmarshalled.
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream)_request( "_get_Iname", true);
+					org.omg.CORBA.portable.OutputStream _os = _request( "_get_Iname", true);
 					_is = _invoke( _os );
 					String __result = _is.read_string();
 					return __result;
@@ -92,7 +92,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 				org.omg.CORBA.portable.InputStream _is = null;
 				try
 				{
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream)_request( "_get_InumAttributes", true);
+					org.omg.CORBA.portable.OutputStream _os = _request( "_get_InumAttributes", true);
 					_is = _invoke( _os );
 					// The IDL long is 32 bits and maps directly to Java int, so no range
 					// conversion is needed.
@@ -142,7 +142,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 				org.omg.CORBA.portable.InputStream _is = null;
 				try
 				{
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream)_request( "IaddAttribute", true);
+					org.omg.CORBA.portable.OutputStream _os = _request( "IaddAttribute", true);
 					// Argument write order must match the server's read order: attr_name as a
 					// narrow string, attrtype as a 32-bit long, label_name as a wide string.
 					// Reordering them, or swapping string and wstring, corrupts the request.
@@ -202,7 +202,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 				org.omg.CORBA.portable.InputStream _is = null;
 				try
 				{
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream)_request( "IaddAttrWithDescription", true);
+					org.omg.CORBA.portable.OutputStream _os = _request( "IaddAttrWithDescription", true);
 					_os.write_string(name);
 					_os.write_long(attrType);
 					// defaultValue and description go out as wide strings, but name goes out as a
@@ -255,7 +255,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 				org.omg.CORBA.portable.InputStream _is = null;
 				try
 				{
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream)_request( "IdeleteAttribute", true);
+					org.omg.CORBA.portable.OutputStream _os = _request( "IdeleteAttribute", true);
 					_os.write_string(attr_name);
 					_is = _invoke( _os );
 					return;
@@ -303,7 +303,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 				org.omg.CORBA.portable.InputStream _is = null;
 				try
 				{
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream)_request( "IfindAttribute", true);
+					org.omg.CORBA.portable.OutputStream _os = _request( "IfindAttribute", true);
 					_os.write_string(label_name);
 					_is = _invoke( _os );
 					// The helper unmarshals an object reference from the reply, so the caller gets
@@ -355,7 +355,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 				org.omg.CORBA.portable.InputStream _is = null;
 				try
 				{
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream)_request( "IgetAllAttributes", true);
+					org.omg.CORBA.portable.OutputStream _os = _request( "IgetAllAttributes", true);
 					// Sent as a single CORBA boolean; the servant decides what allLevels changes
 					// in the returned enumeration.
 					_os.write_boolean(allLevels);

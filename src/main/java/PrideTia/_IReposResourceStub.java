@@ -241,7 +241,7 @@ public class _IReposResourceStub extends com.inprise.vbroker.CORBA.portable.Obje
                 if (id.equals(PrideTia.ICwServerExceptionHelper.id())) {
                     // The exception body is read from the ApplicationException's own stream, not
                     // from str, which is still null at this point.
-                    throw (PrideTia.ICwServerException) PrideTia.ICwServerExceptionHelper.read(ex.getInputStream());
+                    throw PrideTia.ICwServerExceptionHelper.read(ex.getInputStream());
                 } else {
                     throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + id);
                 }
@@ -286,7 +286,7 @@ public class _IReposResourceStub extends com.inprise.vbroker.CORBA.portable.Obje
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 java.lang.String id = ex.getId();
                 if (id.equals(PrideTia.ICwServerExceptionHelper.id())) {
-                    throw (PrideTia.ICwServerException) PrideTia.ICwServerExceptionHelper.read(ex.getInputStream());
+                    throw PrideTia.ICwServerExceptionHelper.read(ex.getInputStream());
                 } else {
                     throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + id);
                 }
@@ -326,7 +326,7 @@ public class _IReposResourceStub extends com.inprise.vbroker.CORBA.portable.Obje
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                 java.lang.String id = ex.getId();
                 if (id.equals(PrideTia.ICwServerExceptionHelper.id())) {
-                    throw (PrideTia.ICwServerException) PrideTia.ICwServerExceptionHelper.read(ex.getInputStream());
+                    throw PrideTia.ICwServerExceptionHelper.read(ex.getInputStream());
                 } else {
                     throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + id);
                 }

@@ -520,14 +520,14 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
             // Start of TRY block.
             try {
                // 1. Execute a request for this CORBA servant.
-               _output = (org.omg.CORBA.portable.OutputStream)_request("IcompileMap", true);
+               _output = _request("IcompileMap", true);
 
                // 2. Marshal in and inout parameters
                // marshal the in/inout parameter nativeMap
                IReposNativeMapDefinitionHelper.write(_output,nativeMap);
 
                // 3. Invoke CORBA method.
-               _input = (org.omg.CORBA.portable.InputStream)_invoke(_output);
+               _input = _invoke(_output);
 
                // 4. Unmarshal the inout and out parameter(s).
                // unmarshal the return value
@@ -612,10 +612,10 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
          // Start of TRY block.
          try {
             // 1. Execute a request for this CORBA servant.
-            _output = (org.omg.CORBA.portable.OutputStream)_request("InotifyDropRepository", true);
+            _output = _request("InotifyDropRepository", true);
 
             // 2. Invoke CORBA method.
-            _input = (org.omg.CORBA.portable.InputStream)_invoke(_output);
+            _input = _invoke(_output);
          }
          // TRY and only catch user exceptions.
          catch (ApplicationException applicationException) {
@@ -672,7 +672,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
          // Start of TRY block.
          try {
             // 1. Execute a request for this CORBA servant.
-            _output = (org.omg.CORBA.portable.OutputStream)_request("Iopen", true);
+            _output = _request("Iopen", true);
 
             // 2. Marshal in and inout parameters
             _output.write_string(project);
@@ -681,7 +681,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
             _output.write_string(subproject);
 
             // 3. Invoke CORBA method.
-            _input = (org.omg.CORBA.portable.InputStream)_invoke(_output);
+            _input = _invoke(_output);
          }
          // TRY and only catch user exceptions.
          catch (ApplicationException applicationException) {
@@ -737,10 +737,10 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
          // Start of TRY block.
          try {
             // 1. Execute a request for this CORBA servant.
-            _output = (org.omg.CORBA.portable.OutputStream)_request("Iclose", true);
+            _output = _request("Iclose", true);
 
             // 2. Invoke CORBA method.
-            _input = (org.omg.CORBA.portable.InputStream)_invoke(_output);
+            _input = _invoke(_output);
          }
          // TRY and only catch user exceptions.
          catch (ApplicationException applicationException) {
@@ -794,10 +794,10 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
             // Start of TRY block.
             try {
                // 1. Execute a request for this CORBA servant.
-               _output = (org.omg.CORBA.portable.OutputStream)_request("IgetRepositoryVersion", true);
+               _output = _request("IgetRepositoryVersion", true);
 
                // 2. Invoke CORBA method.
-               _input = (org.omg.CORBA.portable.InputStream)_invoke(_output);
+               _input = _invoke(_output);
 
                // 3. Unmarshal the return value.
                String result = _input.read_string();
@@ -866,13 +866,13 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
             // Start of TRY block.
             try {
                // 1. Execute a request for this CORBA servant.
-               _output = (org.omg.CORBA.portable.OutputStream)_request("IcreateProject", true);
+               _output = _request("IcreateProject", true);
 
                // 2. Marshal in and inout parameters
                _output.write_string(name);
 
                // 3. Invoke CORBA method.
-               _input = (org.omg.CORBA.portable.InputStream)_invoke(_output);
+               _input = _invoke(_output);
 
                // 4. Unmarshal the inout and out parameter(s).
                // unmarshal the return value
@@ -940,13 +940,13 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
             // Start of TRY block.
             try {
                // 1. Execute a request for this CORBA servant.
-               _output = (org.omg.CORBA.portable.OutputStream)_request("IgetProject", true);
+               _output = _request("IgetProject", true);
 
                // 2. Marshal in and inout parameters
                _output.write_string(name);
 
                // 3. Invoke CORBA method.
-               _input = (org.omg.CORBA.portable.InputStream)_invoke(_output);
+               _input = _invoke(_output);
 
                // 4. Unmarshal the inout and out parameter(s).
                // unmarshal the return value
@@ -1012,13 +1012,13 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
          // Start of TRY block.
          try {
             // 1. Execute a request for this CORBA servant.
-            _output = (org.omg.CORBA.portable.OutputStream)_request("IdeleteProject", true);
+            _output = _request("IdeleteProject", true);
 
             // 2. Marshal in and inout parameters
             _output.write_string(name);
 
             // 3. Invoke CORBA method.
-            _input = (org.omg.CORBA.portable.InputStream)_invoke(_output);
+            _input = _invoke(_output);
          }
          // TRY and only catch user exceptions.
          catch (ApplicationException applicationException) {
@@ -1076,10 +1076,10 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
             // Start of TRY block.
             try {
                // 1. Execute a request for this CORBA servant.
-               _output = (org.omg.CORBA.portable.OutputStream)_request("IgetAllProjectNames", true);
+               _output = _request("IgetAllProjectNames", true);
 
                // 2. Invoke CORBA method.
-               _input = (org.omg.CORBA.portable.InputStream)_invoke(_output);
+               _input = _invoke(_output);
 
                // 3. Unmarshal the return value.
                String[] result = stringSeqHelper.read(_input);
@@ -2683,13 +2683,13 @@ public IReposMercatorMapDefinition IgetBaseMercatorMapDefinition () throws ICxSe
                 Object _result = null;
                 try {
                     //---- Setup ----
-                    OutputStream _output = (OutputStream)_request( "IgetBaseMercatorMapDefinition", true);
+                    OutputStream _output = _request( "IgetBaseMercatorMapDefinition", true);
 
                     //---- Send/receive ----
                     _input = _invoke( _output );
 
                     //---- Unmarshal ----
-                    return (IReposMercatorMapDefinition)IReposMercatorMapDefinitionHelper.read( _input );
+                    return IReposMercatorMapDefinitionHelper.read( _input );
                 }
                 //---- User exception ----
                 catch ( ApplicationException _ex ) {
@@ -2702,7 +2702,7 @@ public IReposMercatorMapDefinition IgetBaseMercatorMapDefinition () throws ICxSe
                     // from the server is turned into a CORBA UNKNOWN system exception carrying
                     // that id in its message.
                     if ( _id.equals( ICxServerErrorHelper.id() ) )
-                        throw (ICxServerError)ICxServerErrorHelper.read( _ex.getInputStream() );
+                        throw ICxServerErrorHelper.read( _ex.getInputStream() );
                     else {
                         throw new UNKNOWN( "Unexpected User Exception: " + _id );
                     }
@@ -2732,7 +2732,7 @@ public IReposMercatorMapDefinition IgetBaseMercatorMapDefinition () throws ICxSe
 
             try {
                 //---- Upcall ----
-                return (IReposMercatorMapDefinition)_localServant.IgetBaseMercatorMapDefinition();
+                return _localServant.IgetBaseMercatorMapDefinition();
             } finally {
                 // Must pair with every successful _servant_preinvoke, even when the upcall throws,
                 // or the servant is not released.
@@ -2756,7 +2756,7 @@ public MercatorMapInstanceAttributes IgetMercatorMapDescription (String IDmap) t
                 Object _result = null;
                 try {
                     //---- Setup ----
-                    OutputStream _output = (OutputStream)_request( "IgetMercatorMapDescription", true);
+                    OutputStream _output = _request( "IgetMercatorMapDescription", true);
                     //---- Marshal ----
                     _output.write_string((IDmap));
 
@@ -2765,7 +2765,7 @@ public MercatorMapInstanceAttributes IgetMercatorMapDescription (String IDmap) t
 
                     //---- Unmarshal ----
                     //---- Return value ----
-                    return (MercatorMapInstanceAttributes)MercatorMapInstanceAttributesHelper.read( _input );
+                    return MercatorMapInstanceAttributesHelper.read( _input );
                 }
                 //---- User exception ----
                 catch ( ApplicationException _ex ) {
@@ -2775,7 +2775,7 @@ public MercatorMapInstanceAttributes IgetMercatorMapDescription (String IDmap) t
                     String _id = _ex.getId();
 
                     if ( _id.equals( ICxServerErrorHelper.id() ) )
-                        throw (ICxServerError)ICxServerErrorHelper.read( _ex.getInputStream() );
+                        throw ICxServerErrorHelper.read( _ex.getInputStream() );
                     else {
                         throw new UNKNOWN( "Unexpected User Exception: " + _id );
                     }
@@ -2800,7 +2800,7 @@ public MercatorMapInstanceAttributes IgetMercatorMapDescription (String IDmap) t
 
             try {
                 //---- Upcall ----
-                return (MercatorMapInstanceAttributes)_localServant.IgetMercatorMapDescription(IDmap);
+                return _localServant.IgetMercatorMapDescription(IDmap);
             } finally {
                 _servant_postinvoke( _so );
             }
@@ -2822,13 +2822,13 @@ public MercatorMapInstanceAttributes[] IgetMercatorMapDescriptions () throws ICx
                 Object _result = null;
                 try {
                     //---- Setup ----
-                    OutputStream _output = (OutputStream)_request( "IgetMercatorMapDescriptions", true);
+                    OutputStream _output = _request( "IgetMercatorMapDescriptions", true);
 
                     //---- Send/receive ----
                     _input = _invoke( _output );
 
                     //---- Unmarshal ----
-                    return (MercatorMapInstanceAttributes[])MercatorMapInstanceAttributeArrayHelper.read( _input );
+                    return MercatorMapInstanceAttributeArrayHelper.read( _input );
                 }
                 //---- User exception ----
                 catch ( ApplicationException _ex ) {
@@ -2836,7 +2836,7 @@ public MercatorMapInstanceAttributes[] IgetMercatorMapDescriptions () throws ICx
                     String _id = _ex.getId();
 
                     if ( _id.equals( ICxServerErrorHelper.id() ) )
-                        throw (ICxServerError)ICxServerErrorHelper.read( _ex.getInputStream() );
+                        throw ICxServerErrorHelper.read( _ex.getInputStream() );
                     else {
                         throw new UNKNOWN( "Unexpected User Exception: " + _id );
                     }
@@ -2859,7 +2859,7 @@ public MercatorMapInstanceAttributes[] IgetMercatorMapDescriptions () throws ICx
 
             try {
                 //---- Upcall ----
-                return (MercatorMapInstanceAttributes[])_localServant.IgetMercatorMapDescriptions();
+                return _localServant.IgetMercatorMapDescriptions();
             } finally {
                 _servant_postinvoke( _so );
             }
@@ -2881,7 +2881,7 @@ public void IdeleteMercatorMap (String IDmap) throws ICxServerError {
                 Object _result = null;
                 try {
                     //---- Setup ----
-                    OutputStream _output = (OutputStream)_request( "IdeleteMercatorMap", true);
+                    OutputStream _output = _request( "IdeleteMercatorMap", true);
                     //---- Marshal ----
                     _output.write_string((IDmap));
 
@@ -2897,7 +2897,7 @@ public void IdeleteMercatorMap (String IDmap) throws ICxServerError {
                     String _id = _ex.getId();
 
                     if ( _id.equals( ICxServerErrorHelper.id() ) )
-                        throw (ICxServerError)ICxServerErrorHelper.read( _ex.getInputStream() );
+                        throw ICxServerErrorHelper.read( _ex.getInputStream() );
                     else {
                         throw new UNKNOWN( "Unexpected User Exception: " + _id );
                     }
@@ -2945,13 +2945,13 @@ public String IgetMercBaseMapName () {
                 Object _result = null;
                 try {
                     //---- Setup ----
-                    OutputStream _output = (OutputStream)_request( "IgetMercBaseMapName", true);
+                    OutputStream _output = _request( "IgetMercBaseMapName", true);
 
                     //---- Send/receive ----
                     _input = _invoke( _output );
 
                     //---- Unmarshal ----
-                    return (String)_input.read_string();
+                    return _input.read_string();
                 }
                 //---- User exception ----
                 catch ( ApplicationException _ex ) {
@@ -2980,7 +2980,7 @@ public String IgetMercBaseMapName () {
 
             try {
                 //---- Upcall ----
-                return (String)_localServant.IgetMercBaseMapName();
+                return _localServant.IgetMercBaseMapName();
             } finally {
                 _servant_postinvoke( _so );
             }
@@ -3002,7 +3002,7 @@ public IReposRelationshipDefinition IcreateEmptyRelationshipDefinition (Relation
                 Object _result = null;
                 try {
                     //---- Setup ----
-                    OutputStream _output = (OutputStream)_request( "IcreateEmptyRelationshipDefinition", true);
+                    OutputStream _output = _request( "IcreateEmptyRelationshipDefinition", true);
                     //---- Marshal ----
                     RelationshipDefinitionIdHelper.write( _output, (relationshipId) );
 
@@ -3010,7 +3010,7 @@ public IReposRelationshipDefinition IcreateEmptyRelationshipDefinition (Relation
                     _input = _invoke( _output );
 
                     //---- Unmarshal ----
-                    return (IReposRelationshipDefinition)IReposRelationshipDefinitionHelper.read( _input );
+                    return IReposRelationshipDefinitionHelper.read( _input );
                 }
                 //---- User exception ----
                 catch ( ApplicationException _ex ) {
@@ -3018,7 +3018,7 @@ public IReposRelationshipDefinition IcreateEmptyRelationshipDefinition (Relation
                     String _id = _ex.getId();
 
                     if ( _id.equals( ICxServerErrorHelper.id() ) )
-                        throw (ICxServerError)ICxServerErrorHelper.read( _ex.getInputStream() );
+                        throw ICxServerErrorHelper.read( _ex.getInputStream() );
                     else {
                         throw new UNKNOWN( "Unexpected User Exception: " + _id );
                     }
@@ -3041,7 +3041,7 @@ public IReposRelationshipDefinition IcreateEmptyRelationshipDefinition (Relation
 
             try {
                 //---- Upcall ----
-                return (IReposRelationshipDefinition)_localServant.IcreateEmptyRelationshipDefinition(relationshipId);
+                return _localServant.IcreateEmptyRelationshipDefinition(relationshipId);
             } finally {
                 _servant_postinvoke( _so );
             }
@@ -3063,7 +3063,7 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
                 Object _result = null;
                 try {
                     //---- Setup ----
-                    OutputStream _output = (OutputStream)_request( "IcreateRelationshipDefinition", true);
+                    OutputStream _output = _request( "IcreateRelationshipDefinition", true);
                     //---- Marshal ----
                     RelationshipDefinitionInstanceAttributesHelper.write( _output, (relationshipDescription) );
 
@@ -3071,7 +3071,7 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
                     _input = _invoke( _output );
 
                     //---- Unmarshal ----
-                    return (IReposRelationshipDefinition)IReposRelationshipDefinitionHelper.read( _input );
+                    return IReposRelationshipDefinitionHelper.read( _input );
                 }
                 //---- User exception ----
                 catch ( ApplicationException _ex ) {
@@ -3079,7 +3079,7 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
                     String _id = _ex.getId();
 
                     if ( _id.equals( ICxServerErrorHelper.id() ) )
-                        throw (ICxServerError)ICxServerErrorHelper.read( _ex.getInputStream() );
+                        throw ICxServerErrorHelper.read( _ex.getInputStream() );
                     else {
                         throw new UNKNOWN( "Unexpected User Exception: " + _id );
                     }
@@ -3102,7 +3102,7 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
 
             try {
                 //---- Upcall ----
-                return (IReposRelationshipDefinition)_localServant.IcreateRelationshipDefinition(relationshipDescription);
+                return _localServant.IcreateRelationshipDefinition(relationshipDescription);
             } finally {
                 _servant_postinvoke( _so );
             }
@@ -3222,7 +3222,7 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
             if (!_is_local()) {
                 // A primitive result needs an initial value for the compiler; the zero is never
                 // returned because every path either returns the value read or throws.
-                int _result = (int) 0;
+                int _result = 0;
                 org.omg.CORBA.portable.ApplicationException _exception = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _output;

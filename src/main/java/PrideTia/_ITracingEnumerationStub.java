@@ -39,7 +39,7 @@ class _ITracingEnumerationStub extends ObjectImpl
 			try {
 				org.omg.CORBA.portable.OutputStream _os = _request("IhasMoreElements", true); 
 				_is = _invoke(_os); 
-				boolean __result = (boolean)_is.read_boolean ();
+				boolean __result = _is.read_boolean ();
 				return __result; 
 			} 
 			catch (org.omg.CORBA.portable.ApplicationException _ex) 
@@ -88,7 +88,7 @@ class _ITracingEnumerationStub extends ObjectImpl
 				_is = _invoke(_os); 
 				// The trace info is unmarshalled by its helper; reading order must match the
 				// server's write order.
-				PrideTia.IInterchangeTraceInfo __result = (PrideTia.IInterchangeTraceInfo)PrideTia.IInterchangeTraceInfoHelper.read (_is);
+				PrideTia.IInterchangeTraceInfo __result = PrideTia.IInterchangeTraceInfoHelper.read (_is);
 				return __result; 
 			} 
 			catch (org.omg.CORBA.portable.ApplicationException _ex) 

@@ -34,7 +34,7 @@ class _ITracingFilterEnumStub extends ObjectImpl
 			try {
 				org.omg.CORBA.portable.OutputStream _os = _request("IhasMoreElements", true); 
 				_is = _invoke(_os); 
-				boolean __result = (boolean)_is.read_boolean ();
+				boolean __result = _is.read_boolean ();
 				return __result; 
 			} 
 			catch (org.omg.CORBA.portable.ApplicationException _ex) 
@@ -80,7 +80,7 @@ class _ITracingFilterEnumStub extends ObjectImpl
 				org.omg.CORBA.portable.OutputStream _os = _request("InextElement", true); 
 				_is = _invoke(_os); 
 				// Read as a CORBA string; the cast only narrows the declared return type.
-				String __result = (String)_is.read_string ();
+				String __result = _is.read_string ();
 				return __result; 
 			} 
 			catch (org.omg.CORBA.portable.ApplicationException _ex) 

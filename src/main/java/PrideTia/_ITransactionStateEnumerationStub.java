@@ -33,7 +33,7 @@ class _ITransactionStateEnumerationStub extends ObjectImpl
 			try {
 				org.omg.CORBA.portable.OutputStream _os = _request("IhasMoreElements", true); 
 				_is = _invoke(_os); 
-				boolean __result = (boolean)_is.read_boolean ();
+				boolean __result = _is.read_boolean ();
 				return __result; 
 			} 
 			catch (org.omg.CORBA.portable.ApplicationException _ex) 
@@ -78,7 +78,7 @@ class _ITransactionStateEnumerationStub extends ObjectImpl
 			try {
 				org.omg.CORBA.portable.OutputStream _os = _request("InextElement", true); 
 				_is = _invoke(_os); 
-				PrideTia.ITransactionState __result = (PrideTia.ITransactionState)PrideTia.ITransactionStateHelper.read (_is);
+				PrideTia.ITransactionState __result = PrideTia.ITransactionStateHelper.read (_is);
 				return __result; 
 			} 
 			catch (org.omg.CORBA.portable.ApplicationException _ex) 

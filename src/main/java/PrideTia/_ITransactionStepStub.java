@@ -20,7 +20,7 @@ public class _ITransactionStepStub
 	public String[] _ids()
 	{
 
-		return (String[])ids;
+		return ids;
 	}
 
 	public String IgetConnectorName()
@@ -35,7 +35,7 @@ public class _ITransactionStepStub
 
 					org.omg.CORBA.portable.OutputStream _os = 
 						_request("IgetConnectorName", true);
-					_is = (org.omg.CORBA.portable.InputStream)_invoke(_os);
+					_is = _invoke(_os);
 					String _result = _is.read_string();
 					return _result;
 				} catch(org.omg.CORBA.portable.ApplicationException _ax) {
@@ -80,7 +80,7 @@ public class _ITransactionStepStub
 				try {
 					org.omg.CORBA.portable.OutputStream _os = 
 						_request("IgetTransactionName", true);
-					_is = (org.omg.CORBA.portable.InputStream)_invoke(_os);
+					_is = _invoke(_os);
 					String _result = _is.read_string();
 					return _result;
 					
@@ -118,7 +118,7 @@ public class _ITransactionStepStub
 
 					org.omg.CORBA.portable.OutputStream _os = 
 						_request("IgetSequenceNumber", true);
-					_is = (org.omg.CORBA.portable.InputStream)_invoke(_os);
+					_is = _invoke(_os);
 					// An IDL long is 32 bits, so it maps straight onto a Java int.
 					int result = _is.read_long();
 					
@@ -164,7 +164,7 @@ public class _ITransactionStepStub
 					// them.
 					_os.write_long(iIndex);
 
-					_is = (org.omg.CORBA.portable.InputStream)_invoke(_os);
+					_is = _invoke(_os);
 					// The result comes back as a wide string, unlike the narrow strings returned
 					// by the getters above.
 					String result = _is.read_wstring();
@@ -220,7 +220,7 @@ public class _ITransactionStepStub
 					// must read them with the same types in this order.
 					_os.write_wstring(pPerson);
 					_os.write_string(pAddresses);
-					_is = (org.omg.CORBA.portable.InputStream)_invoke(_os);
+					_is = _invoke(_os);
 					// The reply carries no data; _is is kept only so finally can release it.
 					return;
 				} catch(org.omg.CORBA.portable.ApplicationException _ax) {

@@ -40,7 +40,7 @@ public class _IobjectUpdateCallbackStub extends ObjectImpl
                     continue;
                 }
                 IobjectUpdateCallbackOperations _localServant
-                        = (IobjectUpdateCallbackOperations) (Object) _so1.servant;
+                        = (IobjectUpdateCallbackOperations) _so1.servant;
                 try {
                     return _localServant.IgetClientID();
                 } finally {
@@ -51,7 +51,7 @@ public class _IobjectUpdateCallbackStub extends ObjectImpl
             }
             InputStream _is = null;
             try {
-                OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("IgetClientID", true);
+                OutputStream _os = _request("IgetClientID", true);
                 // invoke
 
                 _is = _invoke(_os);
@@ -69,7 +69,7 @@ public class _IobjectUpdateCallbackStub extends ObjectImpl
             } finally {
                 // Runs after every attempt, including retries, while _is is still null if _invoke
                 // never returned.
-                _releaseReply((org.omg.CORBA.portable.InputStream) _is);
+                _releaseReply(_is);
             }
         }
     }
@@ -89,7 +89,7 @@ public class _IobjectUpdateCallbackStub extends ObjectImpl
                     continue;
                 }
                 IobjectUpdateCallbackOperations _localServant
-                        = (IobjectUpdateCallbackOperations) (Object) _so1.servant;
+                        = (IobjectUpdateCallbackOperations) _so1.servant;
                 try {
                     _localServant.InotifyCallback(_req);
                     return;
@@ -99,7 +99,7 @@ public class _IobjectUpdateCallbackStub extends ObjectImpl
             }
             InputStream _is = null;
             try {
-                OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("InotifyCallback", true);
+                OutputStream _os = _request("InotifyCallback", true);
                 // marshall parameters
 
                 IobjectUpdateDefHelper.write(_os, _req);
@@ -117,7 +117,7 @@ public class _IobjectUpdateCallbackStub extends ObjectImpl
             } catch (org.omg.CORBA.portable.RemarshalException _exRem) {
                 // retry the request
             } finally {
-                _releaseReply((org.omg.CORBA.portable.InputStream) _is);
+                _releaseReply(_is);
             }
         }
     }

@@ -24,9 +24,9 @@ public final class participantValueHelper {
 
     public static participantValue read(InputStream in) {
         participantValue _val = new participantValue();
-        _val.partName = (String) in.read_string();
+        _val.partName = in.read_string();
         // Must mirror write exactly: a string followed by a wstring, in that order.
-        _val.partValue = (String) in.read_wstring();
+        _val.partValue = in.read_wstring();
         return _val;
     }
 

@@ -23,7 +23,7 @@ public final class perfMonitorInfoHelper {
 
     public static perfMonitorInfo read(InputStream in) {
         perfMonitorInfo _val = new perfMonitorInfo();
-        _val.agentMonitor = (String) in.read_string();
+        _val.agentMonitor = in.read_string();
         return _val;
     }
 

@@ -26,7 +26,7 @@ public final class stringSeqHelper {
         // throw.
         String _val[] = new String[len];
         for (int idx = 0; idx < _val.length; idx++) {
-            _val[idx] = (String) in.read_string();
+            _val[idx] = in.read_string();
         }
         return _val;
     }

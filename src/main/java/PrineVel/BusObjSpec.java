@@ -157,7 +157,7 @@ public class BusObjSpec extends CxObjectSpecBase {
 
     // The array is cloned, so replacing entries in the caller's array later does not alter this
     // spec. The BusObjVerb elements themselves are shared.
-    SupportedVerbs = (BusObjVerb[]) verbs.clone();
+    SupportedVerbs = verbs.clone();
     AppSpecificText = appSpecText;
 
     //Externally created BusObjSpec objects only come through this interface. So I require 

@@ -1159,7 +1159,7 @@ private static String DELETE_VERB = "Delete";
     {
         BusObjSpec theObj = null;
         // Get the business object spec from the spec directory
-        theObj = (BusObjSpec) CxContext.getSpecDir().find(busObjType, CxVersion.LATESTVERSION);
+        theObj = CxContext.getSpecDir().find(busObjType, CxVersion.LATESTVERSION);
         if (theObj != null) {
             // Returns null when the type is not found at its latest version.
             return theObj.getBaseType();

@@ -748,7 +748,7 @@ public class CxMsgFormat
 					// Since we know we are in range, just enclose this stuff
 						try
 						{
-							Object obj = (Object)params.get(temp.intValue() - 1);
+							Object obj = params.get(temp.intValue() - 1);
 
 							// A null parameter expands to nothing, so its placeholder simply
 							// disappears.

@@ -27,7 +27,7 @@ public class CxObjectAttrEnumerator implements Enumeration {
 
         // The array is cloned so that later changes to the caller's array do not change what is
         // enumerated. The attribute objects themselves are shared.
-        attrList = (CxObjectAttr[]) attributes.clone();
+        attrList = attributes.clone();
         index = 0;
     }
 

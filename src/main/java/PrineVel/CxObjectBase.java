@@ -156,7 +156,7 @@ public class CxObjectBase extends PrineVelObjectBase implements CxObject {
 	 * @return direct access to the attribute array.
 	 */
 	protected Object[] getAttrValues() {
-		return (Object[]) Values;
+		return Values;
 	}
 
 	/**
@@ -776,7 +776,7 @@ public class CxObjectBase extends PrineVelObjectBase implements CxObject {
 				// The array is cloned, so later writes to the caller's array do not reach this
 				// object. The copy is shallow: child objects and containers are shared with the
 				// caller.
-				Values = (Object[]) values.clone();
+				Values = values.clone();
 			} else {
 				throw new CxObjectInvalidAttrException(CxContext.msgs
 						.generateMsg(59, 6));
@@ -1563,7 +1563,7 @@ public class CxObjectBase extends PrineVelObjectBase implements CxObject {
 								int j, jCount;
 								jCount = tmp.getObjectCount();
 								for (j = 0; j < jCount; j++) {
-									((CxObject) (tmp.getObject(j)))
+									tmp.getObject(j)
 											.dump(str);
 								}
 							}
@@ -1600,7 +1600,7 @@ public class CxObjectBase extends PrineVelObjectBase implements CxObject {
 		try {
 			// This is a shallow copy. Restoring it brings back the same child references, not
 			// their earlier states.
-			return (Object[]) Values.clone();
+			return Values.clone();
 		} catch (Throwable t) {
 			throw rethrow(t);
 		}
@@ -2032,7 +2032,7 @@ public class CxObjectBase extends PrineVelObjectBase implements CxObject {
 							int numChildren = container.getObjectCount();
 							
 							for (int j = 0; j < numChildren; j++) {
-								BusinessObjectInterface child = (BusinessObjectInterface)container.getBusinessObject(j);
+								BusinessObjectInterface child = container.getBusinessObject(j);
 								if (null != child) {
 									((BusinessObject)child).initAndValidateAttributes(setDefaults);
 								}

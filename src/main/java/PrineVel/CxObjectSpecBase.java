@@ -42,7 +42,7 @@ public class CxObjectSpecBase extends PrineVelObjectBase implements CxObjectSpec
         this.myVer = myVer;
         // The array is copied, so later changes to the caller's array do not reach this spec.
         // Entries must be non-null, because each name is read straight away.
-        this.attrList = (CxObjectAttr []) attrList.clone();
+        this.attrList = attrList.clone();
         attrList_in_HashMap = new CxHashMap() ;
         for (int i=0; i< attrList.length; i++)
              attrList_in_HashMap.put(attrList[i].AttribName, new Integer(i)) ;
@@ -280,7 +280,7 @@ public class CxObjectSpecBase extends PrineVelObjectBase implements CxObjectSpec
                 throw new CxObjectInvalidAttrException(CxContext.msgs.generateMsg(57, 7, name));
             }
         }
-        attrList = (CxObjectAttr [])attrList1.clone();
+        attrList = attrList1.clone();
         rebuildAttrMap();
     }
 

@@ -13,7 +13,7 @@ public class CxObjectSpecEnumerator implements Enumeration
 	{
 		// The array is cloned, so later changes to the caller's array do not alter what this
 		// enumerator returns.
-		this.specList = (CxObjectSpec[])specList.clone();
+		this.specList = specList.clone();
 		index = 0;
 	}
 

@@ -239,7 +239,7 @@ public class CxObjectValsWithSpecBase extends CxObjectSpecBase implements CxObje
 			throw new CxObjectInvalidAttrException(CxContext.msgs.generateMsg(59,7));
 		}
         // The array is cloned, so the caller keeps no alias to the internal Values.
-        this.Values = (Values != null) ? (Object[])Values.clone() : null;
+        this.Values = (Values != null) ? Values.clone() : null;
 	}
 	public void setDefaultAttrValues()
 	{

@@ -13,7 +13,7 @@ public class CxObjectValuesEnumerator implements Enumeration
 	{
 		// The array is cloned, so later changes to the caller's array do not alter what this
 		// enumerator returns.
-		Values = (Object[])TValues.clone();
+		Values = TValues.clone();
 		index = 0;
 	}
 

@@ -75,7 +75,7 @@ public class IdlFlowTrace extends ICxFlowTracingPOA
     Vector finalList = new Vector();
     // The context table is cast to Collection, so it must implement it, or a ClassCastException
     // follows.
-    Iterator e = ((Collection) CxContext.getFlowContextTable()).iterator();
+    Iterator e = CxContext.getFlowContextTable().iterator();
     
     // For each Flow Exec Context, iterate through the Status Stack,
     // internally convert the FlowExecStatus structures into the IDL

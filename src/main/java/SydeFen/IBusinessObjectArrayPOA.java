@@ -68,7 +68,7 @@ public abstract class IBusinessObjectArrayPOA extends Servant
             {
                 // Parameters are read in declaration order, because the stream has no field names.
                 // Reading them in another order would misparse the request.
-                int index = (int)_input.read_long();
+                int index = _input.read_long();
 
                 obj.IdeleteBusinessObjectAtIndex(index);
                 // The reply is created only after the servant call returns. A declared exception
@@ -88,8 +88,8 @@ public abstract class IBusinessObjectArrayPOA extends Servant
         {
             try 
             {
-                int index = (int)_input.read_long();
-                IBusinessObject input = (IBusinessObject) IBusinessObjectHelper.read(_input);
+                int index = _input.read_long();
+                IBusinessObject input = IBusinessObjectHelper.read(_input);
 
                 obj.IsetBusinessObjectAtIndex(index, input);
                 _output = _handler.createReply();
@@ -112,7 +112,7 @@ public abstract class IBusinessObjectArrayPOA extends Servant
         case 2:  // IBusinessObjectArray/IgetSize
         {
             int _result;
-            _result = (int)obj.IgetSize();
+            _result = obj.IgetSize();
             _output = _handler.createReply();
             _output.write_long(_result);
             break;
@@ -141,7 +141,7 @@ public abstract class IBusinessObjectArrayPOA extends Servant
         {
             try 
             {
-                IBusinessObject input = (IBusinessObject) IBusinessObjectHelper.read(_input);
+                IBusinessObject input = IBusinessObjectHelper.read(_input);
                 obj.IsetBusinessObject(input);
                 _output = _handler.createReply();
             }
@@ -157,7 +157,7 @@ public abstract class IBusinessObjectArrayPOA extends Servant
         {
             try 
             {
-                int index = (int)_input.read_long();
+                int index = _input.read_long();
 
                 IBusinessObject _result;
                 _result = obj.IgetBusinessObjectAtIndex(index);

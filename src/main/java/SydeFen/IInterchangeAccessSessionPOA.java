@@ -65,9 +65,9 @@ public abstract class IInterchangeAccessSessionPOA
 			throw new BAD_OPERATION();
 		}
 		
-		switch ((int)target[0]) {
+		switch (target[0]) {
 			case 0:
-				return _invoke(this, (int)target[1], input, handler);
+				return _invoke(this, target[1], input, handler);
 			default:
 				throw new BAD_OPERATION();
 		}

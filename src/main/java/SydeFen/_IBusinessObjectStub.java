@@ -507,7 +507,7 @@ public class _IBusinessObjectStub extends org.omg.CORBA.portable.ObjectImpl impl
 			IInvalidAttributeTypeException, IAttributeBlankException {
 		while (true) {
 			if (!_is_local()) {
-				boolean _result = (boolean) false;
+				boolean _result = false;
 				org.omg.CORBA.portable.InputStream _input = null;
 				org.omg.CORBA.portable.OutputStream _output = null;
 
@@ -1214,7 +1214,7 @@ public class _IBusinessObjectStub extends org.omg.CORBA.portable.ObjectImpl impl
 			IValueNotSetException {
 		while (true) {
 			if (!_is_local()) {
-				boolean _result = (boolean) false;
+				boolean _result = false;
 				org.omg.CORBA.portable.InputStream _input = null;
 				org.omg.CORBA.portable.OutputStream _output = null;
 
@@ -1259,7 +1259,7 @@ public class _IBusinessObjectStub extends org.omg.CORBA.portable.ObjectImpl impl
 			throws IInvalidAttributeNameException {
 		while (true) {
 			if (!_is_local()) {
-				boolean _result = (boolean) false;
+				boolean _result = false;
 				org.omg.CORBA.portable.InputStream _input = null;
 				org.omg.CORBA.portable.OutputStream _output = null;
 
@@ -1419,7 +1419,7 @@ public class _IBusinessObjectStub extends org.omg.CORBA.portable.ObjectImpl impl
 			throws IInvalidAttributeNameException {
 		while (true) {
 			if (!_is_local()) {
-				boolean _result = (boolean) false;
+				boolean _result = false;
 				org.omg.CORBA.portable.InputStream _input = null;
 				org.omg.CORBA.portable.OutputStream _output = null;
 
@@ -1459,7 +1459,7 @@ public class _IBusinessObjectStub extends org.omg.CORBA.portable.ObjectImpl impl
 			throws IInvalidAttributeNameException {
 		while (true) {
 			if (!_is_local()) {
-				boolean _result = (boolean) false;
+				boolean _result = false;
 				org.omg.CORBA.portable.InputStream _input = null;
 				org.omg.CORBA.portable.OutputStream _output = null;
 
@@ -1502,7 +1502,7 @@ public class _IBusinessObjectStub extends org.omg.CORBA.portable.ObjectImpl impl
 	public boolean Iequals(SydeFen.IBusinessObject otherObject) {
 		while (true) {
 			if (!_is_local()) {
-				boolean _result = (boolean) false;
+				boolean _result = false;
 				org.omg.CORBA.portable.InputStream _input = null;
 				org.omg.CORBA.portable.OutputStream _output = null;
 
@@ -1541,7 +1541,7 @@ public class _IBusinessObjectStub extends org.omg.CORBA.portable.ObjectImpl impl
 	public boolean IequalsKeys(SydeFen.IBusinessObject otherObject) {
 		while (true) {
 			if (!_is_local()) {
-				boolean _result = (boolean) false;
+				boolean _result = false;
 				org.omg.CORBA.portable.InputStream _input = null;
 				org.omg.CORBA.portable.OutputStream _output = null;
 
@@ -1623,7 +1623,7 @@ public class _IBusinessObjectStub extends org.omg.CORBA.portable.ObjectImpl impl
 	public int IgetAttributeTypeAtIndex(int index) throws IInvalidIndexException {
 		while (true) {
 			if (!_is_local()) {
-				int _result = (int) 0;
+				int _result = 0;
 				org.omg.CORBA.portable.InputStream _input = null;
 				org.omg.CORBA.portable.OutputStream _output = null;
 
@@ -1666,7 +1666,7 @@ public class _IBusinessObjectStub extends org.omg.CORBA.portable.ObjectImpl impl
 			throws IInvalidAttributeNameException {
 		while (true) {
 			if (!_is_local()) {
-				boolean _result = (boolean) false;
+				boolean _result = false;
 				org.omg.CORBA.portable.InputStream _input = null;
 				org.omg.CORBA.portable.OutputStream _output = null;
 

@@ -66,7 +66,7 @@ public abstract class TclImplPOA extends org.omg.PortableServer.Servant
         String arg_command ;
         // The command arrives as a narrow string, so the client stub must write it with
         // write_string to keep the stream aligned.
-        arg_command = (String)is.read_string();
+        arg_command = is.read_string();
         try {
           targetImplementation.IExecute(arg_command);
           // The reply stream is created only after IExecute returns, so a thrown ITclException

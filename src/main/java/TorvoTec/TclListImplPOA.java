@@ -62,7 +62,7 @@ public abstract class TclListImplPOA extends org.omg.PortableServer.Servant
       {
         int arg_index ;
         // An IDL long maps to a 32-bit Java int.
-        arg_index = (int)is.read_long();
+        arg_index = is.read_long();
         String __result = null;
         __result = targetImplementation.I_getItem(arg_index);
         os = rh.createReply();
@@ -83,7 +83,7 @@ public abstract class TclListImplPOA extends org.omg.PortableServer.Servant
       {
         String arg_dataStr ;
         // Wide-string arguments; the client must use write_wstring for these operations.
-        arg_dataStr = (String)is.read_wstring();
+        arg_dataStr = is.read_wstring();
         try {
           targetImplementation.I_setString(arg_dataStr);
           os = rh.createReply();
@@ -105,7 +105,7 @@ public abstract class TclListImplPOA extends org.omg.PortableServer.Servant
     case 4: // IDL:TorvoTec/TclListImpl/I_getBOFromFile:1.0
       {
         String arg_fileName ;
-        arg_fileName = (String)is.read_wstring();
+        arg_fileName = is.read_wstring();
         String __result = null;
         try {
           __result = targetImplementation.I_getBOFromFile(arg_fileName);
@@ -123,7 +123,7 @@ public abstract class TclListImplPOA extends org.omg.PortableServer.Servant
     case 5: // IDL:TorvoTec/TclListImpl/I_getFileFromBO:1.0
       {
         String arg_boName ;
-        arg_boName = (String)is.read_wstring();
+        arg_boName = is.read_wstring();
         String __result = null;
         try {
           __result = targetImplementation.I_getFileFromBO(arg_boName);

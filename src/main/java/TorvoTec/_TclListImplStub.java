@@ -204,7 +204,7 @@ public  class _TclListImplStub
 		    // Only ITclException is declared, so its id is matched and the typed exception is read
 		    // from the reply; any other id becomes UNKNOWN.
 		    if (_id.equals(ITclExceptionHelper.id()))
-		      throw (ITclException)ITclExceptionHelper.read(_ex.getInputStream());
+		      throw ITclExceptionHelper.read(_ex.getInputStream());
 		    else
 		    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_id);
 		  }
@@ -335,7 +335,7 @@ public  class _TclListImplStub
 		     org.omg.CORBA.portable.InputStream _ip = _ex.getInputStream();
 		     String _id = _ex.getId();
 		    if (_id.equals(ITclExceptionHelper.id()))
-		      throw (ITclException)ITclExceptionHelper.read(_ex.getInputStream());
+		      throw ITclExceptionHelper.read(_ex.getInputStream());
 		    else
 		    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_id);
 		  }
@@ -403,7 +403,7 @@ public  class _TclListImplStub
 		     org.omg.CORBA.portable.InputStream _ip = _ex.getInputStream();
 		     String _id = _ex.getId();
 		    if (_id.equals(ITclExceptionHelper.id()))
-		      throw (ITclException)ITclExceptionHelper.read(_ex.getInputStream());
+		      throw ITclExceptionHelper.read(_ex.getInputStream());
 		    else
 		    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_id);
 		  }

@@ -274,7 +274,7 @@ public class Code implements CodeGenerator {
 						
 						for (int j = 0; j < numPlaceMarkers; j++) {
 							
-							currentPlaceMarker = (String) currentPlaceMarkers[j];
+							currentPlaceMarker = currentPlaceMarkers[j];
 							//check for it already in the list
 							if (seenAlready.put(currentPlaceMarker, 
 									currentPlaceMarker) == null) {
@@ -667,7 +667,7 @@ public class Code implements CodeGenerator {
 			
 			for (int i = 0; i < numCodeObjects; i++) {
 			
-				cg = (CodeGenerator) codeObjects[i];
+				cg = codeObjects[i];
 				
 				if (cg != null) {
 					
@@ -827,7 +827,7 @@ public class Code implements CodeGenerator {
 				// Null or empty marker names are refused, since "<>" would match any empty pair of
 				// brackets.
 				if (	(placeMarkers[j] == null) 
-						|| ((String) placeMarkers[j]).length() == 0) {
+						|| (placeMarkers[j]).length() == 0) {
 			
 					throw new CodeException(
 							CxContext.msgs.generateMsg(26401, 8) );

@@ -207,7 +207,7 @@ public abstract class BaseRunTimeManager extends InterchangeObject
       // A throwaway instance is taken only to learn the lengths of its _bc, _bcNext, _exp and
       // _expHdl arrays. The init arrays get those lengths and hold default values. The instance is
       // then released, so it can seed the pool.
-      dummy = (BaseRunTimeEntity) entityPool.getInstance();
+      dummy = entityPool.getInstance();
     } catch (Exception e) {
       errMsg = CxContext.msgs.generateMsg(12507, 6, CxMsgFormat.createParamList(msgPrefix, "get", e.getMessage()));
       CxContext.log.logMsg(errMsg.getMsg());

@@ -1084,7 +1084,7 @@ public class BenchAccessManager implements BenchParticipant{
          }
       }
 
-      return (BenchAccessConfig) info;
+      return info;
    }
 
    /**

@@ -62,7 +62,7 @@ public class BenchMarkConnector extends ConnectorBase implements ConnectorInterf
             initialize();
         } catch (BenchMarkConnectorInitFailedException bmx) {
             CxExceptionObject cxe;
-            cxe = (CxExceptionObject) CxContext.msgs.generateMsg(45126, 7, bmx.getMessage());
+            cxe = CxContext.msgs.generateMsg(45126, 7, bmx.getMessage());
             CxContext.log.logMsg(mySubsysType, mySubsysName, cxe);
             return -1;
         }
@@ -143,7 +143,7 @@ public class BenchMarkConnector extends ConnectorBase implements ConnectorInterf
                 }
 
                 if (s != null) {
-                    String verbList = (String) s;
+                    String verbList = s;
 
                     BusinessObject bo = null;
                     BusinessObject boClone = null;
@@ -158,7 +158,7 @@ public class BenchMarkConnector extends ConnectorBase implements ConnectorInterf
                         boClone = null;
 
                         try {
-                            bo = (BusinessObject) myObjectCreator.getBusinessObject(boName);
+                            bo = myObjectCreator.getBusinessObject(boName);
                             bo.setVerb(verb);
                             // Each queued object is a clone, so later changes the creator makes to
                             // its object do not alter queued ones.
@@ -307,13 +307,13 @@ public class BenchMarkConnector extends ConnectorBase implements ConnectorInterf
                 for (int i = 0; i < benchBusObjNames.size(); i++) {
                     busObjName = (String) benchBusObjNames.elementAt(i);
                     busObjSize = ((Integer) benchBusObjSizes.elementAt(i)).intValue();
-                    bo = (BusinessObject) myObjectCreator.getBusinessObject(busObjName);
+                    bo = myObjectCreator.getBusinessObject(busObjName);
                     actualSize = bo.toStringMessage().toString().length();
 
                     // A size mismatch is only logged. Generation proceeds with the actual size.
                     if (actualSize != busObjSize) {
                         CxExceptionObject exob;
-                        exob = (CxExceptionObject) CxContext.msgs.generateMsg(45155, 1, mySubsysName, busObjName, (new Integer(busObjSize)).toString(), (new Integer(actualSize)).toString());
+                        exob = CxContext.msgs.generateMsg(45155, 1, mySubsysName, busObjName, (new Integer(busObjSize)).toString(), (new Integer(actualSize)).toString());
                         JavaConnectorUtil.logMsg(exob.getFormattedMsg());
                     }
                 }

@@ -129,16 +129,16 @@ public class BenchAnalyze {
 			// example, 2 per second times 60 gives 120 per minute. Unknown codes fall back to per
 			// second.
 			case BenchConsts.BENCH_METRIC_PER_SECOND:
-				converter = (double)1.0;
+				converter = 1.0;
 				break;
 			case BenchConsts.BENCH_METRIC_PER_MINUTE:
-				converter = (double)60.0;
+				converter = 60.0;
 				break;
 			case BenchConsts.BENCH_METRIC_PER_HOUR:
-				converter = (double)3600.0;
+				converter = 3600.0;
 				break;
 			default:
-				converter = (double)1.0;
+				converter = 1.0;
 				break;
 
 		}
@@ -229,16 +229,16 @@ public class BenchAnalyze {
 		//default
 		switch (metric_measured_in){
 			case BenchConsts.BENCH_METRIC_PER_SECOND:
-				converter = (double)1.0;
+				converter = 1.0;
 				break;
 			case BenchConsts.BENCH_METRIC_PER_MINUTE:
-				converter = (double)60.0;
+				converter = 60.0;
 				break;
 			case BenchConsts.BENCH_METRIC_PER_HOUR:
-				converter = (double)3600.0;
+				converter = 3600.0;
 				break;
 			default:
-				converter = (double)1.0;
+				converter = 1.0;
 				break;
 
 		}
@@ -250,7 +250,7 @@ public class BenchAnalyze {
 			// For response-time runs, the samples are used unscaled, so each one is taken as-is.
 			// This overwrites the field, and later calls on the same instance also use 1.
 			sampleIntervalInSeconds = (double)1;
-			converter = (double)1.0;
+			converter = 1.0;
 		}
 
 

@@ -542,7 +542,7 @@ public class BenchSourceObjectCreator
         if(stringSize > 255)
         {
 
-            CxExceptionObject toobig = CxContext.msgs.generateMsg(45065,1,(String) " ********** The size requested for " +  boName + ": " + desiredBOSize + " bytes cannot be attained. " +
+            CxExceptionObject toobig = CxContext.msgs.generateMsg(45065,1," ********** The size requested for " +  boName + ": " + desiredBOSize + " bytes cannot be attained. " +
                                         "\n Use more contained Objects if required." ,"\n The calculated size for a string attribute  with the given specifications is : " + stringSize + " " + "bytes but maximum allowed length is 255 .");
 
             CxContext.log.logMsg(toobig);
@@ -639,7 +639,7 @@ public class BenchSourceObjectCreator
                                 {
                                     // Every child in the container is built from the same node, so
                                     // all of them have the same shape and string size.
-                                    bList = (BusinessObject) populateBOTemplate(attrName, containedObjectNode,stringSize);
+                                    bList = populateBOTemplate(attrName, containedObjectNode,stringSize);
 
 
                                     cont.insertBusinessObject(bList);
@@ -667,7 +667,7 @@ public class BenchSourceObjectCreator
                             try
                             {
                                 BusinessObject tempObj = (BusinessObject) retBO.makeNewAttrObject(cntr);
-                                bList = (BusinessObject)
+                                bList =
                                         populateBOTemplate(tempObj.getName(),
                                                            containedObjectNode,stringSize);
 
@@ -881,7 +881,7 @@ public class BenchSourceObjectCreator
                                     cont = new CxObjectContainer(aDesc.getTypeName());
                                     for(int cntr1= 0 ; cntr1 < containedNodes ; cntr1++)
                                     {
-                                        bList = (BusinessObject) createOnlyTemplate(aDesc.getTypeName(), containedObjectNode);
+                                        bList = createOnlyTemplate(aDesc.getTypeName(), containedObjectNode);
 
                                         cont.insertBusinessObject(bList);
 

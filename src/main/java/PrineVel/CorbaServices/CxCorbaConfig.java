@@ -167,7 +167,7 @@ public class CxCorbaConfig implements Configurable
 	    return; 
 	try {
 	    // Narrow returns a POA 
-	    rootPOA = (POA)POAHelper.narrow(
+	    rootPOA = POAHelper.narrow(
 		orb.resolve_initial_references("RootPOA"));
 	    namedPOA = getNamedPOA( rootPOA, orb ); 
 	    // Activation comes after the named POA is created. The named POA shares this manager, so

@@ -115,7 +115,7 @@ public class BusObjMapping
       String srcBSName = connMapProps.getSourceBusObj();
       // Both specs are resolved once here. An unknown source or destination name is logged and
       // fails construction.
-      srcSpec = (BusObjSpec) CxContext.getSpecDir().find(srcBSName );
+      srcSpec = CxContext.getSpecDir().find(srcBSName );
 
       if (srcSpec == null)
       {
@@ -128,7 +128,7 @@ public class BusObjMapping
       }
 
       String destBSName = connMapProps.getDestBusObj();
-      destSpec = (BusObjSpec)CxContext.getSpecDir().find(destBSName);
+      destSpec = CxContext.getSpecDir().find(destBSName);
 
       if (destSpec == null)
       {

@@ -179,12 +179,12 @@ public class DtpDataConversion {//## attribute copyrights
 	      Float tempVal = (java.lang.Float)val;
             // intValue truncates toward zero: 2.9f gives 2 and -2.9f gives -2. NaN gives 0 and
             // values beyond the int range clamp to Integer.MAX_VALUE or Integer.MIN_VALUE.
-            return new java.lang.Integer((int)tempVal.intValue());
+            return new java.lang.Integer(tempVal.intValue());
         }	
 	else if(val instanceof java.lang.Double ){
    	    Double tempVal = (java.lang.Double)val;
             // Same truncation as the Float branch; 1e10 clamps to 2147483647.
-            return new java.lang.Integer((int)tempVal.intValue());
+            return new java.lang.Integer(tempVal.intValue());
         }
 	else if( val instanceof java.lang.String ) {
 	    try {
@@ -207,7 +207,7 @@ public class DtpDataConversion {//## attribute copyrights
     //#[ operation toInteger(float)
     	java.lang.Float tempVal = new java.lang.Float(val);
 	// Same truncation and clamping as toInteger(Object) gives a Float.
-	return new java.lang.Integer((int)tempVal.intValue());
+	return new java.lang.Integer(tempVal.intValue());
     //#]
     }
 
@@ -215,7 +215,7 @@ public class DtpDataConversion {//## attribute copyrights
     public  static Integer toInteger(double val) {
     //#[ operation toInteger(double)
     	java.lang.Double tempVal = new java.lang.Double(val);
-	return new java.lang.Integer((int)tempVal.intValue());
+	return new java.lang.Integer(tempVal.intValue());
     //#]
     }
 
@@ -236,13 +236,13 @@ public class DtpDataConversion {//## attribute copyrights
             java.lang.Integer tempVal = (java.lang.Integer)val;
             // A float holds 24 bits of precision, so ints above 16777216 can round: 16777217
             // becomes 16777216.0.
-            return new java.lang.Float((float)tempVal.floatValue());
+            return new java.lang.Float(tempVal.floatValue());
          } 
 	else if( val instanceof java.lang.Double ) {
             Double tempVal = (Double) val;
             // Narrowing to float can drop digits and turns magnitudes above about 3.4e38 into
             // Infinity, e.g. 1e40 becomes Infinity.
-            return new Float((float)tempVal.floatValue());
+            return new Float(tempVal.floatValue());
          } 
 	else if( val instanceof java.lang.String ) {
 	    try {
@@ -261,7 +261,7 @@ public class DtpDataConversion {//## attribute copyrights
     //#[ operation toFloat(int)
     	java.lang.Integer tempVal = new java.lang.Integer(val);
 	// Same rounding as toFloat(Object) for ints beyond 16777216.
-	return new java.lang.Float((float)tempVal.floatValue());
+	return new java.lang.Float(tempVal.floatValue());
     //#]
     }
 
@@ -288,13 +288,13 @@ public class DtpDataConversion {//## attribute copyrights
 	else if ( val instanceof java.lang.Integer ) {
             java.lang.Integer tempVal = (java.lang.Integer)val;
             // Every int is exact as a double, so this widening never loses data.
-            return new java.lang.Double((double)tempVal.doubleValue());
+            return new java.lang.Double(tempVal.doubleValue());
          } 
 	else if( val instanceof java.lang.Float  )  {
             java.lang.Float tempVal = (java.lang.Float)val;
             // Float to double widening is exact in binary, so 0.1f shows as 0.10000000149011612
             // rather than 0.1.
-            return new java.lang.Double((double)tempVal.doubleValue());
+            return new java.lang.Double(tempVal.doubleValue());
 	} 
 	else if( val instanceof java.lang.String ) {
 	    try {
@@ -312,7 +312,7 @@ public class DtpDataConversion {//## attribute copyrights
     public  static Double toDouble(int val) {
     //#[ operation toDouble(int)
     	java.lang.Integer tempVal = new java.lang.Integer(val);
-	return new java.lang.Double((double)tempVal.doubleValue());
+	return new java.lang.Double(tempVal.doubleValue());
     //#]
     }
 
@@ -327,7 +327,7 @@ public class DtpDataConversion {//## attribute copyrights
     public  static Double toDouble(float val) {
     //#[ operation toDouble(float)
     	java.lang.Float tempVal = new java.lang.Float(val);
-	return new java.lang.Double((double)tempVal.doubleValue());
+	return new java.lang.Double(tempVal.doubleValue());
     //#]
     }
 
@@ -338,15 +338,15 @@ public class DtpDataConversion {//## attribute copyrights
 	      java.lang.Integer tempVal = (java.lang.Integer)val;
             // No rounding happens in the branches below; Double and Float values are truncated
             // toward zero, so 2.5 gives 2 and -2.5 gives -2.
-            return (int)tempVal.intValue();
+            return tempVal.intValue();
         }	
 	 else if( val instanceof java.lang.Double  ) {
    	    Double tempVal = (Double) val;
-            return (int) tempVal.intValue();
+            return tempVal.intValue();
         }
 	else if( val instanceof java.lang.Float ) {
 	    Float tempVal = (Float) val;
-	        return (int)tempVal.intValue();
+	        return tempVal.intValue();
             }
 	else if( val instanceof java.lang.String ) {
 	    try {
@@ -384,11 +384,11 @@ public class DtpDataConversion {//## attribute copyrights
         if (val instanceof java.lang.Integer) {
 	      Integer tempVal = (Integer) val;
             // Same rounding as toFloat(Object) for ints beyond 16777216.
-            return (float) tempVal.floatValue();
+            return tempVal.floatValue();
         }
         else if (val instanceof java.lang.Double) {
    	    Double tempVal = (Double) val;
-            return (float)tempVal.floatValue(); }
+            return tempVal.floatValue(); }
         else if (val instanceof java.lang.Float) {
             return ((Float)val).floatValue();
             }
@@ -428,14 +428,14 @@ public class DtpDataConversion {//## attribute copyrights
     //#[ operation toPrimitiveDouble(Object)
         if (val instanceof java.lang.Integer) {
 	      java.lang.Integer tempVal = (java.lang.Integer)val;
-            return (double) tempVal.doubleValue();
+            return tempVal.doubleValue();
         }
         else if (val instanceof java.lang.Double) {
             return ((java.lang.Double)val).doubleValue();
 	}
         else if (val instanceof java.lang.Float) {
    	    java.lang.Float tempVal = (java.lang.Float)val;
-            return (double)tempVal.doubleValue(); 
+            return tempVal.doubleValue(); 
 	}
 	else if( val instanceof java.lang.String ) {
 	    try {

@@ -93,7 +93,7 @@ public class DtpMapService
       repConn = new ReposConnector();
       try
       {
-        repConn = (ReposConnector)repConn.retrieve(connector);
+        repConn = repConn.retrieve(connector);
       }catch (RepositoryException re)
       {
         repConn = null;
@@ -125,7 +125,7 @@ public class DtpMapService
     ReposConnector repConn = new ReposConnector();
     try
     {
-      repConn = (ReposConnector)repConn.retrieve(connector);
+      repConn = repConn.retrieve(connector);
     }catch (RepositoryException re)
     {
       CxContext.log.logMsg(re.getMessage());
@@ -174,7 +174,7 @@ public static void registerMap(MapMetaData map)
       connName = (String)eConnNames.nextElement();
       try
       {
-        conn = (ReposConnector)conn.retrieve(connName);
+        conn = conn.retrieve(connName);
       }catch (RepositoryException re)
       {
         conn = null;

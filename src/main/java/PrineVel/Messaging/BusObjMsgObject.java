@@ -85,7 +85,7 @@ public WIPKey getWIPKey()
 
 public Object getWIPObject()
 {
-   return (Object)(getMsg());
+   return getMsg();
 }
 
 public void setReturnObj(ReturnStatusDescriptor rtn)

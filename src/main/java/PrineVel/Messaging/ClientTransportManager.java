@@ -84,12 +84,12 @@ public class ClientTransportManager
             case 1 :
                 // Set up IIOP connections
                 // Set up the events interface
-                accessRequestProxy = new IDLControllerProxy((Agent)owner);
+                accessRequestProxy = new IDLControllerProxy(owner);
 
                 // set up the control interface
                 if (isAgentSlave)
                 {
-                    serverProxy = new IDLMasterControllerProxy((Agent)owner);
+                    serverProxy = new IDLMasterControllerProxy(owner);
                 }
                 else
                     serverProxy = (IDLControllerProxy) accessRequestProxy;
@@ -100,7 +100,7 @@ public class ClientTransportManager
                     // the same proxy as control.
                     if(isAgentSlave)
                     {
-                        deliveryProxy = new IDLControllerProxy((Agent) owner);
+                        deliveryProxy = new IDLControllerProxy(owner);
                     }
                     else
                         deliveryProxy = (IDLControllerProxy)serverProxy;
@@ -126,12 +126,12 @@ public class ClientTransportManager
                 // Set up IIOP connections
 
                 // Set up the events interface
-                accessRequestProxy = new IDLControllerProxy((Agent)owner);
+                accessRequestProxy = new IDLControllerProxy(owner);
 
                 // set up the control interface
                 if (isAgentSlave)
                 {
-                    serverProxy = new IDLMasterControllerProxy((Agent)owner);
+                    serverProxy = new IDLMasterControllerProxy(owner);
                 }
                 else
                     serverProxy = (IDLControllerProxy) accessRequestProxy;

@@ -23,6 +23,6 @@ public class TransactionBusObjMsgObject extends BusObjMsgObject {
      * The WIP object is simply the message body, returned unchanged.
      */
     public Object getWIPObject() {
-        return (Object)getMsg();
+        return getMsg();
     }
 };

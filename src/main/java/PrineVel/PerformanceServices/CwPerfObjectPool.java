@@ -59,10 +59,10 @@ public class CwPerfObjectPool implements PerfConstants {
 		switch (objectType) {
 			case FREE_PERF_OBJECTS :
 						 
-				tmp = (Object)getperfObject();
+				tmp = getperfObject();
 				break;
 			case FREE_PERF_HASH_MAPS :
-				tmp = (Object)getperfHashMap();
+				tmp = getperfHashMap();
 				break;
 		}
 		return tmp;
@@ -76,7 +76,7 @@ public class CwPerfObjectPool implements PerfConstants {
 		// Takes from the front of the list; a null stored there, or an empty list, yields a fresh
 		// object instead.
 		if (freePerfObjects.size() != 0) {
-			tmp = (Object)freePerfObjects.firstElement();
+			tmp = freePerfObjects.firstElement();
 			freePerfObjects.removeElementAt(0);
 			if (tmp != null) {
 				return tmp;
@@ -95,7 +95,7 @@ public class CwPerfObjectPool implements PerfConstants {
 	private Object getperfHashMap() {
 		Object tmp = null;
 		if (freePerfHashMaps.size() != 0) {
-			tmp = (Object) freePerfHashMaps.firstElement();
+			tmp = freePerfHashMaps.firstElement();
 			freePerfHashMaps.removeElementAt(0);
 			if (tmp != null) {
 				return tmp;
@@ -261,7 +261,7 @@ public class CwPerfObjectPool implements PerfConstants {
 						if (DepthInsidetmpMap.containsKey(clientId) != true)
 							return null;
 						else
-							return (Object) DepthInsidetmpMap.get(clientId);
+							return DepthInsidetmpMap.get(clientId);
 					}
 				}
 			}

@@ -106,9 +106,9 @@ public class PerfFlowExecContext {
                 
 		    		StringTokenizer str = new StringTokenizer(aByte[i].getAgentMonitor(),"# ~",false);
 		    		while (str.hasMoreTokens()) {
-					perfFlowExecContext.componentName = (String)str.nextToken();
-					perfFlowExecContext.Key          = (String)str.nextToken();
-					String tempVal = (String)str.nextToken();
+					perfFlowExecContext.componentName = str.nextToken();
+					perfFlowExecContext.Key          = str.nextToken();
+					String tempVal = str.nextToken();
 			    		// Parsed as Integer, so values beyond int range are rejected even though
 			    		// the field is long.
 			    		Integer tempInt = new Integer(tempVal);

@@ -103,7 +103,7 @@ public class SessionPool extends ObjectPool {
             try {
                 // A missing or non-numeric MAX_CONNECTIONS leaves the unlimited default set in
                 // initMonitors.
-                maxSessionsInPoolMonitor.value = new Integer((String) CxContext.config.getAttrValue(name, MAX_CONNECTIONS_CONFIG_OPTION));
+                maxSessionsInPoolMonitor.value = new Integer(CxContext.config.getAttrValue(name, MAX_CONNECTIONS_CONFIG_OPTION));
             } catch (Exception e) {
                 // the attributes were not defined,
                 // use the default value
@@ -112,7 +112,7 @@ public class SessionPool extends ObjectPool {
             try {
                 // A missing or non-numeric MIN_CONNECTIONS leaves the minimum at 0, so every idle
                 // connection may be scavenged.
-                minSessionsInPool = new Integer((String) CxContext.config.getAttrValue(name, MIN_CONNECTIONS_CONFIG_OPTION)).intValue();
+                minSessionsInPool = new Integer(CxContext.config.getAttrValue(name, MIN_CONNECTIONS_CONFIG_OPTION)).intValue();
             } catch (Exception e) {
             }
 
@@ -127,7 +127,7 @@ public class SessionPool extends ObjectPool {
             driverType = getDriverType((String)dsnObj,getDBType());
 
             try {
-                userNameObj = (String) CxContext.config.getAttrValue(name, DBMS_USER_NAME);
+                userNameObj = CxContext.config.getAttrValue(name, DBMS_USER_NAME);
             } catch (CxConfigException e) {
                 throw new SessionPoolException(
                         CxContext.msgs.generateMsg(71, 7));
@@ -141,7 +141,7 @@ public class SessionPool extends ObjectPool {
             // Only a decryption failure is rethrown with its own cause; any other config error
             // leaves the password null and is reported by the check below.
             try {
-                passwdObj = (String) CxContext.config.getAttrValue(
+                passwdObj = CxContext.config.getAttrValue(
                 name, DBMS_PASSWORD);
             } catch (CxConfigException e) {
                 if (e instanceof CxConfigDecryptionFailureException)  {
@@ -155,7 +155,7 @@ public class SessionPool extends ObjectPool {
             }
 
             authenticationObj = new AuthenticationInfo((String) dsnObj,
-                    (String) userNameObj, (String) passwdObj);
+                    userNameObj, passwdObj);
         }
     }
 
@@ -172,7 +172,7 @@ public class SessionPool extends ObjectPool {
         driverType = getDriverType(aConnectString,
                 (dbType == 0) ? ConnectionCache.getDBType() : dbType);
         try {
-            minSessionsInPool = Integer.parseInt((String) CxContext.config.getAttrValue(
+            minSessionsInPool = Integer.parseInt(CxContext.config.getAttrValue(
                     name, MIN_CONNECTIONS_CONFIG_OPTION));
         } catch (Exception e) {
             // the min connections attribute was not defined, use the

@@ -43,7 +43,7 @@ public class ResourceInfo implements Serializable {
 			// two allocations give two entries.
 			IResourcePoolAllocation[] resAllocInfo = new IResourcePoolAllocation[resAllocCount];
 			for (int j=0; j<resAllocCount; j++) {
-				ResourceAllocationInfo resAllocInfoTmp = (ResourceAllocationInfo) inputArgs[i].resAllocInfo[j];
+				ResourceAllocationInfo resAllocInfoTmp = inputArgs[i].resAllocInfo[j];
 				resAllocInfo[j] = new IResourcePoolAllocation(resAllocInfoTmp.resourceClassName,
 						resAllocInfoTmp.resourceTag,
 						resAllocInfoTmp.resourceMinAllocValue,

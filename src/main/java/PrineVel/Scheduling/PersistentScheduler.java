@@ -220,7 +220,7 @@ public class PersistentScheduler extends Scheduler {
         ReposScheduleEntry theReposSchedule = new ReposScheduleEntry();
         try {
 
-            Enumeration entries = (Enumeration)theReposSchedule.getScheduleEntries(type, componentName, componentVersion);
+            Enumeration entries = theReposSchedule.getScheduleEntries(type, componentName, componentVersion);
             while(entries.hasMoreElements()) {
                 vec.addElement(((ReposScheduleEntry)entries.nextElement()).toScheduleEntry());
             }
@@ -238,7 +238,7 @@ public class PersistentScheduler extends Scheduler {
         ReposScheduleEntry theReposSchedule = new ReposScheduleEntry();
         try {
 
-            Enumeration entries = (Enumeration)theReposSchedule.getScheduleEntries(type);
+            Enumeration entries = theReposSchedule.getScheduleEntries(type);
             while(entries.hasMoreElements()) {
                 vec.addElement(((ReposScheduleEntry)entries.nextElement()).toScheduleEntry());
             }
@@ -255,7 +255,7 @@ public class PersistentScheduler extends Scheduler {
         ReposScheduleEntry theReposSchedule = new ReposScheduleEntry();
         try {
 
-            Enumeration entries = (Enumeration)theReposSchedule.getScheduleEntries();
+            Enumeration entries = theReposSchedule.getScheduleEntries();
             while(entries.hasMoreElements()) {
                 vec.addElement(((ReposScheduleEntry)entries.nextElement()).toScheduleEntry());
             }

@@ -87,7 +87,7 @@ public class InterchangeAccessSession extends IInterchangeAccessSessionPOA {
 			IdlBO.getContent().setLocale(locale);
 		}
 		try {
-			return (IBusinessObject)IBusinessObjectHelper.narrow((org.omg.CORBA.Object)OrbObjActivator.registerObject((Object)IdlBO));
+			return IBusinessObjectHelper.narrow(OrbObjActivator.registerObject((Object)IdlBO));
 		} catch (CorbaActiveObjException corbaEx) {
 			throw new ICxAccessError(corbaEx.getMessage());
 		}
@@ -105,7 +105,7 @@ public class InterchangeAccessSession extends IInterchangeAccessSessionPOA {
 			IdlBO.getContent().setLocale(locale);
 		}
 		try {
-			return IBusinessObjectHelper.narrow((org.omg.CORBA.Object)OrbObjActivator.registerObject((Object)IdlBO));
+			return IBusinessObjectHelper.narrow(OrbObjActivator.registerObject((Object)IdlBO));
 		} catch (CorbaActiveObjException corbaEx) {
 			throw new ICxAccessError(corbaEx.getMessage());
 		}
@@ -130,7 +130,7 @@ public class InterchangeAccessSession extends IInterchangeAccessSessionPOA {
 			}
 		}
 		try {
-			return IBusinessObjectArrayHelper.narrow((org.omg.CORBA.Object)OrbObjActivator.registerObject((Object)IdlBORef));
+			return IBusinessObjectArrayHelper.narrow(OrbObjActivator.registerObject((Object)IdlBORef));
 		} catch (CorbaActiveObjException corbaEx) {
 			throw new ICxAccessError(corbaEx.getMessage());
 		}
@@ -359,7 +359,7 @@ public class InterchangeAccessSession extends IInterchangeAccessSessionPOA {
 			boReturnedIdlRef = new IdlBusinessObject(returnedData);
 			returnedData = null;
 			try {
-				retBusinessObjectRef = IBusinessObjectHelper.narrow((org.omg.CORBA.Object)OrbObjActivator.registerObject((Object)boReturnedIdlRef));
+				retBusinessObjectRef = IBusinessObjectHelper.narrow(OrbObjActivator.registerObject((Object)boReturnedIdlRef));
 			} catch (CorbaActiveObjException corbaEx) {
 				throw new IExecuteCollaborationError(corbaEx.getMessage(), 0);
 			} catch (org.omg.CORBA.SystemException e) {
@@ -368,7 +368,7 @@ public class InterchangeAccessSession extends IInterchangeAccessSessionPOA {
 		} finally {
 			CxContext.unsetFlowContext();
 		}
-		return ((IBusinessObject)retBusinessObjectRef);
+		return (retBusinessObjectRef);
 	}
 
 	/*

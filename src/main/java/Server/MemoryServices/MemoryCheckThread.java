@@ -527,13 +527,13 @@ public class MemoryCheckThread implements java.lang.Runnable, Configurable
     }
     if(null == attrValue)
     {
-      checkSleep = DEFAULT_MEM_CHECK_SLEEP * (long) MILLISECONDS_PER_MINUTE;
+      checkSleep = DEFAULT_MEM_CHECK_SLEEP * MILLISECONDS_PER_MINUTE;
     }
     else
     {
       try
       {
-        checkSleep = (new Integer(attrValue)).intValue() * (long) MILLISECONDS_PER_MINUTE;
+        checkSleep = (new Integer(attrValue)).intValue() * MILLISECONDS_PER_MINUTE;
       }
       catch(NumberFormatException nfe)
       {
@@ -575,7 +575,7 @@ public class MemoryCheckThread implements java.lang.Runnable, Configurable
     {
       try
       {
-        sleepAfterUppThresh = (new Integer(attrValue)).intValue()  * (long) MILLISECONDS_PER_MINUTE;
+        sleepAfterUppThresh = (new Integer(attrValue)).intValue()  * MILLISECONDS_PER_MINUTE;
       }
       catch(NumberFormatException nfe)
       {

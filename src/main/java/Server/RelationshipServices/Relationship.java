@@ -2266,7 +2266,7 @@ public class Relationship {
 		{
 			// Both lookup failures are reported as metadata errors that carry the original
 			// exception object.
-			relD = (ReposRelnDefinition)EngineGlobals.getEngine().getRelationship(relationshipName);
+			relD = EngineGlobals.getEngine().getRelationship(relationshipName);
 		}
 		catch (MetaDataNotFoundException e)
 		{
@@ -2334,7 +2334,7 @@ public class Relationship {
   		ReposRelnDefinition relD;
   		try
   		{
-  			 relD = (ReposRelnDefinition) EngineGlobals.getEngine().getRelationship(relationshipName);
+  			 relD = EngineGlobals.getEngine().getRelationship(relationshipName);
   		}
   		catch(MetaDataNotFoundException e)
   		{
@@ -2633,7 +2633,7 @@ public class Relationship {
 		ReposRelnRole  rrl = particTB.getRoleDescriptor(); // Could be the parent or the child
 		if (rrl==null) throw new RelationshipRuntimeMetaDataErrorException(CxContext.msgs.generateMsg(26202, 6, "role information"));
 		if (relD.getRelationshipType().equals("Identity") && rrl.getRoleType().equals("Generic")) throw new RelationshipRuntimeGeneralUserErrorException(CxContext.msgs.generateMsg(26222,6));
-		validateData(rrl,(Object)particTB._getData());
+		validateData(rrl,particTB._getData());
 	}
 
 	private static void validateData( ReposRelnRole rrl, Object o)
@@ -2765,7 +2765,7 @@ public class Relationship {
 		ReposRelnDefinition relD;
 		try
 		{
-			relD = (ReposRelnDefinition)EngineGlobals.getEngine().getRelationship(relationshipName);
+			relD = EngineGlobals.getEngine().getRelationship(relationshipName);
 		}
 		catch(MetaDataNotFoundException e)
 		{

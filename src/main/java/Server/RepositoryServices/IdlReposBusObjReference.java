@@ -84,7 +84,7 @@ public class IdlReposBusObjReference extends IReposBusObjReferencePOA {
             // process, and the cast assumes the servant is an IdlReposProperty. A foreign
             // reference fails with WrongAdapter or ObjectNotActive, turned into ICxServerError.
             IdlReposProperty reposProperty = (IdlReposProperty) CxCorbaConfig
-                    .getRootPOA().reference_to_servant((IReposProperty) inProperty);
+                    .getRootPOA().reference_to_servant(inProperty);
             // The repository-side property inside the servant is stored, not the CORBA reference
             // itself.
             busObjReference.addProperty(reposProperty.getReposProperty());
@@ -227,7 +227,7 @@ public class IdlReposBusObjReference extends IReposBusObjReferencePOA {
             // served by the local root POA.
             IdlReposBusObjSpecVerb busObjSpecVerb = 
                 (IdlReposBusObjSpecVerb) CxCorbaConfig.getRootPOA().
-                	reference_to_servant((IReposBusObjSpecVerb) inVerb);
+                	reference_to_servant(inVerb);
 
             busObjReference.addVerb(busObjSpecVerb.getReposVerb());
 

@@ -397,7 +397,7 @@ public class IdlReposConnector extends IReposConnectorPOA {
 					property = (ReposProperty) propEnum.nextElement();
                     idlProperty = IReposPropertyHelper.narrow(
                     OrbObjActivator.registerObject(
-                        new IdlReposProperty((ReposProperty)
+                        new IdlReposProperty(
                                              property)));
                     propertyVector.addElement(idlProperty);
 				 }
@@ -535,7 +535,7 @@ public class IdlReposConnector extends IReposConnectorPOA {
 		try	{
             idlRetResource = new IdlReposResource(myResource);
 
-			reposResourceRet = IReposResourceHelper.narrow( CxCorbaConfig.getRootPOA().servant_to_reference((IdlReposResource)idlRetResource));
+			reposResourceRet = IReposResourceHelper.narrow( CxCorbaConfig.getRootPOA().servant_to_reference(idlRetResource));
 
         } catch (ServantNotActive ex) {
 			throw new ICwServerException(ex.getMessage(), 0, 0, 0);

@@ -104,7 +104,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
         try{
            // Looks up a stored map by name and version; the result is cast, so the lookup must
            // return a ReposNativeMapDefinition.
-           this.delegate = (ReposNativeMapDefinition)(ReposNativeMapDefinition.findInstance(nmId.name,nmId.version));
+           this.delegate = ReposNativeMapDefinition.findInstance(nmId.name,nmId.version);
         }catch(InterchangeExceptions e)
         {
               // Lookup failures are reported as ICwServerException, not ICxServerError, keeping
@@ -125,7 +125,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
     */
    public void IsetStatus(int status)
    {
-      ((ReposNativeMapDefinition)delegate).setStatus(status);
+      delegate.setStatus(status);
    }
 
    /**
@@ -135,7 +135,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
     */
    public int IgetStatus()
    {
-      return ((ReposNativeMapDefinition)delegate).getStatus();
+      return delegate.getStatus();
    }
 
 
@@ -230,7 +230,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
       {
          try
          {
-            ((ReposNativeMapDefinition)delegate).setNativeMapName(name);
+            delegate.setNativeMapName(name);
          }
          catch (InterchangeExceptions e)
          {
@@ -248,7 +248,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
     */
    public String IgetName()
    {
-        return ((ReposNativeMapDefinition)delegate).getEntityName();
+        return delegate.getEntityName();
    }
 
 
@@ -258,7 +258,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
     * @return Sync value of the native map.
     */
    public int IgetSyncValue() {
-      return ((ReposNativeMapDefinition)delegate).getSyncValue();
+      return delegate.getSyncValue();
    }
 
 
@@ -270,7 +270,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
     */
    public String IgetVersion()
    {
-       return ((ReposNativeMapDefinition)delegate).getVersion();
+       return delegate.getVersion();
 
    }
 
@@ -283,7 +283,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
    public String IgetStructureVersion()
    {
       // Throws a NullPointerException if the delegate has no structure version.
-      return ((ReposNativeMapDefinition)delegate).getStructureVersion().toString();
+      return delegate.getStructureVersion().toString();
    }
 
 
@@ -297,7 +297,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
    {
       try
       {
-         ((ReposNativeMapDefinition)delegate).setStructureVersion(version );
+         delegate.setStructureVersion(version );
       }
       catch (RepositoryException e)
       {
@@ -325,11 +325,11 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
             IReposPropertyHelper.narrow(
                OrbObjActivator.registerObject(
                   new IdlReposProperty(
-                     ((ReposNativeMapDefinition)delegate).createEmptyProperty
+                     delegate.createEmptyProperty
                         (
                            DLMMethodName,
                            "Native Map (DLM) \"" +
-                              ((ReposNativeMapDefinition)delegate).getEntityName() +
+                              delegate.getEntityName() +
                               '"'
                         )
                   )
@@ -362,7 +362,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
            // The client reference must belong to a servant activated on the root POA; otherwise
            // one of the POA exceptions below is raised.
            IdlReposProperty iObject = (IdlReposProperty)CxCorbaConfig.getRootPOA().reference_to_servant(prop);
-           ((ReposNativeMapDefinition)delegate).addProperty(iObject.getReposProperty());
+           delegate.addProperty(iObject.getReposProperty());
        }
        catch (ObjectNotActive e)
        {
@@ -392,7 +392,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
    {
       try
       {
-         ((ReposNativeMapDefinition)delegate).deleteProperty(propertyName);
+         delegate.deleteProperty(propertyName);
       }
       catch (InterchangeExceptions e)
       {
@@ -418,7 +418,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
             IReposPropertyHelper.narrow(
                OrbObjActivator.registerObject(
                   new IdlReposProperty(
-                     ((ReposNativeMapDefinition)delegate).getProperty(propName)
+                     delegate.getProperty(propName)
                   )
                )
             );
@@ -455,7 +455,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
       Vector vector = new Vector();
 
       Enumeration allProperties =
-         ((ReposNativeMapDefinition)delegate).getAllProperties();
+         delegate.getAllProperties();
 
       try
       {
@@ -508,8 +508,8 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
             try
             {
                 if ( versionInfo.version != null )
-                    ((ReposNativeMapDefinition)delegate).setEntityVersion(new CxVersion(versionInfo.version) );
-                ((ReposNativeMapDefinition)delegate).setIsFrozenVersion(versionInfo.isFrozen);
+                    delegate.setEntityVersion(new CxVersion(versionInfo.version) );
+                delegate.setIsFrozenVersion(versionInfo.isFrozen);
             }
             catch (InterchangeExceptions e)
             {
@@ -531,8 +531,8 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
       // Throws a NullPointerException if the delegate has no entity version.
       returnValue =
             new VersionRelatedInformation(
-               ((ReposNativeMapDefinition)delegate).getEntityVersion().toString(),
-               ((ReposNativeMapDefinition)delegate).getIsFrozenVersion()
+               delegate.getEntityVersion().toString(),
+               delegate.getIsFrozenVersion()
             );
 
       return returnValue;
@@ -555,12 +555,12 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
         // checked.
         try
         {
-            ((ReposNativeMapDefinition)delegate).setDLMName(dlmInfo.dlm.name);
-            ((ReposNativeMapDefinition)delegate).setDLMVersion(dlmInfo.dlm.version);
-            ((ReposNativeMapDefinition)delegate).setDLMMethodName(dlmInfo.methodName);
+            delegate.setDLMName(dlmInfo.dlm.name);
+            delegate.setDLMVersion(dlmInfo.dlm.version);
+            delegate.setDLMMethodName(dlmInfo.methodName);
             // The DLM object is set after its name, version and method name.
             IdlReposNativeMapDLMInfo idlDlmInfo = getIdlReposFromInstance(dlmInfo);
-            ((ReposNativeMapDefinition)delegate).setDLM(idlDlmInfo.getDelegate());
+            delegate.setDLM(idlDlmInfo.getDelegate());
         }
         catch (RepositoryException e)
         {
@@ -579,7 +579,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
    public NativeMapDLMInfo IgetDLMInfo()
    {
         // Without a DLM the result is null rather than empty DLM info.
-        ReposDLM tmpDLM = ((ReposNativeMapDefinition)delegate).getDLM();
+        ReposDLM tmpDLM = delegate.getDLM();
         if (tmpDLM == null)
               return null;
 
@@ -612,7 +612,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
             IReposNativeMapDLMInfoHelper.narrow(
                OrbObjActivator.registerObject(
                      new IdlReposNativeMapDLMInfo(
-                        (((ReposNativeMapDefinition)delegate).createDLMInfo( delegate.getEntityName(), delegate.getEntityVersion().toString(), dlmName ))
+                        (delegate.createDLMInfo( delegate.getEntityName(), delegate.getEntityVersion().toString(), dlmName ))
                         )
                   )
                );
@@ -650,7 +650,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
          // anything.
          IdlReposNativeMapDLMInfo iObject =
             (IdlReposNativeMapDLMInfo)CxCorbaConfig.getRootPOA().reference_to_servant(tmpDLMInfo);
-         ((ReposNativeMapDefinition)delegate).addDLMInfo(iObject.getDelegate());
+         delegate.addDLMInfo(iObject.getDelegate());
       }
       catch( ObjectNotActive e )
       {
@@ -684,7 +684,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
          returnValue =
             IReposNativeMapDLMInfoHelper.narrow(
                OrbObjActivator.registerObject(
-                     new IdlReposNativeMapDLMInfo(((ReposNativeMapDefinition)delegate).getDLM())
+                     new IdlReposNativeMapDLMInfo(delegate.getDLM())
                   )
                );
       }
@@ -712,7 +712,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
    {
         try
         {
-            ((ReposNativeMapDefinition)delegate).deleteDLM();
+            delegate.deleteDLM();
         }
         catch (InterchangeExceptions e)
         {
@@ -897,7 +897,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
             IModelDLMMethodHelper.narrow(
                OrbObjActivator.registerObject(
                      new IdlModelDLMMethod(
-                        ((ReposNativeMapDefinition)delegate).createEmptyModelDLMMethod(methodName)
+                        delegate.createEmptyModelDLMMethod(methodName)
                         )
                   )
                );
@@ -932,7 +932,7 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
 
       try
       {
-            return IModelDLMMethodHelper.narrow( OrbObjActivator.registerObject( new IdlModelDLMMethod( ((ReposNativeMapDefinition)delegate).getModelDLMMethod(methodName) )));
+            return IModelDLMMethodHelper.narrow( OrbObjActivator.registerObject( new IdlModelDLMMethod( delegate.getModelDLMMethod(methodName) )));
       }
       catch (CorbaActiveObjException e)
       {

@@ -354,7 +354,7 @@ public class ReposBenchBusObj extends RepositoryEntity implements Serializable {
         ReposVersion ver = new ReposVersion(MY_TABLE_NAME,REPOSITORY_VERSION_NUMBER);
         ver.registerAccessors(session);
         try {
-            ReposVersion storedVer = (ReposVersion)ver.retrieve(session,MY_TABLE_NAME);
+            ReposVersion storedVer = ver.retrieve(session,MY_TABLE_NAME);
             if (storedVer.getVersion().compareTo(REPOSITORY_VERSION_NUMBER) != 0) {
                 storedVer.delete(session);
                 ver.write(session);
@@ -530,7 +530,7 @@ public class ReposBenchBusObj extends RepositoryEntity implements Serializable {
         CxVector v = null;
         try {
             // retrieve all the benchmark objects
-            Enumeration retEnum = (Enumeration)retrieveAll();
+            Enumeration retEnum = retrieveAll();
             ReposBenchBusObj obj = null;
             while (retEnum.hasMoreElements()) {
                 obj = (ReposBenchBusObj)retEnum.nextElement();

@@ -91,7 +91,7 @@ public class ReposBenchComponent extends RepositoryEntity {
         
         // Each business object of this benchmark component is handed to the wrapper in turn; the
         // first creates the wrapper with status 1.
-        boEnum = new ReposBenchBusObj().retrieveAll(benchmarkName, componentName, (int)componentType);
+        boEnum = new ReposBenchBusObj().retrieveAll(benchmarkName, componentName, componentType);
         while (boEnum.hasMoreElements()) {
             busObj = (ReposBenchBusObj)boEnum.nextElement();
             if (busObjWrapper == null) { 
@@ -354,8 +354,8 @@ public class ReposBenchComponent extends RepositoryEntity {
 	
     vector = new CxVector();    
 	
-    vector.addElement((String)benchmarkName);
-    vector.addElement((String)componentName);
+    vector.addElement(benchmarkName);
+    vector.addElement(componentName);
     vector.addElement(new Integer(componentType));
 
 	try {
@@ -633,7 +633,7 @@ public class ReposBenchComponent extends RepositoryEntity {
     {
 	CxVector vect = new CxVector();
 	vect.addElement(componentName);
-	vect.addElement((Integer)(new Integer(componentType)));
+	vect.addElement(new Integer(componentType));
 	int size =0;
 
 	// A component never written has no rows, so there is nothing to delete.
@@ -664,7 +664,7 @@ public class ReposBenchComponent extends RepositoryEntity {
 	PersistentSession session=null;
     CxVector vector = new CxVector();
     vector.addElement(componentName);
-    vector.addElement((Integer)(new Integer(componentType)));
+    vector.addElement(new Integer(componentType));
 	int size = 0;
 	int status;
 	ReposBenchBusObj busObj;

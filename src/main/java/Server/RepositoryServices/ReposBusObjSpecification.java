@@ -349,7 +349,7 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 			{replacements.addElement(e.toString());}
 			throw new RepositoryException(msg.generateMsg(2113, 6, replacements));
 		}
-		return (Enumeration)boSpecs.elements();
+		return boSpecs.elements();
 	}
 
     public final ReposBusObjSpecification retrieve(String name)

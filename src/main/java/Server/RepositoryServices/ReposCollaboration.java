@@ -144,7 +144,7 @@ public class ReposCollaboration extends ReposBaseCollaboration {
 		// setEffectiveTranLevel creates and the SystemProperty must all exist before
 		// markPropsAsNew runs, since it moves every property in the list to this collaboration's
 		// name.
-		addProperty((ReposProperty) createEmptyProperty(TRAN_STATES_PROPERTY, "Collaboration \"" + getEntityName() + "\""));
+		addProperty(createEmptyProperty(TRAN_STATES_PROPERTY, "Collaboration \"" + getEntityName() + "\""));
 
 		// The effective level starts at the template's maximum level.
 		setEffectiveTranLevel(template.getMaxTranLevel());
@@ -1533,7 +1533,7 @@ public class ReposCollaboration extends ReposBaseCollaboration {
 		try {
 			runTimeAttrsProperty = getProperty(RUNTIME_ATTRIBUTES_PROPERTY);
 		} catch (RepositoryException re) {
-			runTimeAttrsProperty = (ReposProperty) createEmptyProperty(RUNTIME_ATTRIBUTES_PROPERTY, "Collaboration \"" + getEntityName()
+			runTimeAttrsProperty = createEmptyProperty(RUNTIME_ATTRIBUTES_PROPERTY, "Collaboration \"" + getEntityName()
 					+ "\"");
 			this.addProperty(runTimeAttrsProperty);
 		}
@@ -1658,7 +1658,7 @@ public class ReposCollaboration extends ReposBaseCollaboration {
 		try {
 			runTimeAttrsProperty = getProperty(RUNTIME_ATTRIBUTES_PROPERTY);
 		} catch (RepositoryException re) {
-			runTimeAttrsProperty = (ReposProperty) createEmptyProperty(RUNTIME_ATTRIBUTES_PROPERTY, "Collaboration \"" + getEntityName()
+			runTimeAttrsProperty = createEmptyProperty(RUNTIME_ATTRIBUTES_PROPERTY, "Collaboration \"" + getEntityName()
 					+ "\"");
 			this.addProperty(runTimeAttrsProperty);
 		}
@@ -1694,7 +1694,7 @@ public class ReposCollaboration extends ReposBaseCollaboration {
 		try {
 			systemProp = getProperty(SYSTEM_PROPERTY);
 		} catch (RepositoryException re) {
-			systemProp = (ReposProperty) createEmptyProperty(SYSTEM_PROPERTY, "Collaboration \"");
+			systemProp = createEmptyProperty(SYSTEM_PROPERTY, "Collaboration \"");
 			this.addProperty(systemProp);
 		}
 
@@ -1798,7 +1798,7 @@ public class ReposCollaboration extends ReposBaseCollaboration {
 		try {
 			systemProp = getProperty(SYSTEM_PROPERTY);
 		} catch (RepositoryException re) {
-			systemProp = (ReposProperty) createEmptyProperty(SYSTEM_PROPERTY, "Collaboration \"");
+			systemProp = createEmptyProperty(SYSTEM_PROPERTY, "Collaboration \"");
 			this.addProperty(systemProp);
 		}
 		// Changes the in-memory property only; setInTransitPersistenceAcrossGroup persists it.

@@ -393,7 +393,7 @@ public class ReposDBConnectionPoolManager extends ReposResourcePoolAllocation {
 			reposPoolsInfo = (ReposPoolAllocationInfo) m_reposRef.get();
 
 		if (reposPoolsInfo == null) {
-			reposPoolsInfo = (ReposPoolAllocationInfo) createReposConnectionPoolInfo();
+			reposPoolsInfo = createReposConnectionPoolInfo();
 			m_reposRef = new WeakReference(reposPoolsInfo);
 		}
 

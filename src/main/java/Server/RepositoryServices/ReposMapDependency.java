@@ -34,7 +34,7 @@ public class ReposMapDependency extends ReposDependency
 		delete(ctype,parentName,session);			
 		//now set relationships
 		String adep = null;
-		Iterator iters = ((HashSet)dependents).iterator();
+		Iterator iters = dependents.iterator();
 		while (iters.hasNext())
 		{
 			adep = (String)iters.next();

@@ -635,7 +635,7 @@ extends RepositoryEntity
 			// Numeric columns may come back as BigDecimal
 			data = vector.elementAt(index++);
 			if (data instanceof BigDecimal)
-				keyType = (int)((BigDecimal)data).intValue();
+				keyType = ((BigDecimal)data).intValue();
 			else
 				keyType = ((Integer)data).intValue();
 

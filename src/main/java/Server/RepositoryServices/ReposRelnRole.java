@@ -3929,7 +3929,7 @@ implements ReposStorable {
       TreeMap t = new TreeMap();
       Enumeration enumeration = roleBOAttrs.elements();
       while (enumeration.hasMoreElements()) {
-         ReposRelnRoleBOAttr roleBOAttr = (ReposRelnRoleBOAttr) getBOAttrFromTableEntry((SubEntityWrapper)enumeration.nextElement());
+         ReposRelnRoleBOAttr roleBOAttr = getBOAttrFromTableEntry((SubEntityWrapper)enumeration.nextElement());
          t.put(roleBOAttr.getEntityName(), roleBOAttr);
       }
       // Numbering starts at 5, and getOrderedAttrList subtracts this base to get the array slot.
@@ -3975,7 +3975,7 @@ implements ReposStorable {
       Enumeration enumeration = roleBOAttrs.elements();
       ReposRelnRoleBOAttr[] roleBOAttrArray = new ReposRelnRoleBOAttr[roleBOAttrs.size()];
       while (enumeration.hasMoreElements()) {
-         ReposRelnRoleBOAttr roleBOAttr = (ReposRelnRoleBOAttr) getBOAttrFromTableEntry((SubEntityWrapper) enumeration.nextElement());
+         ReposRelnRoleBOAttr roleBOAttr = getBOAttrFromTableEntry((SubEntityWrapper) enumeration.nextElement());
          // The 5 here must match the starting index in setRoleParameterIndices; change both
          // together.
          roleBOAttrArray[roleBOAttr.getParameterIndex()-5] = roleBOAttr;
@@ -4198,7 +4198,7 @@ public final static String getDateAsString (Date inputDate, int runtimeDBMS ) {
  else {
     df = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss.SSS" );
  }
-   return (String )df.format(inputDate);
+   return df.format(inputDate);
 }
 
   public final String genWorkTblName ( PersistentSession session ) {

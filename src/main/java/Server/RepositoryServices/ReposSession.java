@@ -539,7 +539,7 @@ public class ReposSession extends IReposSessionPOA
 		try {
 			ReposCollaborationTemplate coll = new ReposCollaborationTemplate(name);
 			IReposCollaborationTemplate iColl =
-				(IReposCollaborationTemplate) IReposCollaborationTemplateHelper.narrow(
+				IReposCollaborationTemplateHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposCollaborationTemplate(coll)));
 			notifyObjectChanged(0L, 10L, name);
@@ -563,7 +563,7 @@ public class ReposSession extends IReposSessionPOA
 		try {
 			coll = coll.retrieve(collaborationTemplateName);
 			IReposCollaborationTemplate iColl =
-				(IReposCollaborationTemplate) IReposCollaborationTemplateHelper.narrow(
+				IReposCollaborationTemplateHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposCollaborationTemplate(coll)));
 			return iColl;
@@ -668,7 +668,7 @@ public class ReposSession extends IReposSessionPOA
 				ReposCollaborationTemplate newColl =
 					(ReposCollaborationTemplate) eTempl.nextElement();
 				collArr.addElement(
-					(IReposCollaborationTemplate) IReposCollaborationTemplateHelper.narrow(
+					IReposCollaborationTemplateHelper.narrow(
 						OrbObjActivator.registerObject(
 							new IdlReposCollaborationTemplate(newColl))));
 			}
@@ -676,7 +676,7 @@ public class ReposSession extends IReposSessionPOA
 			IReposCollTemplateEnum iEnum = null;
 
 			iEnum =
-				(IReposCollTemplateEnum) IReposCollTemplateEnumHelper.narrow(
+				IReposCollTemplateEnumHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposCollTemplateEnum(collArr.elements())));
 
@@ -775,7 +775,7 @@ public class ReposSession extends IReposSessionPOA
 
 			IdlReposCollaboration idlColl = new IdlReposCollaboration(coll);
 			IReposCollaboration iColl =
-				(IReposCollaboration) IReposCollaborationHelper.narrow(
+				IReposCollaborationHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IReposCollaborationPOATie(idlColl)));
 
@@ -800,7 +800,7 @@ public class ReposSession extends IReposSessionPOA
 			coll = coll.retrieve(collName);
 			IdlReposCollaboration idlColl = new IdlReposCollaboration(coll);
 			IReposCollaboration iColl =
-				(IReposCollaboration) IReposCollaborationHelper.narrow(
+				IReposCollaborationHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IReposCollaborationPOATie(idlColl)));
 			return iColl;
@@ -922,14 +922,14 @@ public class ReposSession extends IReposSessionPOA
 					(ReposCollaboration) ecoll.nextElement();
 				IdlReposCollaboration iColl = new IdlReposCollaboration(newColl);
 				collArr.addElement(
-					(IReposCollaboration) IReposCollaborationHelper.narrow(
+					IReposCollaborationHelper.narrow(
 						OrbObjActivator.registerObject(
 							new IReposCollaborationPOATie(iColl))));
 			}
 
 			IReposCollabEnum iEColl = null;
 			iEColl =
-				(IReposCollabEnum) IReposCollabEnumHelper.narrow(
+				IReposCollabEnumHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposCollabEnum(collArr.elements())));
 
@@ -967,7 +967,7 @@ public class ReposSession extends IReposSessionPOA
 			ReposBusObjSpecification busobj =
 				new ReposBusObjSpecification(name);
 			IReposBusObjSpec iObj =
-				(IReposBusObjSpec) IReposBusObjSpecHelper.narrow(
+				IReposBusObjSpecHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposBusObjSpec(busobj)));
                         notifyObjectChanged(0L, 12L, name); 
@@ -1096,7 +1096,7 @@ public class ReposSession extends IReposSessionPOA
 				new ReposBusObjSpecification();
 			busobj = busobj.retrieve(busObjName);
 			IReposBusObjSpec iObj =
-				(IReposBusObjSpec) IReposBusObjSpecHelper.narrow(
+				IReposBusObjSpecHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposBusObjSpec(busobj)));
 			return iObj;
@@ -1124,13 +1124,13 @@ public class ReposSession extends IReposSessionPOA
 				ReposBusObjSpecification newBusObj =
 					(ReposBusObjSpecification) ebusobj.nextElement();
 				busobjArr.addElement(
-					(IReposBusObjSpec) IReposBusObjSpecHelper.narrow(
+					IReposBusObjSpecHelper.narrow(
 						OrbObjActivator.registerObject(
 							new IdlReposBusObjSpec(newBusObj))));
 			}
 
 			IReposBusObjSpecEnum iEBusObjSpec =
-				(IReposBusObjSpecEnum) IReposBusObjSpecEnumHelper.narrow(
+				IReposBusObjSpecEnumHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposBusObjSpecEnum(busobjArr.elements())));
 
@@ -1162,7 +1162,7 @@ public class ReposSession extends IReposSessionPOA
 		try {
 			ReposConnector conn = new ReposConnector(name);
 			IReposConnector iConn =
-				(IReposConnector) IReposConnectorHelper.narrow(
+				IReposConnectorHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposConnector(conn)));
                         notifyObjectChanged(0L,4L,name);
@@ -1224,7 +1224,7 @@ public class ReposSession extends IReposSessionPOA
 			ReposConnector conn = new ReposConnector();
 			conn = conn.retrieve(connName);
 			IReposConnector iConn =
-				(IReposConnector) IReposConnectorHelper.narrow(
+				IReposConnectorHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposConnector(conn)));
 			return iConn;
@@ -1251,12 +1251,12 @@ public class ReposSession extends IReposSessionPOA
 				ReposConnector newConn =
 					(ReposConnector) econn.nextElement();
 				connArr.addElement(
-					(IReposConnector) IReposConnectorHelper.narrow(
+					IReposConnectorHelper.narrow(
 						OrbObjActivator.registerObject(
 							new IdlReposConnector(newConn))));
 			}
 			IReposConnectorEnum iEConn =
-				(IReposConnectorEnum) IReposConnectorEnumHelper.narrow(
+				IReposConnectorEnumHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposConnectorEnum(connArr.elements())));
 			return iEConn;
@@ -1291,7 +1291,7 @@ public class ReposSession extends IReposSessionPOA
 			throws ICwServerException {
 		try {
 			IReposBlob iBlob =
-				(IReposBlob) IReposBlobHelper.narrow(
+				IReposBlobHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposBlob(componentType)));
                         // The notice uses the component type that the registered blob reports, not
@@ -1319,7 +1319,7 @@ public class ReposSession extends IReposSessionPOA
 		blob.Iretrieve();
 
 		try {
-			return (IReposBlob) IReposBlobHelper.narrow(
+			return IReposBlobHelper.narrow(
 				OrbObjActivator.registerObject(blob));
 		}
 		catch (CorbaActiveObjException e) {
@@ -1338,7 +1338,7 @@ public class ReposSession extends IReposSessionPOA
 		IdlDependencyGeneration da = new IdlDependencyGeneration();
 
 		try {
-			return (IDependencyGeneration) IDependencyGenerationHelper.narrow(
+			return IDependencyGenerationHelper.narrow(
 				OrbObjActivator.registerObject(da));
 		}
 		catch (CorbaActiveObjException e) {
@@ -1357,7 +1357,7 @@ public class ReposSession extends IReposSessionPOA
 			throws ICxServerError {
 		try {
 			IReposNativeMapDefinition iNat =
-				(IReposNativeMapDefinition) IReposNativeMapDefinitionHelper.narrow(
+				IReposNativeMapDefinitionHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposNativeMapDefinition(instanceAttributes)));
                         notifyObjectChanged(0L,6L,iNat.IgetName());
@@ -1387,7 +1387,7 @@ public class ReposSession extends IReposSessionPOA
 			ReposNativeMapDefinition nat = null;
 			nat = ReposNativeMapDefinition.createInstance(name, version);
 			iNat =
-				(IReposNativeMapDefinition) IReposNativeMapDefinitionHelper.narrow(
+				IReposNativeMapDefinitionHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposNativeMapDefinition(nat)));
 		}
@@ -1442,7 +1442,7 @@ public class ReposSession extends IReposSessionPOA
 
 		try {
 			result =
-				(IReposNativeMapDefinition) IReposNativeMapDefinitionHelper.narrow(
+				IReposNativeMapDefinitionHelper.narrow(
 					OrbObjActivator.registerObject(natIdl));
 		}
 		catch (CorbaActiveObjException e) {
@@ -1548,7 +1548,7 @@ public class ReposSession extends IReposSessionPOA
 			throws ICxServerError {
 		try {
 			IReposMercatorMapDefinition iNat =
-				(IReposMercatorMapDefinition) IReposMercatorMapDefinitionHelper.narrow(
+				IReposMercatorMapDefinitionHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposMercatorMapDefinition(name, true)));
 			return iNat;
@@ -1572,7 +1572,7 @@ public class ReposSession extends IReposSessionPOA
 			throws ICxServerError {
 		try {
 			IReposMercatorMapDefinition iNat =
-				(IReposMercatorMapDefinition) IReposMercatorMapDefinitionHelper.narrow(
+				IReposMercatorMapDefinitionHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposMercatorMapDefinition(
 							new String("CxBaseMapInfo"),
@@ -1675,7 +1675,7 @@ public class ReposSession extends IReposSessionPOA
 		try {
 
 			IReposRelationshipDefinition iRel =
-				(IReposRelationshipDefinition) IReposRelationshipDefinitionHelper.narrow(
+				IReposRelationshipDefinitionHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposRelationshipDefinition(instanceAttributes)));
                         notifyObjectChanged(0L,7L,iRel.IgetName());
@@ -1694,7 +1694,7 @@ public class ReposSession extends IReposSessionPOA
 			IdlReposRelationshipDefinition reln =
 				new IdlReposRelationshipDefinition(id);
 			IReposRelationshipDefinition iRel =
-				(IReposRelationshipDefinition) IReposRelationshipDefinitionHelper.narrow(
+				IReposRelationshipDefinitionHelper.narrow(
 					OrbObjActivator.registerObject(reln));
 			return iRel;
 		}
@@ -1785,7 +1785,7 @@ public class ReposSession extends IReposSessionPOA
 		throws ICxServerError {
 		try {
 			IReposRelationshipDefinitionGlobalDefaults iRel =
-				(IReposRelationshipDefinitionGlobalDefaults) IReposRelationshipDefinitionGlobalDefaultsHelper.narrow(
+				IReposRelationshipDefinitionGlobalDefaultsHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposRelationshipDefinitionGlobalDefaults(createDefaultsIfNonExistant)));
 			return iRel;
@@ -1799,7 +1799,7 @@ public class ReposSession extends IReposSessionPOA
 			throws ICwServerException {
 		try {
 			ReposCollaborationTemplate coll =
-				(ReposCollaborationTemplate) new ReposCollaborationTemplate();
+				new ReposCollaborationTemplate();
 			CxVector rc = coll.getAllNames();
 			int rcSize = rc.size();
 			CxVector records = new CxVector();
@@ -1837,7 +1837,7 @@ public class ReposSession extends IReposSessionPOA
 			enME = coll.getAllNamesOnly();
 			ise = new IdlReposStringEnum(enME);
 			ire =
-				(IReposStringEnum) IReposStringEnumHelper.narrow(
+				IReposStringEnumHelper.narrow(
 					OrbObjActivator.registerObject(ise));
 			return ire;
 		}
@@ -1859,7 +1859,7 @@ public class ReposSession extends IReposSessionPOA
 			throws ICwServerException {
 		try {
 			ReposCollaboration coll =
-				(ReposCollaboration) new ReposCollaboration();
+				new ReposCollaboration();
 			CxVector rc = coll.getAllNames();
 			int rcSize = rc.size();
 			Vector records = new Vector();
@@ -1915,7 +1915,7 @@ public class ReposSession extends IReposSessionPOA
 			Enumeration enME = conn.getAllNames();
 			ise = new IdlReposStringEnum(enME);
 			ire =
-				(IReposStringEnum) IReposStringEnumHelper.narrow(
+				IReposStringEnumHelper.narrow(
 					OrbObjActivator.registerObject(ise));
 			return ire;
 		}
@@ -1941,7 +1941,7 @@ public class ReposSession extends IReposSessionPOA
 
 			ise = new IdlReposStringEnum(enME);
 			ire =
-				(IReposStringEnum) IReposStringEnumHelper.narrow(
+				IReposStringEnumHelper.narrow(
 					OrbObjActivator.registerObject(ise));
 			return ire;
 		}
@@ -2332,7 +2332,7 @@ public class ReposSession extends IReposSessionPOA
 	    result = null;
 	    
 	    try {
-		result = (IReposBenchmark)IReposBenchmarkHelper.narrow(
+		result = IReposBenchmarkHelper.narrow(
 		    OrbObjActivator.registerObject(iBench));
 	    } catch (CorbaActiveObjException e) {
 		throw new ICwServerException(e.getMessage(),0,4,0);
@@ -2352,7 +2352,7 @@ public class ReposSession extends IReposSessionPOA
 		try {
 			proj.retrieveIt();
 			IReposProject iProj =
-				(IReposProject) IReposProjectHelper.narrow(
+				IReposProjectHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposProject(proj)));
 			return iProj;
@@ -2380,7 +2380,7 @@ public class ReposSession extends IReposSessionPOA
 			ReposProject proj =
 				new ReposProject(name);
 			IReposProject iProj =
-				(IReposProject) IReposProjectHelper.narrow(
+				IReposProjectHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposProject(proj)));
                         notifyObjectChanged(0L,11L,name);
@@ -2450,7 +2450,7 @@ public class ReposSession extends IReposSessionPOA
 				// A registration failure for one project stops the whole listing.
 				try {
 					iProject =
-						(IReposProject) IReposProjectHelper.narrow(
+						IReposProjectHelper.narrow(
 							OrbObjActivator.registerObject(idlProject));
 				}
 				catch (CorbaActiveObjException e) {
@@ -2463,7 +2463,7 @@ public class ReposSession extends IReposSessionPOA
 				iProjects.addElement(iProject);
 			}
 			IReposProjectsEnum iEProject =
-				(IReposProjectsEnum) IReposProjectsEnumHelper.narrow(
+				IReposProjectsEnumHelper.narrow(
 					OrbObjActivator.registerObject(
 						new IdlReposProjectsEnum(iProjects.elements())));
 			return iEProject;
@@ -2496,7 +2496,7 @@ public class ReposSession extends IReposSessionPOA
 			// Registered through the root POA directly, not through OrbObjActivator, so POA errors
 			// are reported with message number 0.
 			retVal =
-				(IReposResource) IReposResourceHelper.narrow(
+				IReposResourceHelper.narrow(
 					CxCorbaConfig.getRootPOA().servant_to_reference(iResource));
 		}
 		catch (InterchangeExceptions e) {

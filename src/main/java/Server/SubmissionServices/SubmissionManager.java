@@ -337,7 +337,7 @@ public class SubmissionManager implements SubmissionManagerInterface, Configurab
 			if (nMode == ESM_RESUBMIT_NEW_BUSOBJ)
 			{
 				String szOrigVerb = ((BusinessObject)item.getWIPObject()).getVerb();
-				((BusinessObject)bo).setVerb("Retrieve");
+				bo.setVerb("Retrieve");
 				item.setContent(bo);
 
 				// reprocess the busObj

@@ -546,7 +546,7 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
             catch (CwHttpException ce)
             {
                 String msg = CxLogging.getExceptionStringWithoutStackTrace(ce);
-                String cookie = ((CwHttpException)ce).getCookie();
+                String cookie = ce.getCookie();
 
                 if (cookie == null)
                 {

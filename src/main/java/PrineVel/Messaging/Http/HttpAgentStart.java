@@ -134,7 +134,7 @@ public class HttpAgentStart {
      * config, so later reads of the property see the same value.
      */
     private void generatePassPhrase() {
-        String s = (String)
+        String s =
           AppEndConfig.getConfig().getConfigProp("PassPhrase");
         if (s == null || s.equals("")) {
             s = GeneratePassPhrase.generatePassPhrase();
@@ -150,7 +150,7 @@ public class HttpAgentStart {
 	}
 	// The passphrase is read from config here only when the field is still null.
 	if (passPhrase == null) {
-	   passPhrase = (String) AppEndConfig.getConfig().getConfigProp("PassPhrase");
+	   passPhrase = AppEndConfig.getConfig().getConfigProp("PassPhrase");
 	}
 	IGatewayOperations gatewayRef = null;
 	boolean sslFlag = false;

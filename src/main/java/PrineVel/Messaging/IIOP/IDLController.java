@@ -416,7 +416,7 @@ public class IDLController extends IConnControllerPOA
 			theController.consumeSync(verb, di, rsd);
 
 			//set the di content as a String into the OUT holder
-			BusinessObject tmp = (BusinessObject) di.getContent();
+			BusinessObject tmp = di.getContent();
 			StringMessage tmpStrMess = tmp.toStringMessage();
 			String tmpStr = tmpStrMess.toString();
 			bobjHolder.value = tmpStr.getBytes("UTF8");

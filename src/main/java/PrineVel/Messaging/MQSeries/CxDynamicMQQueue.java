@@ -98,10 +98,10 @@ public class CxDynamicMQQueue
 	   	catch (NumberFormatException e)
 	   	{
 	         CxVector parms = new CxVector(4);
-	         parms.addElement((String)qManager);
-	         parms.addElement((String)channel);          
-	         parms.addElement((String)hostname);		   	     
-             parms.addElement((String)portStr);
+	         parms.addElement(qManager);
+	         parms.addElement(channel);          
+	         parms.addElement(hostname);		   	     
+             parms.addElement(portStr);
     		 throw new CxConfigException (CxContext.msgs.generateMsg(9032, 7, parms, e.getMessage()));
 	    }
 		MQEnvironment.hostname = hostname;

@@ -307,7 +307,7 @@ public class CxMQSession implements DataCommSession {
 	 * Dequeue message corresponding to a WIP Object.
 	 */
 	public void dequeueMsg (WIPObject wobj) throws MsgDrvException {
-		Object msgCtxt = ((MsgContext)wobj.getWIPKey().getMsgContext());
+		Object msgCtxt = wobj.getWIPKey().getMsgContext();
 
 		// subscribe must have run with WIP enabled; otherwise asyncAccess is null.
 		asyncAccess.removeEvent((MsgContext)msgCtxt);

@@ -45,8 +45,8 @@ public class TIBCOMapping implements MessageMapping {
 		theTibcoMsg = new RvMsg();
 		msgStr = (String)msgObj.getMsg();
 		sm = new StringMessage(msgStr);
-		verb = (String) sm.nextToken();
-		msgName  = (String) sm.nextToken();
+		verb = sm.nextToken();
+		msgName  = sm.nextToken();
 		try {
 			// The version must parse, since putHeader calls toString on it.
 			version = new CxVersion(sm.nextToken());
@@ -142,7 +142,7 @@ public class TIBCOMapping implements MessageMapping {
 	{
 		RvMsg theTibcoMsg = (RvMsg)msg;
 		String msgStr = (String)theTibcoMsg.get(UNTYPED_MSG_DATA);
-		UntypedMsgObject umo = new UntypedMsgObject( (String)msgStr, header.id, header.name );
+		UntypedMsgObject umo = new UntypedMsgObject( msgStr, header.id, header.name );
 		return umo;
 	}
 

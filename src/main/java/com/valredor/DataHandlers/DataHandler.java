@@ -96,7 +96,7 @@ abstract public class DataHandler
         }
         // The MO is static and shared by every handler in this class loader; setting it again
         // changes configuration for all later createHandler calls.
-        mimeConfig=(BusinessObjectInterface)JavaConnectorUtil.createBusinessObject(moName);
+        mimeConfig=JavaConnectorUtil.createBusinessObject(moName);
     }
     
     /**

@@ -61,7 +61,7 @@ public class IdentityRelationship {
 				String firstObjEvId = (String)boArray[i].get("ObjectEventId");
 
 				for (j = 0; j < tmp.length; j ++){
-					eachBusObj = (BusObj) array.elementAt(j);
+					eachBusObj = array.elementAt(j);
 					String anotherObjEvId = (String)eachBusObj.get("ObjectEventId");
 
 					if (firstObjEvId.equalsIgnoreCase(anotherObjEvId)){
@@ -104,7 +104,7 @@ public class IdentityRelationship {
 				array.swap(j, karate);
 			// The parent takes the child's verb because maintainSimpleIdentityRelationship reads
 			// the verb from bo, not from the child.
-			bo.setVerb( ( (BusObj) array.elementAt(karate) ).getVerb() );
+			bo.setVerb( ( array.elementAt(karate) ).getVerb() );
 
 			// We have everything in place - call maintainSimpleIdentityRelationship()
 
