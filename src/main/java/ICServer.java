@@ -215,8 +215,6 @@ public class ICServer implements Runnable {
         MQMessage theMessage;
         CxMQMapping mqMapping;
         int counter = 0;
-        byte [] byteArray = null;
-        String xml = "";
         int status = NO_MORE_BUSINESS_OBJECTS ;
         int numberOfNonBOs = 0 ;
         int numberOfBOs = 0;

@@ -68,7 +68,6 @@ public class IsConnectorAgentAlive
         }
     }
         
-    int j=0 ;
     boolean gotAgent = false;
     try {
         // Runtime failures during binding are treated as an unreachable agent.

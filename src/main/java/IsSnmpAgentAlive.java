@@ -49,7 +49,6 @@ public class IsSnmpAgentAlive {
 			}
 		}
 		boolean connected = false;
-		int n = 0;
 		try {
 			connected = initOrb(serverName);
 		} catch (RuntimeException re) {

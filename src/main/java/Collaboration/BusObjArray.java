@@ -318,7 +318,6 @@ public class BusObjArray {
             CxExceptionObject exceptionObject = CxContext.msgs.generateMsg(11077, 6, "BusObjArray.max", "null", container.getTheSpec().getName());
             throw new UnknownAttributeException("AttributeException", exceptionObject.getMsg());
         }
-        StringBuffer errMessage = null;
         BusinessObject objCxOpq = null;
         String curSubstr = null;
         String maxElement = null;
@@ -329,9 +328,6 @@ public class BusObjArray {
         float maxValAsFlt = Float.NEGATIVE_INFINITY;
         double maxValAsDbl = Double.NEGATIVE_INFINITY;
         CxVector maxCxVector = new CxVector();
-        // The variables errMessage and lastIndex are declared but the search below does not read
-        // them.
-        int lastIndex = 1;
         int size = container.getObjectCount();
         
         // This both checks the type and returns its type number; it throws before any element is
@@ -534,7 +530,6 @@ public class BusObjArray {
             throw new UnknownAttributeException("AttributeException", exceptionObject.getMsg());
         }
 
-        StringBuffer errMessage = null;
         BusinessObject objCxOpq = null;
         String curSubstr = null;
         String minElement = null;
@@ -546,7 +541,6 @@ public class BusObjArray {
         float minValAsFlt = Float.MAX_VALUE;
         double minValAsDbl = Double.MAX_VALUE;
         CxVector minCxVector = new CxVector();
-        int lastIndex = 1;
         int size = container.getObjectCount();
         
         int retVal = checkIfSupportedByMaxMin(attributeName);
@@ -692,7 +686,6 @@ public class BusObjArray {
             CxExceptionObject exceptionObject = CxContext.msgs.generateMsg(11077, 6, "BusObjArray.sum", "null", container.getTheSpec().getName());
             throw new UnknownAttributeException("AttributeException", exceptionObject.getMsg());
         }
-        StringBuffer errMessage = null;
         CxObjectBase objCxOpq = null;
         String curSubstr = null;
         double sumDouble = 0.0d;

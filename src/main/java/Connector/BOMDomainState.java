@@ -125,7 +125,6 @@ public class BOMDomainState
 
 	protected void setDomainState(int msgNumber, int status, int severity, CxVector msgVec)
 	{
-		Object obj = null;
 		CxExceptionObject exceptionToSend = null;
 		if (msgVec != null)
 			exceptionToSend = CxContext.msgs.generateMsg(msgNumber, severity, msgVec);
@@ -145,7 +144,6 @@ public class BOMDomainState
 	
 	public void setAgentDomainState(int msgNumber, int status, int severity, CxVector msgVec)
 	{
-		Object obj = null;
 		if(myAgentIdentity != null)
 		{
 			theAgentStatus.setStatus(status);
@@ -175,7 +173,6 @@ public class BOMDomainState
 	
 	public void setAppDomainState(int msgNumber, int status, int severity, CxVector msgVec)
 	{
-		Object obj = null;
 		if(myAppIdentity != null)
 		{
 			theAppStatus.setStatus(status);

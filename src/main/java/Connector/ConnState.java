@@ -109,7 +109,6 @@ public abstract class ConnState
 	 */
 	protected void validateTransition(int newState)throws IllegalTransitionException
 	{
-		Object msg = null;
 		// The current status string is read before the search because it is needed only for the
 		// error message.
 		String current = owningBom.getStatus().getStatusString();

@@ -24,7 +24,6 @@ public class RecoveringState extends ConnState
 	public void transition (int newState)
 	throws IllegalTransitionException, TransitionFailureException
 	{
-	       int    connState=0;
 		validateTransition (newState);
 		switch (newState)
 		{

@@ -22,7 +22,6 @@ public class UnavailableState extends ConnState
 	public void transition (int newState)
 	throws IllegalTransitionException, TransitionFailureException
 	{
-    int retVal = 0;
 
 		validateTransition (newState);
 

@@ -86,7 +86,6 @@ public abstract class IconnectionCachePOA extends Servant
 				int index, InputStream in, ResponseHandler rh) 
 	{
 		OutputStream out = null;
-		java.lang.Object result = null;
 
 		switch (index) {
 			case 6: { // IgetScavengeRate

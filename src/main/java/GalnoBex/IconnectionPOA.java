@@ -65,7 +65,6 @@ public abstract class IconnectionPOA extends Servant
 				int index, InputStream in, ResponseHandler rh) 
 	{
 		OutputStream out = null;
-		java.lang.Object result = null;
 
 		switch (index) {
 			// Declared ISQLException is caught and sent as an exception reply.

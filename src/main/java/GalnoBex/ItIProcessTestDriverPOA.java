@@ -63,7 +63,6 @@ public abstract class ItIProcessTestDriverPOA extends Servant
 				int index, InputStream in, ResponseHandler rh) 
 	{
 		OutputStream out = null;
-		java.lang.Object result = null;
 
 		switch (index) {
 			// This operation declares no user exception, so failures reach the ORB rather than an

@@ -1174,7 +1174,6 @@ public class AgentBusinessObjectManager implements Agent, BenchParticipant {
             spawnSamplingThread();
         }
         String isWorkGenerator = config.getConfigProp("isWorkloadGenerator");
-        int objectsPerPoll = 0;
         try {
             boolean iswgen = Boolean.valueOf(isWorkGenerator).booleanValue();
             String pollFreq = config.getConfigProp("PollFrequency");
@@ -1330,9 +1329,7 @@ public class AgentBusinessObjectManager implements Agent, BenchParticipant {
             }
         }
         if (inputFile == null) {
-            PrineVelObjectBase obj = null;
             int busObjCreatedSize = 0;
-            int busObjSize = 0;
             for (int i = 0; i < benchBusObjNames.size(); i++) {
                 String busObjName = (String) benchBusObjNames.elementAt(i);
                 Integer objSize = (Integer) benchBusObjSizes.elementAt(i);

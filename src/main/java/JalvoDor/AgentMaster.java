@@ -280,7 +280,6 @@ public class AgentMaster
 		if (AppEndConfig.traceLevel >= 1)
 			agentBOM.trace("AgentMaster: dispatchRequest");
 
-		int requestType = -1;
 		try
 		{
 			return requestDispatcher.dispatch(request, boName, tarMode,

@@ -221,8 +221,6 @@ public class AgentRequestDispatcher
   public void removeSlaveCoordinator (String rmName)
     throws AgentRequestDispatcherException
   {
-    AgentSlavePool poolResource = null;
-    AgentSlaveCoordinator sCord = null;
     RoutingEntry re = null;
     try
     {

@@ -196,8 +196,6 @@ public class AgentSlaveConnection implements Scavengeable {
         int trcIndex = formattedMsg.indexOf("[Type: Trace] ");
         if (trcIndex >= 0) CxContext.trace.writeFormattedMsg(formattedMsg);
         else CxContext.log.logFormattedMsg(formattedMsg);
-        String oneLine = null;
-        String dateTime = null;
         msg = null;
         msgType = null;
         logFile = null;

@@ -249,9 +249,6 @@ public class AgentSlaveController implements Controller, AgentProxyConsumer
 			throws AgentSlaveControllerException
 
 	{
-		int iRetStatus = -1;
-		String sResponse = null;
-		BusinessObject respObject = null;
 				
 		try
 		{

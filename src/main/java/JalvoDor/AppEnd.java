@@ -108,7 +108,6 @@ public class AppEnd implements Runnable
         homeDir       =   System.getProperty("user.home");
         fileSeparator =   System.getProperty("file.separator");
 
-        int i = 0;
 
         // Hashtable of Commandline arguments
         cmdlineArgs = new Hashtable();
@@ -130,7 +129,6 @@ public class AppEnd implements Runnable
         // Reset the agent trace level to 0
         appEndConfig.setConfigProp("AgentTraceLevel","0");
 
-        int masteredCorbaCalls = 0;
 
         int myTrace = 0;
         try
@@ -494,7 +492,6 @@ public class AppEnd implements Runnable
     }
     public void setMetaData()
     		{
-    		Object transportType = null;
          Enumeration attrGroup = null;
        String protocol =null;
 
@@ -1450,7 +1447,6 @@ public class AppEnd implements Runnable
 		    	String pname = null;
 			String pvalue = null;
 			String controllerName = getConnectorName();
-			Object[] mergedArgs1 = null;
 			String subsystemName = "ConnectorAgent " +controllerName;
 
 			appEndConfig.setSubsystemName(subsystemName);

@@ -58,7 +58,6 @@ public class BusObjJavaInterface implements AppSideOperations {
 		theBOJIF = this;
 		// Generated event ids count up from 1 for the life of this instance.
 		idNum = 1;
-		CxMsgFormat agentMsgs = null;
 		String className;
 		// In version mode the connector class name comes from the command line and no message file
 		// is loaded. The constructor only prints the application connector's version and exits.
@@ -160,7 +159,6 @@ public class BusObjJavaInterface implements AppSideOperations {
 		String message = JavaConnectorUtil.getConfigProp("MessageFileName");
 		msgs = null;
 		msgs = new CxMsgFormat(message, "");
-		CxExceptionObject nullObj = null;
 	}
 
 	/**
@@ -232,7 +230,6 @@ public class BusObjJavaInterface implements AppSideOperations {
 			theAgentBOM.trace("Calling App Connector doVerbFor Operation.");
 		}
 		BusinessObject theBusObj = null;
-		Exception except = null;
 
 		try {
 			if (isTransaction) {

@@ -2336,7 +2336,6 @@ public class CodeGenerator {
      * @return the UID
      */
     protected String buildMarkerUId(int graphicsId) {
-	Object obj = null;
 	String label = "";
 	String uid = "";
 

@@ -1065,7 +1065,6 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
 							 append(outgoingLinks.size()).append(" - 1;").toString());
 
       // output jump table
-	  int j = 1;
       for (int i = 0; i < outgoingLinks.size(); i++) {
 	      int succId = ((ModelLink)outgoingLinks.elementAt(i)).getTarget().getGraphicsId();
 

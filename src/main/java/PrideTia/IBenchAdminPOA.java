@@ -72,7 +72,6 @@ public abstract class IBenchAdminPOA extends Servant
     public static OutputStream _invoke(IBenchAdminOperations self,
                                        int method, InputStream input, ResponseHandler handler) {
         OutputStream output;
-        java.lang.Object result;
 
         switch (method)
         {

@@ -74,7 +74,6 @@ public abstract class IBenchCoordinatorPOA extends Servant
     public static OutputStream _invoke(IBenchCoordinatorOperations self,
                                        int method, InputStream input, ResponseHandler handler) {
         OutputStream output;
-        java.lang.Object result;
 
         switch (method)
         {

@@ -71,7 +71,6 @@ public abstract class IRTEDebuggerCallbackPOA
 	 */
 	public static OutputStream _invoke(IRTEDebuggerCallbackOperations _self, int method, InputStream _input, ResponseHandler handler)
 	{
-		Object that = null;
 		switch (method)
 		{
 			case 0:

@@ -62,7 +62,6 @@ public abstract class IReposAttrEnumPOA extends Servant implements InvokeHandler
    */
   public static OutputStream _invoke(IReposAttrEnumOperations obj, int opIdx, InputStream corbaIn, ResponseHandler rh) {
     OutputStream corbaOut = null;
-    Object corbaResult = null;
 
     switch (opIdx) {
       case 0: {

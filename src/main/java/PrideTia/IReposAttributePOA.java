@@ -64,7 +64,6 @@ public abstract class IReposAttributePOA extends Servant implements InvokeHandle
    */
   public static OutputStream _invoke(IReposAttributeOperations obj, int opIdx, InputStream corbaIn, ResponseHandler rh) {
     OutputStream corbaOut = null;
-    Object corbaResult = null;
 
     switch (opIdx) {
       case 0: {

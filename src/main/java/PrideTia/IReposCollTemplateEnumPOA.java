@@ -74,7 +74,6 @@ public abstract class IReposCollTemplateEnumPOA extends org.omg.PortableServer.S
 	{
 		IReposCollaborationTemplate __result = null;
 		OutputStream __out = null;
-		int  __length;
 		switch (index)
 		{
 			// IhasMoreElements

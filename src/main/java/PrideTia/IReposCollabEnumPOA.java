@@ -69,7 +69,6 @@ public abstract class IReposCollabEnumPOA extends org.omg.PortableServer.Servant
 	{
 		IReposCollaboration __result = null;
 		OutputStream __out = null;
-		int  __length;
 		switch (index)
 		{
 			// IhasMoreElements

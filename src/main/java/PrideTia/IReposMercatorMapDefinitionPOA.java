@@ -119,7 +119,6 @@ public abstract class IReposMercatorMapDefinitionPOA
 		int methodIndex, org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler rh)
 	{
 		org.omg.CORBA.portable.OutputStream out = null;
-		java.lang.Object[] args = null;
 		switch(methodIndex)
 		{
 		// Arguments are read before the try, so a failure while reading escapes as a system

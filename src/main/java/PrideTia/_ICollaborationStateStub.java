@@ -29,7 +29,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
             // The check runs on every pass, so a reference that stops being colocated between
             // attempts switches to the remote path.
             if (!_is_local()) {
-                Object _input = null;
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     // The operation name must be exactly "_get_" plus the attribute name, since
@@ -41,7 +40,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
                     int _result = _in.read_long();
                     return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new org.omg.CORBA.UNKNOWN(
                             "Unexpected User Exception: " + _id);
@@ -77,7 +75,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
     public String IstartTime() {
         while (true) {
             if (!_is_local()) {
-                Object _input = null;
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_IstartTime", true);
@@ -87,7 +84,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
                     String _result = _in.read_string();
                     return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new org.omg.CORBA.UNKNOWN(
                             "Unexpected User Exception: " + _id);
@@ -115,7 +111,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
     public int IworkerCount() {
         while (true) {
             if (!_is_local()) {
-                Object _input = null;
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_IworkerCount", true);
@@ -123,7 +118,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
                     int _result = _in.read_long();
                     return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new org.omg.CORBA.UNKNOWN(
                             "Unexpected User Exception: " + _id);
@@ -151,7 +145,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
     public int IactiveWorkerCount() {
         while (true) {
             if (!_is_local()) {
-                Object _input = null;
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_IactiveWorkerCount", true);
@@ -159,7 +152,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
                     int _result = _in.read_long();
                     return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new org.omg.CORBA.UNKNOWN(
                             "Unexpected User Exception: " + _id);
@@ -187,7 +179,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
     public int IqueuedCount() {
         while (true) {
             if (!_is_local()) {
-                Object _input = null;
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_IqueuedCount", true);
@@ -195,7 +186,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
                     int _result = _in.read_long();
                     return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new org.omg.CORBA.UNKNOWN(
                             "Unexpected User Exception: " + _id);
@@ -223,7 +213,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
     public int IworkCount() {
         while (true) {
             if (!_is_local()) {
-                Object _input = null;
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_IworkCount", true);
@@ -231,7 +220,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
                     int _result = _in.read_long();
                     return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new org.omg.CORBA.UNKNOWN(
                             "Unexpected User Exception: " + _id);
@@ -259,7 +247,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
     public int IcompletedWorkCount() {
         while (true) {
             if (!_is_local()) {
-                Object _input = null;
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_IcompletedWorkCount", true);
@@ -267,7 +254,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
                     int _result = _in.read_long();
                     return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new org.omg.CORBA.UNKNOWN(
                             "Unexpected User Exception: " + _id);
@@ -296,7 +282,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
     public int IexecutionTimeSeconds() {
         while (true) {
             if (!_is_local()) {
-                Object _input = null;
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_IexecutionTimeSeconds", true);
@@ -304,7 +289,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
                     int _result = _in.read_long();
                     return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new org.omg.CORBA.UNKNOWN(
                             "Unexpected User Exception: " + _id);
@@ -333,7 +317,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
     public int IexecutionTimeMSeconds() {
         while (true) {
             if (!_is_local()) {
-                Object _input = null;
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_IexecutionTimeMSeconds", true);
@@ -341,7 +324,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
                     int _result = _in.read_long();
                     return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new org.omg.CORBA.UNKNOWN(
                             "Unexpected User Exception: " + _id);
@@ -369,7 +351,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
     public int IidleTimeSeconds() {
         while (true) {
             if (!_is_local()) {
-                Object _input = null;
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_IidleTimeSeconds", true);
@@ -377,7 +358,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
                     int _result = _in.read_long();
                     return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new org.omg.CORBA.UNKNOWN(
                             "Unexpected User Exception: " + _id);
@@ -405,7 +385,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
     public int IidleTimeMSeconds() {
         while (true) {
             if (!_is_local()) {
-                Object _input = null;
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_IidleTimeMSeconds", true);
@@ -413,7 +392,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
                     int _result = _in.read_long();
                     return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new org.omg.CORBA.UNKNOWN(
                             "Unexpected User Exception: " + _id);
@@ -441,7 +419,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
     public int IelapsedTimeSeconds() {
         while (true) {
             if (!_is_local()) {
-                Object _input = null;
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_IelapsedTimeSeconds", true);
@@ -449,7 +426,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
                     int _result = _in.read_long();
                     return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new org.omg.CORBA.UNKNOWN(
                             "Unexpected User Exception: " + _id);
@@ -477,7 +453,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
     public int IelapsedTimeMSeconds() {
         while (true) {
             if (!_is_local()) {
-                Object _input = null;
                 org.omg.CORBA.portable.InputStream _in = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _out = _request("_get_IelapsedTimeMSeconds", true);
@@ -485,7 +460,6 @@ public class _ICollaborationStateStub extends ObjectImpl implements PrideTia.ICo
                     int _result = _in.read_long();
                     return _result;
                 } catch (org.omg.CORBA.portable.ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new org.omg.CORBA.UNKNOWN(
                             "Unexpected User Exception: " + _id);

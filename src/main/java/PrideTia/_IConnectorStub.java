@@ -43,9 +43,6 @@ public class _IConnectorStub
                     _is = _invoke(os);
                     return;
                 } catch (ApplicationException _aex) {
-                    // The stream fetched here is never used. The helper read below calls
-                    // getInputStream() again to decode the exception body.
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     // Only the user exceptions declared for this operation are unmarshalled and
                     // rethrown as typed exceptions. Any other repository id becomes a CORBA
@@ -98,7 +95,6 @@ public class _IConnectorStub
                     _is = _invoke(os);
                     return;
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 } catch (RemarshalException _rem) {
@@ -136,7 +132,6 @@ public class _IConnectorStub
                     // after _releaseReply would be invalid.
                     return $result = IConnectorAgentHelper.read(_is);
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     if (_id.equals(ICxServerErrorHelper.id()))
                         throw ICxServerErrorHelper.read(_aex.getInputStream());
@@ -173,7 +168,6 @@ public class _IConnectorStub
                     _is = _invoke(os);
                     return $result = IConnStatusHelper.read(_is);
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     if (_id.equals(ICxServerErrorHelper.id()))
                         throw ICxServerErrorHelper.read(_aex.getInputStream());
@@ -211,7 +205,6 @@ public class _IConnectorStub
                     return $result = IConnStatisticsHelper.read(_is);
 
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     if (_id.equals(ICxServerErrorHelper.id()))
                         throw ICxServerErrorHelper.read(_aex.getInputStream());
@@ -253,7 +246,6 @@ public class _IConnectorStub
                     _is = _invoke(os);
                     return $result = IConnBOStatisticsHelper.read(_is);
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     if (_id.equals(ICxServerErrorHelper.id()))
                         throw ICxServerErrorHelper.read(_aex.getInputStream());
@@ -293,7 +285,6 @@ public class _IConnectorStub
                     _is = _invoke(os);
                     return $result = IConnControllerApplicationSessionHelper.read(_is);
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 } catch (RemarshalException _rem) {
@@ -333,7 +324,6 @@ public class _IConnectorStub
                     return;
 
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     // INoRuntimeUpdateException is tested before ICxServerError. The ids are
                     // distinct, so the order does not change the result, but both must stay listed
@@ -380,7 +370,6 @@ public class _IConnectorStub
                     _is = _invoke(os);
                     return;
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     if (_id.equals(INoRuntimeUpdateExceptionHelper.id()))
                         throw INoRuntimeUpdateExceptionHelper.read(_aex.getInputStream());
@@ -422,7 +411,6 @@ public class _IConnectorStub
                     // sends it.
                     return $result = _is.read_wstring();
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     if (_id.equals(ICxServerErrorHelper.id()))
                         throw ICxServerErrorHelper.read(_aex.getInputStream());
@@ -459,7 +447,6 @@ public class _IConnectorStub
                     _is = _invoke(os);
                     return;
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     if (_id.equals(ICxServerErrorHelper.id()))
                         throw ICxServerErrorHelper.read(_aex.getInputStream());
@@ -496,7 +483,6 @@ public class _IConnectorStub
                     _is = _invoke(os);
                     return $result = IInstanceQueueEnumerationHelper.read(_is);
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     if (_id.equals(ICxServerErrorHelper.id()))
                         throw ICxServerErrorHelper.read(_aex.getInputStream());
@@ -539,7 +525,6 @@ public class _IConnectorStub
                     // empty sequence yields a zero-length array.
                     return $result = ConnectorPropsDefArrayHelper.read(_is);
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     if (_id.equals(ICxServerErrorHelper.id()))
                         throw ICxServerErrorHelper.read(_aex.getInputStream());
@@ -580,7 +565,6 @@ public class _IConnectorStub
                     _is = _invoke(os);
                     return;
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     if (_id.equals(ICwServerExceptionHelper.id()))
                         throw ICwServerExceptionHelper.read(_aex.getInputStream());
@@ -617,7 +601,6 @@ public class _IConnectorStub
                     _is = _invoke(os);
                     return;
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     if (_id.equals(ICwServerExceptionHelper.id()))
                         throw ICwServerExceptionHelper.read(_aex.getInputStream());
@@ -653,7 +636,6 @@ public class _IConnectorStub
                     _is = _invoke(os);
                     return;
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     if (_id.equals(ICwServerExceptionHelper.id()))
                         throw ICwServerExceptionHelper.read(_aex.getInputStream());
@@ -691,7 +673,6 @@ public class _IConnectorStub
                     return $result = IResourceArrayHelper.read(_is);
 
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     if (_id.equals(ICwServerExceptionHelper.id()))
                         throw ICwServerExceptionHelper.read(_aex.getInputStream());
@@ -731,7 +712,6 @@ public class _IConnectorStub
                     _is = _invoke(os);
                     return;
                 } catch (ApplicationException _aex) {
-                    InputStream in = _aex.getInputStream();
                     String _id = _aex.getId();
                     if (_id.equals(ICwServerExceptionHelper.id()))
                         throw ICwServerExceptionHelper.read(_aex.getInputStream());

@@ -46,7 +46,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
       // switch between the remote and local paths.
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         // Stays null when _invoke throws before a reply arrives, and that null is what the finally
         // block then hands to _releaseReply.
         java.lang.Object in = null;
@@ -62,7 +61,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
           // The reply carried a user exception. IgetServerVersion declares none, so any id ends up
           // wrapped as CORBA UNKNOWN, and the id is kept in the message text.
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -103,7 +101,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IInterchangeObject[] retVal = null;
         try {
@@ -115,7 +112,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IInterchangeObjArrayHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -147,7 +143,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         try {
           org.omg.CORBA.portable.OutputStream out1 =
@@ -158,7 +153,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           // completed without raising a user exception.
           return;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           // Compares the repository id of the raised exception with the id of the only user
           // exception this operation declares.
@@ -202,7 +196,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IInterchangeObject retVal = null;
         try {
@@ -213,7 +206,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IInterchangeObjectHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -244,7 +236,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         try {
           org.omg.CORBA.portable.OutputStream out1 =
@@ -253,7 +244,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           in = _invoke(out1);
           return;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -285,7 +275,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         try {
           org.omg.CORBA.portable.OutputStream out1 =
@@ -294,7 +283,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           in = _invoke(out1);
           return;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -330,7 +318,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IReposSession retVal = null;
         try {
@@ -342,7 +329,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IReposSessionHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -377,7 +363,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IBusObjSpecSession retVal = null;
         try {
@@ -389,7 +374,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IBusObjSpecSessionHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           // Only ICwServerException is declared for IgetBusObjSpecSession. An ICxServerError id
           // would fall through to UNKNOWN.
@@ -422,7 +406,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IRelationshipServices retVal = null;
         try {
@@ -434,7 +417,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IRelationshipServicesHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICwServerExceptionHelper.id())) {
             throw ICwServerExceptionHelper.read(ex.getInputStream());
@@ -465,7 +447,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IUtilityService retVal = null;
         try {
@@ -475,7 +456,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IUtilityServiceHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -506,7 +486,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         ITracingEnumeration retVal = null;
         try {
@@ -516,7 +495,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  ITracingEnumerationHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -547,7 +525,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IInterchangeTraceInfo retVal = null;
         try {
@@ -559,7 +536,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IInterchangeTraceInfoHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -590,7 +566,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         ICollaboration retVal = null;
         try {
@@ -601,7 +576,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  ICollaborationHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -632,7 +606,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         ICollaboration retVal = null;
         try {
@@ -643,7 +616,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  ICollaborationHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -674,7 +646,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IRunTimeEntity retVal = null;
         try {
@@ -685,7 +656,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IRunTimeEntityHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -716,7 +686,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IConnector retVal = null;
         try {
@@ -727,7 +696,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IConnectorHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -758,7 +726,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IDomainStateManager retVal = null;
         try {
@@ -768,7 +735,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IDomainStateManagerHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -799,7 +765,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IMonitorManager retVal = null;
         try {
@@ -809,7 +774,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IMonitorManagerHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -844,7 +808,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         try {
           org.omg.CORBA.portable.OutputStream out1 =
@@ -855,7 +818,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           in = _invoke(out1);
           return;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -887,7 +849,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IStringEnumeration retVal = null;
         try {
@@ -897,7 +858,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IStringEnumerationHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -932,7 +892,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         ISubmission retVal = null;
         try {
@@ -942,7 +901,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  ISubmissionHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -977,7 +935,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         ICxConfig retVal = null;
         try {
@@ -987,7 +944,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  ICxConfigHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICwServerExceptionHelper.id())) {
             throw ICwServerExceptionHelper.read(ex.getInputStream());
@@ -1019,7 +975,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         ICxFlowTracing retVal = null;
         try {
@@ -1029,7 +984,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  ICxFlowTracingHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICwServerExceptionHelper.id())) {
             throw ICwServerExceptionHelper.read(ex.getInputStream());
@@ -1060,7 +1014,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IMapService retVal = null;
         try {
@@ -1070,7 +1023,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IMapServiceHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -1106,7 +1058,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         try {
           org.omg.CORBA.portable.OutputStream out1 =
@@ -1114,7 +1065,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           in = _invoke(out1);
           return;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1143,7 +1093,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         try {
           org.omg.CORBA.portable.OutputStream out1 =
@@ -1151,7 +1100,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           in = _invoke(out1);
           return;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1183,7 +1131,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         boolean retVal = false;
         try {
@@ -1195,7 +1142,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_boolean();
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1224,7 +1170,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         boolean retVal = false;
         try {
@@ -1234,7 +1179,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_boolean();
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1262,7 +1206,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IControllerWrapper retVal = null;
         try {
@@ -1273,7 +1216,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IControllerWrapperHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -1308,7 +1250,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         long retVal = 0;
         try {
@@ -1319,7 +1260,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_longlong();
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1347,7 +1287,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         long retVal = 0;
         try {
@@ -1357,7 +1296,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_longlong();
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1385,7 +1323,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         java.lang.String retVal = null;
         try {
@@ -1395,7 +1332,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_string();
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1423,7 +1359,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         java.lang.String retVal = null;
         try {
@@ -1433,7 +1368,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_string();
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1461,7 +1395,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         java.lang.String retVal = null;
         try {
@@ -1471,7 +1404,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  ((org.omg.CORBA.portable.InputStream)in).read_string();
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1503,7 +1435,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         ItIProcessTestDriver retVal = null;
         try {
@@ -1514,7 +1445,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  ItIProcessTestDriverHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1542,7 +1472,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IconnectionCache retVal = null;
         try {
@@ -1552,7 +1481,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IconnectionCacheHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
         } catch (org.omg.CORBA.portable.RemarshalException rm) {
@@ -1580,7 +1508,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IBOFormatter retVal = null;
         try {
@@ -1590,7 +1517,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IBOFormatterHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICxServerErrorHelper.id())) {
             throw ICxServerErrorHelper.read(ex.getInputStream());
@@ -1624,7 +1550,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     while (true) {
       if (!super._is_local())
       {
-        java.lang.Object out = null;
         java.lang.Object in = null;
         IBenchCoordinator retVal = null;
         try {
@@ -1635,7 +1560,6 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           retVal =  IBenchCoordinatorHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
-          ex.getInputStream();
           java.lang.String _id = ex.getId();
           if (_id.equals(ICwServerExceptionHelper.id())) {
             throw ICwServerExceptionHelper.read(ex.getInputStream());

@@ -36,7 +36,6 @@ public class _IModelLinkStub extends _IModelActivityElementStub implements IMode
      */
     public void IsetEvent(String s) {
         if(!this._is_local()) {
-            Object $result = null;
             InputStream $in = null;
 
             try {
@@ -49,7 +48,6 @@ public class _IModelLinkStub extends _IModelActivityElementStub implements IMode
                 $in = this._invoke($out);
                 return;
             } catch (ApplicationException e) {
-                e.getInputStream();
                 String id = e.getId();
                 throw new UNKNOWN("Unexpected User Exception: " + id);
             } catch (RemarshalException e) {
@@ -99,7 +97,6 @@ public class _IModelLinkStub extends _IModelActivityElementStub implements IMode
                 $result = $in.read_string();
                 return (String)$result;
             } catch (ApplicationException e) {
-                e.getInputStream();
                 String id = e.getId();
                 throw new UNKNOWN("Unexpected User Exception: " + id);
             } catch (RemarshalException e) {
@@ -136,7 +133,6 @@ public class _IModelLinkStub extends _IModelActivityElementStub implements IMode
      */
     public void IsetGuardCondition(String s) {
         if(!this._is_local()) {
-            Object $result = null;
             InputStream $in = null;
 
             try {
@@ -145,7 +141,6 @@ public class _IModelLinkStub extends _IModelActivityElementStub implements IMode
                 $in = this._invoke($out);
                 return;
             } catch (ApplicationException e) {
-                e.getInputStream();
                 String id = e.getId();
                 throw new UNKNOWN("Unexpected User Exception: " + id);
             } catch (RemarshalException e) {
@@ -186,7 +181,6 @@ public class _IModelLinkStub extends _IModelActivityElementStub implements IMode
                 $result = $in.read_string();
                 return (String)$result;
             } catch (ApplicationException e) {
-                e.getInputStream();
                 String id = e.getId();
                 throw new UNKNOWN("Unexpected User Exception: " + id);
             } catch (RemarshalException e) {
@@ -221,7 +215,6 @@ public class _IModelLinkStub extends _IModelActivityElementStub implements IMode
      */
     public void IsetExceptionName(String s) {
         if(!this._is_local()) {
-            Object $result = null;
             InputStream $in = null;
 
             try {
@@ -230,7 +223,6 @@ public class _IModelLinkStub extends _IModelActivityElementStub implements IMode
                 $in = this._invoke($out);
                 return;
             } catch (ApplicationException e) {
-                e.getInputStream();
                 String id = e.getId();
                 throw new UNKNOWN("Unexpected User Exception: " + id);
             } catch (RemarshalException e) {
@@ -271,7 +263,6 @@ public class _IModelLinkStub extends _IModelActivityElementStub implements IMode
                 $result = $in.read_string();
                 return (String)$result;
             } catch (ApplicationException e) {
-                e.getInputStream();
                 String id = e.getId();
                 throw new UNKNOWN("Unexpected User Exception: " + id);
             } catch (RemarshalException e) {

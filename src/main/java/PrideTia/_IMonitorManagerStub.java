@@ -41,8 +41,6 @@ public class _IMonitorManagerStub extends ObjectImpl implements IMonitorManager 
                 MonitorValue[] values = (MonitorValue[])$result;
                 return values;
             } catch (ApplicationException e) {
-                // This result is discarded. The stream is fetched again below when the id matches.
-                e.getInputStream();
                 String id = e.getId();
                 // ICwServerException is the only user exception this operation declares. It is
                 // read back from the reply and thrown typed, and any other id becomes UNKNOWN.
@@ -97,7 +95,6 @@ public class _IMonitorManagerStub extends ObjectImpl implements IMonitorManager 
                 MonitorNamesTree tree = (MonitorNamesTree)$result;
                 return tree;
             } catch (ApplicationException e) {
-                e.getInputStream();
                 String id = e.getId();
                 throw new UNKNOWN("Unexpected User Exception: " + id);
             } catch (RemarshalException e) {

@@ -23,7 +23,6 @@ public class _IOadTriggerStub extends ObjectImpl implements IOadTrigger {
 
     public void start() {
         if(!this._is_local()) {
-            Object $result = null;
             InputStream $in = null;
 
             try {
@@ -33,7 +32,6 @@ public class _IOadTriggerStub extends ObjectImpl implements IOadTrigger {
                 $in = this._invoke($out);
                 return;
             } catch (ApplicationException e) {
-                e.getInputStream();
                 String id = e.getId();
                 throw new UNKNOWN("Unexpected User Exception: " + id);
             } catch (RemarshalException e) {

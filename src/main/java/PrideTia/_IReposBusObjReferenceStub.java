@@ -46,7 +46,6 @@ static Class opsClassCache = null;
   {
     ServantObject _so = null;
     InputStream _input = null;
-    OutputStream _output = null;
     String _result = null;
 
     if (true)
@@ -66,9 +65,7 @@ static Class opsClassCache = null;
       }
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
-        // The reply stream of the user exception is fetched but not read here. Only the repository
-        // id matters for the error message below.
-        e.getInputStream();
+        // Only the repository id matters for the error message below.
 
         String _ex_id = e.getId();
         // This getter declares no user exceptions, so any exception id the server reports is
@@ -146,7 +143,6 @@ throw new RuntimeException("This line should never be reached");
       }
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
-        e.getInputStream();
 
         String _ex_id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _ex_id);
@@ -190,7 +186,6 @@ throw new RuntimeException("This line should never be reached");
   {
     ServantObject _so = null;
     InputStream _input = null;
-    OutputStream _output = null;
     String _result = null;
 
     if (true)
@@ -208,7 +203,6 @@ throw new RuntimeException("This line should never be reached");
       }
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
-        e.getInputStream();
 
         String _ex_id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _ex_id);
@@ -267,7 +261,6 @@ throw new RuntimeException("This line should never be reached");
       }
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
-        e.getInputStream();
 
         String _ex_id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _ex_id);
@@ -308,7 +301,6 @@ throw new RuntimeException("This line should never be reached");
   {
     ServantObject _so = null;
     InputStream _input = null;
-    OutputStream _output = null;
     String _result = null;
 
     if (true)
@@ -326,7 +318,6 @@ throw new RuntimeException("This line should never be reached");
       }
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
-        e.getInputStream();
 
         String _ex_id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _ex_id);
@@ -385,7 +376,6 @@ throw new RuntimeException("This line should never be reached");
       }
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
-        e.getInputStream();
 
         String _ex_id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _ex_id);
@@ -426,7 +416,6 @@ throw new RuntimeException("This line should never be reached");
   {
     ServantObject _so = null;
     InputStream _input = null;
-    OutputStream _output = null;
     String _result = null;
 
     if (true)
@@ -444,7 +433,6 @@ throw new RuntimeException("This line should never be reached");
       }
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
-        e.getInputStream();
 
         String _ex_id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _ex_id);
@@ -503,7 +491,6 @@ throw new RuntimeException("This line should never be reached");
       }
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
-        e.getInputStream();
 
         String _ex_id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _ex_id);
@@ -544,7 +531,6 @@ throw new RuntimeException("This line should never be reached");
   {
     ServantObject _so = null;
     InputStream _input = null;
-    OutputStream _output = null;
     boolean _result = false;
 
     if (true)
@@ -563,7 +549,6 @@ throw new RuntimeException("This line should never be reached");
       }
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
-        e.getInputStream();
 
         String _ex_id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _ex_id);
@@ -623,7 +608,6 @@ throw new RuntimeException("This line should never be reached");
       }
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
-        e.getInputStream();
 
         String _ex_id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _ex_id);
@@ -664,7 +648,6 @@ throw new RuntimeException("This line should never be reached");
   {
     ServantObject _so = null;
     InputStream _input = null;
-    OutputStream _output = null;
     boolean _result = false;
 
     if (true)
@@ -682,7 +665,6 @@ throw new RuntimeException("This line should never be reached");
       }
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
-        e.getInputStream();
 
         String _ex_id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _ex_id);
@@ -741,7 +723,6 @@ throw new RuntimeException("This line should never be reached");
       }
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
-        e.getInputStream();
 
         String _ex_id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _ex_id);
@@ -782,7 +763,6 @@ throw new RuntimeException("This line should never be reached");
   {
     ServantObject _so = null;
     InputStream _input = null;
-    OutputStream _output = null;
     String _result = null;
 
     if (true)
@@ -800,7 +780,6 @@ throw new RuntimeException("This line should never be reached");
       }
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
-        e.getInputStream();
 
         String _ex_id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _ex_id);
@@ -859,7 +838,6 @@ throw new RuntimeException("This line should never be reached");
       }
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
-        e.getInputStream();
 
         String _ex_id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + _ex_id);
@@ -930,7 +908,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 
@@ -1007,7 +984,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 
@@ -1081,7 +1057,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 
@@ -1131,7 +1106,6 @@ throw new RuntimeException("This line should never be reached");
     {
     ServantObject _so = null;
     InputStream _input = null;
-    OutputStream _output = null;
     IReposPropEnum _result = null;
 
     if (true)
@@ -1158,7 +1132,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 
@@ -1226,7 +1199,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 
@@ -1300,7 +1272,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 
@@ -1375,7 +1346,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 
@@ -1443,7 +1413,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 
@@ -1512,7 +1481,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 
@@ -1579,7 +1547,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 
@@ -1628,7 +1595,6 @@ throw new RuntimeException("This line should never be reached");
     {
     ServantObject _so = null;
     InputStream _input = null;
-    OutputStream _output = null;
     IReposVerbEnum _result = null;
 
     if (true)
@@ -1652,7 +1618,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 
@@ -1724,7 +1689,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 
@@ -1793,7 +1757,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 
@@ -1842,7 +1805,6 @@ throw new RuntimeException("This line should never be reached");
     {
     ServantObject _so = null;
     InputStream _input = null;
-    OutputStream _output = null;
     MapsAssociated[] _result = null;
 
     if (true)
@@ -1868,7 +1830,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 
@@ -1918,7 +1879,6 @@ throw new RuntimeException("This line should never be reached");
     {
     ServantObject _so = null;
     InputStream _input = null;
-    OutputStream _output = null;
 
     if (true)
     while(true) {
@@ -1936,7 +1896,6 @@ throw new RuntimeException("This line should never be reached");
       catch (org.omg.CORBA.portable.ApplicationException e)
       {
         
-        e.getInputStream();
 
         String _ex_id = e.getId();
 

@@ -25,7 +25,6 @@ public class _IReposBusObjSpecVerbStub
         while (true) {
         if (!_is_local()) {
             org.omg.CORBA.portable.InputStream _is = null;
-            org.omg.CORBA.portable.OutputStream _os = null;
             try {
                 // The operation name follows the IDL attribute accessor form "_get_<name>" and
                 // must match the server's skeleton; true asks for a reply.
@@ -36,7 +35,6 @@ public class _IReposBusObjSpecVerbStub
             } catch( org.omg.CORBA.portable.ApplicationException _ex ) {
                 // The operation declares no user exceptions, so any user exception from the server
                 // is turned into the system exception UNKNOWN carrying its repository id.
-                _ex.getInputStream();
                 String _id = _ex.getId();
                 throw new org.omg.CORBA.UNKNOWN( "Unexpected User Exception: " + _id );
             } catch( org.omg.CORBA.portable.RemarshalException _rm ) {
@@ -74,7 +72,6 @@ public class _IReposBusObjSpecVerbStub
     {
         while (true) {
         if (!_is_local()) {
-            org.omg.CORBA.portable.OutputStream _os = null;
             org.omg.CORBA.portable.InputStream _is = null;
             try {
                 // Setter of the same attribute, "_set_<name>"; the reply carries no data, but
@@ -84,7 +81,6 @@ public class _IReposBusObjSpecVerbStub
                 _is = _invoke( _req );
                 return;
             } catch( org.omg.CORBA.portable.ApplicationException _ex ) {
-                _ex.getInputStream();
                 String _id = _ex.getId();
                 throw new org.omg.CORBA.UNKNOWN( "Unexpected User Exception: " + _id );
             } catch( org.omg.CORBA.portable.RemarshalException _rm ) {
@@ -114,7 +110,6 @@ public class _IReposBusObjSpecVerbStub
         while (true) {
         if (!_is_local()) {
             org.omg.CORBA.portable.InputStream _is = null;
-            org.omg.CORBA.portable.OutputStream _os = null;
             try {
                 org.omg.CORBA.portable.OutputStream _req = _request( "_get_IsubscribesEvents", true );
                 _is = _invoke( _req );
@@ -122,7 +117,6 @@ public class _IReposBusObjSpecVerbStub
                 boolean _result = _is.read_boolean();
                 return _result;
             } catch( org.omg.CORBA.portable.ApplicationException _ex ) {
-                _ex.getInputStream();
                 String _id = _ex.getId();
                 throw new org.omg.CORBA.UNKNOWN( "Unexpected User Exception: " + _id );
             } catch( org.omg.CORBA.portable.RemarshalException _rm ) {
@@ -152,7 +146,6 @@ public class _IReposBusObjSpecVerbStub
     {
         while (true) {
         if (!_is_local()) {
-            org.omg.CORBA.portable.OutputStream _os = null;
             org.omg.CORBA.portable.InputStream _is = null;
             try {
                 org.omg.CORBA.portable.OutputStream _req = _request( "_set_IsubscribesEvents", true );
@@ -160,7 +153,6 @@ public class _IReposBusObjSpecVerbStub
                 _is = _invoke( _req );
                 return;
             } catch( org.omg.CORBA.portable.ApplicationException _ex ) {
-                _ex.getInputStream();
                 String _id = _ex.getId();
                 throw new org.omg.CORBA.UNKNOWN( "Unexpected User Exception: " + _id );
             } catch( org.omg.CORBA.portable.RemarshalException _rm ) {
@@ -188,7 +180,6 @@ public class _IReposBusObjSpecVerbStub
         while (true) {
         if (!_is_local()) {
             org.omg.CORBA.portable.InputStream _is = null;
-            org.omg.CORBA.portable.OutputStream _os = null;
             try {
                 org.omg.CORBA.portable.OutputStream _req = _request( "_get_IappSpecificInfo", true );
                 _is = _invoke( _req );
@@ -197,7 +188,6 @@ public class _IReposBusObjSpecVerbStub
                 java.lang.String _result = _is.read_wstring();
                 return _result;
             } catch( org.omg.CORBA.portable.ApplicationException _ex ) {
-                _ex.getInputStream();
                 String _id = _ex.getId();
                 throw new org.omg.CORBA.UNKNOWN( "Unexpected User Exception: " + _id );
             } catch( org.omg.CORBA.portable.RemarshalException _rm ) {
@@ -227,7 +217,6 @@ public class _IReposBusObjSpecVerbStub
     {
         while (true) {
         if (!_is_local()) {
-            org.omg.CORBA.portable.OutputStream _os = null;
             org.omg.CORBA.portable.InputStream _is = null;
             try {
                 org.omg.CORBA.portable.OutputStream _req = _request( "_set_IappSpecificInfo", true );
@@ -236,7 +225,6 @@ public class _IReposBusObjSpecVerbStub
                 _is = _invoke( _req );
                 return;
             } catch( org.omg.CORBA.portable.ApplicationException _ex ) {
-                _ex.getInputStream();
                 String _id = _ex.getId();
                 throw new org.omg.CORBA.UNKNOWN( "Unexpected User Exception: " + _id );
             } catch( org.omg.CORBA.portable.RemarshalException _rm ) {
@@ -264,14 +252,12 @@ public class _IReposBusObjSpecVerbStub
         while (true) {
         if (!_is_local()) {
             org.omg.CORBA.portable.InputStream _is = null;
-            org.omg.CORBA.portable.OutputStream _os = null;
             try {
                 org.omg.CORBA.portable.OutputStream _req = _request( "_get_IscenarioName", true );
                 _is = _invoke( _req );
                 java.lang.String _result = _is.read_string();
                 return _result;
             } catch( org.omg.CORBA.portable.ApplicationException _ex ) {
-                _ex.getInputStream();
                 String _id = _ex.getId();
                 throw new org.omg.CORBA.UNKNOWN( "Unexpected User Exception: " + _id );
             } catch( org.omg.CORBA.portable.RemarshalException _rm ) {
@@ -301,7 +287,6 @@ public class _IReposBusObjSpecVerbStub
     {
         while (true) {
         if (!_is_local()) {
-            org.omg.CORBA.portable.OutputStream _os = null;
             org.omg.CORBA.portable.InputStream _is = null;
             try {
                 org.omg.CORBA.portable.OutputStream _req = _request( "_set_IscenarioName", true );
@@ -309,7 +294,6 @@ public class _IReposBusObjSpecVerbStub
                 _is = _invoke( _req );
                 return;
             } catch( org.omg.CORBA.portable.ApplicationException _ex ) {
-                _ex.getInputStream();
                 String _id = _ex.getId();
                 throw new org.omg.CORBA.UNKNOWN( "Unexpected User Exception: " + _id );
             } catch( org.omg.CORBA.portable.RemarshalException _rm ) {

@@ -37,10 +37,8 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
 					_in = _invoke(_out);
 					return _in.read_string();
 				} catch (ApplicationException _ex) {
-					// The reply stream is read here before the exception is converted. No user
-					// exceptions are declared for these attributes, so any application exception
+					// No user exceptions are declared for these attributes, so any application exception
 					// is reported as UNKNOWN carrying the repository id.
-					_ex.getInputStream();
 					String _id = _ex.getId();
 					throw new UNKNOWN("Unexpected User Exception: " + _id);
 				} catch (RemarshalException _rx) {
@@ -80,7 +78,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
 					_in = _invoke(_out);
 					return _in.read_string();
 				} catch (ApplicationException _ex) {
-					_ex.getInputStream();
 					String _id = _ex.getId();
 					throw new UNKNOWN("Unexpected User Exception: " + _id);
 				} catch (RemarshalException _rx) {
@@ -117,7 +114,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
 					// finally block releases the reply.
 					return;
 				} catch (ApplicationException _ex) {
-					_ex.getInputStream();
 					String _id = _ex.getId();
 					throw new UNKNOWN("Unexpected User Exception: " + _id);
 				} catch (RemarshalException _rx) {
@@ -157,7 +153,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
 					// on both sides of the IDL.
 					return _in.read_wstring();
 				} catch (ApplicationException _ex) {
-					_ex.getInputStream();
 					String _id = _ex.getId();
 					throw new UNKNOWN("Unexpected User Exception: " + _id);
 				} catch (RemarshalException _rx) {
@@ -194,7 +189,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
 					_in = _invoke(_out);
 					return;
 				} catch (ApplicationException _ex) {
-					_ex.getInputStream();
 					String _id = _ex.getId();
 					throw new UNKNOWN("Unexpected User Exception: " + _id);
 				} catch (RemarshalException _rx) {
@@ -229,7 +223,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
 					_in = _invoke(_out);
 					return _in.read_string();
 				} catch (ApplicationException _ex) {
-					_ex.getInputStream();
 					String _id = _ex.getId();
 					throw new UNKNOWN("Unexpected User Exception: " + _id);
 				} catch (RemarshalException _rx) {
@@ -264,7 +257,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
 					_in = _invoke(_out);
 					return;
 				} catch (ApplicationException _ex) {
-					_ex.getInputStream();
 					String _id = _ex.getId();
 					throw new UNKNOWN("Unexpected User Exception: " + _id);
 				} catch (RemarshalException _rx) {
@@ -300,7 +292,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
 					// An IDL long is 32 bits, so it maps onto a Java int with no loss of range.
 					return _in.read_long();
 				} catch (ApplicationException _ex) {
-					_ex.getInputStream();
 					String _id = _ex.getId();
 					throw new UNKNOWN("Unexpected User Exception: " + _id);
 				} catch (RemarshalException _rx) {
@@ -336,7 +327,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
 					_in = _invoke(_out);
 					return;
 				} catch (ApplicationException _ex) {
-					_ex.getInputStream();
 					String _id = _ex.getId();
 					throw new UNKNOWN("Unexpected User Exception: " + _id);
 				} catch (RemarshalException _rx) {
@@ -404,7 +394,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
             } catch (ApplicationException e) {
                // The attribute declares no user exceptions, so any application exception is
                // reported as UNKNOWN carrying its repository id.
-               e.getInputStream();
                String _id = e.getId();
                throw new UNKNOWN("Unexpected User Exception: " + _id);
             } catch (RemarshalException e) {
@@ -454,7 +443,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
             _in = this._invoke(_out);
             return;
          } catch (ApplicationException e) {
-            e.getInputStream();
             String _id = e.getId();
             throw new UNKNOWN("Unexpected User Exception: " + _id);
          } catch (RemarshalException e) {
@@ -496,7 +484,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
                _result = _in.read_string();
                return _result;
             } catch (ApplicationException e) {
-               e.getInputStream();
                String _id = e.getId();
                throw new UNKNOWN("Unexpected User Exception: " + _id);
             } catch (RemarshalException e) {
@@ -538,7 +525,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
             _in = this._invoke(_out);
             return;
          } catch (ApplicationException e) {
-            e.getInputStream();
             String _id = e.getId();
             throw new UNKNOWN("Unexpected User Exception: " + _id);
          } catch (RemarshalException e) {
@@ -580,7 +566,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
                _result = _in.read_string();
                return _result;
             } catch (ApplicationException e) {
-               e.getInputStream();
                String _id = e.getId();
                throw new UNKNOWN("Unexpected User Exception: " + _id);
             } catch (RemarshalException e) {
@@ -622,7 +607,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
             _in = this._invoke(_out);
             return;
          } catch (ApplicationException e) {
-            e.getInputStream();
             String _id = e.getId();
             throw new UNKNOWN("Unexpected User Exception: " + _id);
          } catch (RemarshalException e) {
@@ -664,7 +648,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
                _result = _in.read_string();
                return _result;
             } catch (ApplicationException e) {
-               e.getInputStream();
                String _id = e.getId();
                throw new UNKNOWN("Unexpected User Exception: " + _id);
             } catch (RemarshalException e) {
@@ -706,7 +689,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
             _in = this._invoke(_out);
             return;
          } catch (ApplicationException e) {
-            e.getInputStream();
             String _id = e.getId();
             throw new UNKNOWN("Unexpected User Exception: " + _id);
          } catch (RemarshalException e) {
@@ -749,7 +731,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
                _result = _in.read_string();
                return _result;
             } catch (ApplicationException e) {
-               e.getInputStream();
                String _id = e.getId();
                throw new UNKNOWN("Unexpected User Exception: " + _id);
             } catch (RemarshalException e) {
@@ -792,7 +773,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
             _in = this._invoke(_out);
             return;
          } catch (ApplicationException e) {
-            e.getInputStream();
             String _id = e.getId();
             throw new UNKNOWN("Unexpected User Exception: " + _id);
          } catch (RemarshalException e) {
@@ -816,10 +796,7 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException _ax) {
-                    // The id is read before the reply body is decoded; the stream passed to the
-                    // helper is fetched again from the exception rather than reused from this
-                    // call.
-                    _ax.getInputStream();
+                    // The id is read before the reply body is decoded.
                     String _id = _ax.getId();
                     // Only the one declared user exception is rebuilt as a typed exception; any
                     // other repository id is reported as CORBA UNKNOWN so callers never see an
@@ -874,7 +851,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException _ax) {
-                    _ax.getInputStream();
                     String _id = _ax.getId();
                     if (_id.equals(ICwServerExceptionHelper.id()))
                         throw ICwServerExceptionHelper.read(_ax.getInputStream());
@@ -917,7 +893,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
                         int _result = _in.read_long();
                         return _result;
                     } catch (ApplicationException _ax) {
-                        _ax.getInputStream();
                         String _id = _ax.getId();
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     } catch (RemarshalException _rx) {
@@ -963,7 +938,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
                         IReposBusObjReference _result = IReposBusObjReferenceHelper.read(_in);
                         return _result;
                     } catch (ApplicationException _ax) {
-                        _ax.getInputStream();
                         String _id = _ax.getId();
                         if (_id.equals(ICxServerErrorHelper.id()))
                             throw ICxServerErrorHelper.read(_ax.getInputStream());
@@ -1007,7 +981,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException _ax) {
-                    _ax.getInputStream();
                     String _id = _ax.getId();
                     if (_id.equals(ICxServerErrorHelper.id()))
                         throw ICxServerErrorHelper.read(_ax.getInputStream());
@@ -1045,7 +1018,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
                         IReposBusObjReference _result = IReposBusObjReferenceHelper.read(_in);
                         return _result;
                     } catch (ApplicationException _ax) {
-                        _ax.getInputStream();
                         String _id = _ax.getId();
                         if (_id.equals(ICxServerErrorHelper.id()))
                             throw ICxServerErrorHelper.read(_ax.getInputStream());
@@ -1090,7 +1062,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException _ax) {
-                    _ax.getInputStream();
                     String _id = _ax.getId();
                     if (_id.equals(ICxServerErrorHelper.id()))
                         throw ICxServerErrorHelper.read(_ax.getInputStream());
@@ -1130,7 +1101,6 @@ public class _IReposCollaborationTemplateStub extends ObjectImpl implements IRep
                         IReposBusObjRefEnum _result = IReposBusObjRefEnumHelper.read(_in);
                         return _result;
                     } catch (ApplicationException _ax) {
-                        _ax.getInputStream();
                         String _id = _ax.getId();
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     } catch (RemarshalException _rx) {
@@ -1187,9 +1157,6 @@ return IReposPropertyHelper.read(_input);
 }
 catch(ApplicationException _err)
 {
-// The reply stream is fetched once before the id is checked, and fetched again below to unmarshal
-// the ICxServerError body.
-_err.getInputStream();
 String _id = _err.getId();
 // ICxServerError is the only user exception this operation declares; any other repository id means
 // the client and server IDL disagree, so it is turned into the system exception UNKNOWN.
@@ -1262,7 +1229,6 @@ return;
 }
 catch(ApplicationException _err)
 {
-_err.getInputStream();
 String _id = _err.getId();
 if (_id.equals(ICxServerErrorHelper.id()))
 throw ICxServerErrorHelper.read(_err.getInputStream());
@@ -1317,7 +1283,6 @@ return;
 }
 catch(ApplicationException _err)
 {
-_err.getInputStream();
 String _id = _err.getId();
 if (_id.equals(ICxServerErrorHelper.id()))
 throw ICxServerErrorHelper.read(_err.getInputStream());
@@ -1374,7 +1339,6 @@ return IReposPropertyHelper.read(_input);
 }
 catch(ApplicationException _err)
 {
-_err.getInputStream();
 String _id = _err.getId();
 if (_id.equals(ICxServerErrorHelper.id()))
 throw ICxServerErrorHelper.read(_err.getInputStream());
@@ -1432,7 +1396,6 @@ return IReposPropEnumHelper.read(_input);
 }
 catch(ApplicationException _err)
 {
-_err.getInputStream();
 String _id = _err.getId();
 // Any user exception here is unexpected, because this operation raises none in its interface.
 throw new UNKNOWN("Unexpected User Exception: " + _id);
@@ -1490,7 +1453,6 @@ return IReposScenarioHelper.read(_input);
 }
 catch(ApplicationException _err)
 {
-_err.getInputStream();
 String _id = _err.getId();
 if (_id.equals(ICxServerErrorHelper.id()))
 throw ICxServerErrorHelper.read(_err.getInputStream());
@@ -1548,7 +1510,6 @@ return;
 }
 catch(ApplicationException _err)
 {
-_err.getInputStream();
 String _id = _err.getId();
 if (_id.equals(ICxServerErrorHelper.id()))
 throw ICxServerErrorHelper.read(_err.getInputStream());
@@ -1603,7 +1564,6 @@ return;
 }
 catch(ApplicationException _err)
 {
-_err.getInputStream();
 String _id = _err.getId();
 if (_id.equals(ICxServerErrorHelper.id()))
 throw ICxServerErrorHelper.read(_err.getInputStream());
@@ -1660,7 +1620,6 @@ return IReposScenarioHelper.read(_input);
 }
 catch(ApplicationException _err)
 {
-_err.getInputStream();
 String _id = _err.getId();
 if (_id.equals(ICxServerErrorHelper.id()))
 throw ICxServerErrorHelper.read(_err.getInputStream());
@@ -1722,7 +1681,6 @@ throw rethrow$(e);
                     }
                     catch(org.omg.CORBA.portable.ApplicationException e)
                     {
-                        e.getInputStream();
                         String _id = e.getId();
                         // Only the repository ID of the declared user exception is turned back
                         // into a typed exception. Any other user exception ID reaches the caller
@@ -1796,7 +1754,6 @@ IStringEnumerationHelper.read(in);
                     }
                     catch(org.omg.CORBA.portable.ApplicationException e)
                     {
-                        e.getInputStream();
                         String _id = e.getId();
                         if (_id.equals(ICwServerExceptionHelper.id()))
                             throw ICwServerExceptionHelper.read(e.getInputStream());
@@ -1850,7 +1807,6 @@ IStringEnumerationHelper.read(in);
                     }
                     catch(org.omg.CORBA.portable.ApplicationException e)
                     {
-                        e.getInputStream();
                         String _id = e.getId();
                         if (_id.equals(ICwServerExceptionHelper.id()))
                             throw ICwServerExceptionHelper.read(e.getInputStream());
@@ -1911,7 +1867,6 @@ IStringEnumerationHelper.read(in);
                     {
                         // This operation declares no user exceptions, so any ApplicationException
                         // here is unexpected and is always reported as UNKNOWN.
-                        e.getInputStream();
                         String _id = e.getId();
                          throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1961,7 +1916,6 @@ IStringEnumerationHelper.read(in);
                     }
                     catch(org.omg.CORBA.portable.ApplicationException e)
                     {
-                        e.getInputStream();
                         String _id = e.getId();
                         // Icheck declares ICxServerError rather than ICwServerException, so only
                         // that ID is mapped to a typed exception here.
@@ -2015,7 +1969,6 @@ IStringEnumerationHelper.read(in);
                     }
                     catch(org.omg.CORBA.portable.ApplicationException e)
                     {
-                        e.getInputStream();
                         String _id = e.getId();
                          // No user exceptions are declared for this operation, so every
                          // application exception is reported as UNKNOWN.
@@ -2070,7 +2023,6 @@ IStringEnumerationHelper.read(in);
                     }
                     catch(org.omg.CORBA.portable.ApplicationException e)
                     {
-                        e.getInputStream();
                         String _id = e.getId();
                         if (_id.equals(ICwServerExceptionHelper.id()))
                             throw ICwServerExceptionHelper.read(e.getInputStream());
@@ -2125,7 +2077,6 @@ IStringEnumerationHelper.read(in);
                     }
                     catch(org.omg.CORBA.portable.ApplicationException e)
                     {
-                        e.getInputStream();
                         String _id = e.getId();
                          // This operation declares no user exceptions, so any application
                          // exception is reported as UNKNOWN.

@@ -32,14 +32,12 @@ public class _IReposConnectorEnumStub extends ObjectImpl implements IReposConnec
       while(true) {
          // Re-checked on each pass, so a retry can switch between the remote and in-process paths.
          if (!this._is_local()) {
-            Object o = null;
             InputStream stream = null;
             try {
                stream = this._invoke(this._request("IhasMoreElements", true));
                boolean result = stream.read_boolean();
                return result;
             } catch (ApplicationException e) {
-               e.getInputStream();
                String id = e.getId();
                // This operation declares no user exceptions, so any user exception reply is
                // reported as a CORBA UNKNOWN carrying its id.
@@ -72,14 +70,12 @@ public class _IReposConnectorEnumStub extends ObjectImpl implements IReposConnec
    public IReposConnector InextElement() throws ICxServerError {
       while(true) {
          if (!this._is_local()) {
-            Object o = null;
             InputStream stream = null;
             try {
                stream = this._invoke(this._request("InextElement", true));
                IReposConnector connector = IReposConnectorHelper.read(stream);
                return connector;
             } catch (ApplicationException e) {
-               e.getInputStream();
                String id = e.getId();
                // Only the declared ICxServerError is unmarshalled from the reply; any other id
                // falls through to UNKNOWN.

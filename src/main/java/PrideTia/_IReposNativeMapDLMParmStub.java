@@ -32,7 +32,6 @@ public class _IReposNativeMapDLMParmStub extends ObjectImpl implements IReposNat
    public void IsetInstanceAttributes(NativeMapDLMParmInfo info) throws ICxServerError {
       while(true) {
          if (!this._is_local()) {
-            Object o = null;
             InputStream stream = null;
             try {
                OutputStream output = this._request("IsetInstanceAttributes", true);
@@ -42,7 +41,6 @@ public class _IReposNativeMapDLMParmStub extends ObjectImpl implements IReposNat
                stream = this._invoke(output);
                return;
             } catch (ApplicationException e) {
-               e.getInputStream();
                String id = e.getId();
                if (id.equals(ICxServerErrorHelper.id())) {
                   // Reads the typed server error from the exception's reply stream and rethrows it
@@ -81,14 +79,12 @@ public class _IReposNativeMapDLMParmStub extends ObjectImpl implements IReposNat
    public NativeMapDLMParmInfo IgetInstanceAttributes() {
       while(true) {
          if (!this._is_local()) {
-            Object o = null;
             InputStream stream = null;
             try {
                stream = this._invoke(this._request("IgetInstanceAttributes", true));
                NativeMapDLMParmInfo info = NativeMapDLMParmInfoHelper.read(stream);
                return info;
             } catch (ApplicationException e) {
-               e.getInputStream();
                String id = e.getId();
                // Getters declare no user exceptions, so any user exception reply becomes UNKNOWN.
                throw new UNKNOWN("Unexpected User Exception: " + id);
@@ -117,14 +113,12 @@ public class _IReposNativeMapDLMParmStub extends ObjectImpl implements IReposNat
    public String IgetName() {
       while(true) {
          if (!this._is_local()) {
-            Object o = null;
             InputStream stream = null;
             try {
                stream = this._invoke(this._request("IgetName", true));
                String name = stream.read_string();
                return name;
             } catch (ApplicationException e) {
-               e.getInputStream();
                String id = e.getId();
                throw new UNKNOWN("Unexpected User Exception: " + id);
             } catch (RemarshalException e) {
@@ -150,14 +144,12 @@ public class _IReposNativeMapDLMParmStub extends ObjectImpl implements IReposNat
    public BusinessObjectDefinitionId IgetBOId() {
       while(true) {
          if (!this._is_local()) {
-            Object o = null;
             InputStream stream = null;
             try {
                stream = this._invoke(this._request("IgetBOId", true));
                BusinessObjectDefinitionId boId = BusinessObjectDefinitionIdHelper.read(stream);
                return boId;
             } catch (ApplicationException e) {
-               e.getInputStream();
                String id = e.getId();
                throw new UNKNOWN("Unexpected User Exception: " + id);
             } catch (RemarshalException e) {

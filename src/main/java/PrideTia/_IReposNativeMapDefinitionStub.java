@@ -48,7 +48,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
         // call can move between the remote and local paths across retries.
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     // The true flag asks the ORB to wait for a reply. Without a reply, no user
@@ -62,9 +61,8 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
-                    // The id alone decides which helper decodes the exception body. The body is
-                    // read afresh from e.getInputStream() below.
-                    e.getInputStream();
+                    // The id alone decides which helper decodes the exception body, which is read
+                    // from e.getInputStream() below.
                     String id = e.getId();
                     // Only ICxServerError's repository id is turned into a typed exception here.
                     // Any other user exception id ends in UNKNOWN.
@@ -114,7 +112,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public NativeMapInstanceAttributes IgetInstanceAttributes() throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     // The inner finally releases the reply after the result has been decoded. It
@@ -128,7 +125,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                         _releaseReply(inputStream);
                     }
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -167,7 +163,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IsetName(String str) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IsetName", true);
@@ -175,7 +170,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -209,14 +203,12 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public String IgetName() {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     try {
                         inputStream = _invoke(_request("IgetName", true));
                         return inputStream.read_string();
                     } catch (ApplicationException e) {
-                        e.getInputStream();
                         String id = e.getId();
                         // There is no typed exception to map for this operation. Every user
                         // exception id ends up in the UNKNOWN message.
@@ -252,14 +244,12 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public String IgetVersion() {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     try {
                         inputStream = _invoke(_request("IgetVersion", true));
                         return inputStream.read_string();
                     } catch (ApplicationException e) {
-                        e.getInputStream();
                         String id = e.getId();
                         throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(id).toString());
                     } finally {
@@ -291,14 +281,12 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public String IgetStructureVersion() {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     try {
                         inputStream = _invoke(_request("IgetStructureVersion", true));
                         return inputStream.read_string();
                     } catch (ApplicationException e) {
-                        e.getInputStream();
                         String id = e.getId();
                         throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(id).toString());
                     } finally {
@@ -330,7 +318,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IsetStructureVersion(String str) throws ICwServerException {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IsetStructureVersion", true);
@@ -338,7 +325,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     // The id is compared with ICwServerException's id here. An ICxServerError
                     // coming back from this operation would end in UNKNOWN.
@@ -374,7 +360,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IsetStatus(int i) {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IsetStatus", true);
@@ -384,7 +369,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(id).toString());
                 } catch (RemarshalException e) {
@@ -415,14 +399,12 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public int IgetStatus() {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     try {
                         inputStream = _invoke(_request("IgetStatus", true));
                         return inputStream.read_long();
                     } catch (ApplicationException e) {
-                        e.getInputStream();
                         String id = e.getId();
                         throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(id).toString());
                     } finally {
@@ -454,14 +436,12 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public int IgetSyncValue() {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     try {
                         inputStream = _invoke(_request("IgetSyncValue", true));
                         return inputStream.read_long();
                     } catch (ApplicationException e) {
-                        e.getInputStream();
                         String id = e.getId();
                         throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(id).toString());
                     } finally {
@@ -493,7 +473,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public IReposProperty IcreateEmptyProperty(String str) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IcreateEmptyProperty", true);
@@ -503,7 +482,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     // reply only after reading is complete.
                     return IReposPropertyHelper.read(inputStream);
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -536,7 +514,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IaddProperty(IReposProperty iReposProperty) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IaddProperty", true);
@@ -544,7 +521,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -578,7 +554,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IdeleteProperty(String str) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IdeleteProperty", true);
@@ -586,7 +561,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -620,7 +594,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public IReposProperty IgetProperty(String str) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IgetProperty", true);
@@ -628,7 +601,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return IReposPropertyHelper.read(inputStream);
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -661,14 +633,12 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public IReposPropEnum IgetAllProperties() {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     try {
                         inputStream = _invoke(_request("IgetAllProperties", true));
                         return IReposPropEnumHelper.read(inputStream);
                     } catch (ApplicationException e) {
-                        e.getInputStream();
                         String id = e.getId();
                         throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(id).toString());
                     } finally {
@@ -700,7 +670,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IsetVersionInfo(VersionRelatedInformation versionRelatedInformation) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IsetVersionInfo", true);
@@ -708,7 +677,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -742,14 +710,12 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public VersionRelatedInformation IgetVersionInfo() {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     try {
                         inputStream = _invoke(_request("IgetVersionInfo", true));
                         return VersionRelatedInformationHelper.read(inputStream);
                     } catch (ApplicationException e) {
-                        e.getInputStream();
                         String id = e.getId();
                         throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(id).toString());
                     } finally {
@@ -781,7 +747,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IsetDLMInfo(NativeMapDLMInfo nativeMapDLMInfo) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IsetDLMInfo", true);
@@ -789,7 +754,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -823,14 +787,12 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public NativeMapDLMInfo IgetDLMInfo() {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     try {
                         inputStream = _invoke(_request("IgetDLMInfo", true));
                         return NativeMapDLMInfoHelper.read(inputStream);
                     } catch (ApplicationException e) {
-                        e.getInputStream();
                         String id = e.getId();
                         throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(id).toString());
                     } finally {
@@ -862,7 +824,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public IReposNativeMapDLMInfo IcreateEmptyDLMInfo(String str) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IcreateEmptyDLMInfo", true);
@@ -870,7 +831,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return IReposNativeMapDLMInfoHelper.read(inputStream);
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -903,7 +863,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IaddNativeMapDLMInfo(IReposNativeMapDLMInfo iReposNativeMapDLMInfo) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IaddNativeMapDLMInfo", true);
@@ -911,7 +870,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -945,14 +903,12 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public IReposNativeMapDLMInfo IgetDLMInterface() throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     try {
                         inputStream = _invoke(_request("IgetDLMInterface", true));
                         return IReposNativeMapDLMInfoHelper.read(inputStream);
                     } catch (ApplicationException e) {
-                        e.getInputStream();
                         String id = e.getId();
                         if (id.equals(ICxServerErrorHelper.id())) {
                             throw ICxServerErrorHelper.read(e.getInputStream());
@@ -987,7 +943,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IdeleteDLMInfo() throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     // The reply is requested and kept even though it carries no data. This is how
@@ -995,7 +950,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(_request("IdeleteDLMInfo", true));
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -1029,7 +983,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public IModelDLMMethod IcreateEmptyModelDLMMethod(String str) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IcreateEmptyModelDLMMethod", true);
@@ -1037,7 +990,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return IModelDLMMethodHelper.read(inputStream);
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -1070,7 +1022,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public IModelDLMMethod IgetModelDLMMethod(String str) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IgetModelDLMMethod", true);
@@ -1078,7 +1029,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return IModelDLMMethodHelper.read(inputStream);
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -1111,13 +1061,11 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public IStringEnumeration Icompile() throws ICwServerException {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     inputStream = _invoke(_request("Icompile", true));
                     return IStringEnumerationHelper.read(inputStream);
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICwServerExceptionHelper.id())) {
                         throw ICwServerExceptionHelper.read(e.getInputStream());
@@ -1150,7 +1098,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IloadMap(NativeMapId nativeMapId) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IloadMap", true);
@@ -1158,7 +1105,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -1192,7 +1138,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IunloadMap(NativeMapId nativeMapId) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IunloadMap", true);
@@ -1200,7 +1145,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -1234,14 +1178,12 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public String[] IgetBoundConns() throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     try {
                         inputStream = _invoke(_request("IgetBoundConns", true));
                         return StringArrayHelper.read(inputStream);
                     } catch (ApplicationException e) {
-                        e.getInputStream();
                         String id = e.getId();
                         if (id.equals(ICxServerErrorHelper.id())) {
                             throw ICxServerErrorHelper.read(e.getInputStream());
@@ -1276,7 +1218,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IbindConns(String[] connections) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IbindConns", true);
@@ -1284,7 +1225,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -1318,7 +1258,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IsaveInsert(boolean z) throws ICwServerException {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IsaveInsert", true);
@@ -1326,7 +1265,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICwServerExceptionHelper.id())) {
                         throw ICwServerExceptionHelper.read(e.getInputStream());
@@ -1360,13 +1298,11 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void Isave() throws ICwServerException {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     inputStream = _invoke(_request("Isave", true));
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICwServerExceptionHelper.id())) {
                         throw ICwServerExceptionHelper.read(e.getInputStream());
@@ -1400,13 +1336,11 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IsaveProperties() throws ICwServerException {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     inputStream = _invoke(_request("IsaveProperties", true));
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICwServerExceptionHelper.id())) {
                         throw ICwServerExceptionHelper.read(e.getInputStream());
@@ -1440,7 +1374,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IsetXMLDoc(String str, boolean z) {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IsetXMLDoc", true);
@@ -1452,7 +1385,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(id).toString());
                 } catch (RemarshalException e) {
@@ -1483,7 +1415,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public String IgetXMLDoc(boolean z) throws ICwServerException {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     try {
@@ -1494,7 +1425,6 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                         // by IsetXMLDoc. Reading it with read_string would misparse the reply.
                         return inputStream.read_wstring();
                     } catch (ApplicationException e) {
-                        e.getInputStream();
                         String id = e.getId();
                         if (id.equals(ICwServerExceptionHelper.id())) {
                             throw ICwServerExceptionHelper.read(e.getInputStream());
@@ -1529,13 +1459,11 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void Ipopulate() throws ICwServerException {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     inputStream = _invoke(_request("Ipopulate", true));
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICwServerExceptionHelper.id())) {
                         throw ICwServerExceptionHelper.read(e.getInputStream());
@@ -1569,13 +1497,11 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IsaveAndCompile() throws ICwServerException {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     inputStream = _invoke(_request("IsaveAndCompile", true));
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICwServerExceptionHelper.id())) {
                         throw ICwServerExceptionHelper.read(e.getInputStream());
@@ -1609,14 +1535,12 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public String IgetMessageFile() {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     try {
                         inputStream = _invoke(_request("IgetMessageFile", true));
                         return inputStream.read_string();
                     } catch (ApplicationException e) {
-                        e.getInputStream();
                         String id = e.getId();
                         throw new UNKNOWN(new StringBuffer().append("Unexpected User Exception: ").append(id).toString());
                     } finally {
@@ -1648,13 +1572,11 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
     public void IdeleteDLMFile() throws ICwServerException {
         while (true) {
             if (!_is_local()) {
-                Object obj = null;
                 InputStream inputStream = null;
                 try {
                     inputStream = _invoke(_request("IdeleteDLMFile", true));
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String id = e.getId();
                     if (id.equals(ICwServerExceptionHelper.id())) {
                         throw ICwServerExceptionHelper.read(e.getInputStream());

@@ -56,9 +56,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    // The result of this call is discarded. The stream that is decoded is the one
-                    // fetched again in the next branch.
-                    e.getInputStream();
                     String _id = e.getId();
                     // Only ICxServerError is declared for this operation. Comparing the repository
                     // id selects the helper that can decode the exception body.
@@ -121,7 +118,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     relationshipDefinitionInstanceAttributes = RelationshipDefinitionInstanceAttributesHelper.read(_in);
                     return relationshipDefinitionInstanceAttributes;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         // Decodes the ICxServerError body from the exception's input stream and
@@ -170,7 +166,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -210,9 +205,8 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     str = _in.read_string();
                     return str;
                 } catch (ApplicationException e) {
-                    // There is no declared exception to decode, so the stream is only fetched and
-                    // the id goes into the UNKNOWN message.
-                    e.getInputStream();
+                    // There is no declared exception to decode, so only the id goes into the
+                    // UNKNOWN message.
                     throw new UNKNOWN("Unexpected User Exception: " + e.getId());
                 } catch (RemarshalException e2) {
                     // retry the request
@@ -249,7 +243,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -289,7 +282,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     versionRelatedInformation = VersionRelatedInformationHelper.read(_in);
                     return versionRelatedInformation;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: " + e.getId());
                 } catch (RemarshalException e2) {
                     // retry the request
@@ -325,7 +317,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -365,7 +356,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     z = _in.read_boolean();
                     return z;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: " + e.getId());
                 } catch (RemarshalException e2) {
                     // retry the request
@@ -402,7 +392,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -442,7 +431,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     z = _in.read_boolean();
                     return z;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: " + e.getId());
                 } catch (RemarshalException e2) {
                     // retry the request
@@ -478,7 +466,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -518,7 +505,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     z = _in.read_boolean();
                     return z;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: " + e.getId());
                 } catch (RemarshalException e2) {
                     // retry the request
@@ -555,7 +541,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -595,7 +580,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     dataSourceDef = DataSourceDefHelper.read(_in);
                     return dataSourceDef;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: " + e.getId());
                 } catch (RemarshalException e2) {
                     // retry the request
@@ -632,7 +616,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -677,7 +660,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     iReposRelationshipRole = IReposRelationshipRoleHelper.read(_in);
                     return iReposRelationshipRole;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -720,7 +702,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     iReposRelationshipRole = IReposRelationshipRoleHelper.read(_in);
                     return iReposRelationshipRole;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -761,7 +742,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -801,7 +781,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -841,7 +820,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -881,7 +859,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -923,7 +900,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     iReposRelationshipRole = IReposRelationshipRoleHelper.read(_in);
                     return iReposRelationshipRole;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -964,7 +940,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     iReposRelationshipRoleArr = IReposRelationshipRoleArrayHelper.read(_in);
                     return iReposRelationshipRoleArr;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: " + e.getId());
                 } catch (RemarshalException e2) {
                     // retry the request
@@ -1000,7 +975,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -1045,7 +1019,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     // Only ICwServerException is recognised here. An ICxServerError arriving on
                     // this call would become UNKNOWN.
@@ -1092,7 +1065,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     i = _in.read_long();
                     return i;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICxServerErrorHelper.id())) {
                         throw ICxServerErrorHelper.read(e.getInputStream());
@@ -1132,7 +1104,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     z = _in.read_boolean();
                     return z;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: " + e.getId());
                 } catch (RemarshalException e2) {
                     // retry the request
@@ -1166,7 +1137,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_request("Istart", true));
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICwServerExceptionHelper.id())) {
                         throw ICwServerExceptionHelper.read(e.getInputStream());
@@ -1204,7 +1174,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_request("Istop", true));
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     String _id = e.getId();
                     if (_id.equals(ICwServerExceptionHelper.id())) {
                         throw ICwServerExceptionHelper.read(e.getInputStream());
@@ -1245,7 +1214,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: " + e.getId());
                 } catch (RemarshalException e2) {
                     // retry the request
@@ -1281,7 +1249,6 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     i = _in.read_long();
                     return i;
                 } catch (ApplicationException e) {
-                    e.getInputStream();
                     throw new UNKNOWN("Unexpected User Exception: " + e.getId());
                 } catch (RemarshalException e2) {
                     // retry the request

@@ -38,7 +38,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         // ICxServerError is the only user exception this operation declares. It is read back from
         // the reply body, and any other repository ID becomes CORBA UNKNOWN carrying that ID in
@@ -98,7 +97,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return _result;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
       } catch (org.omg.CORBA.portable.RemarshalException _ex) {
@@ -137,7 +135,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         if (_id.equals (PrideTia.ICxServerErrorHelper.id ()))
           throw PrideTia.ICxServerErrorHelper.read (e.getInputStream ());
@@ -177,7 +174,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return _result;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
       } catch (org.omg.CORBA.portable.RemarshalException _ex) {
@@ -215,7 +211,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         if (_id.equals (PrideTia.ICxServerErrorHelper.id ()))
           throw PrideTia.ICxServerErrorHelper.read (e.getInputStream ());
@@ -255,7 +250,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return _result;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
       } catch (org.omg.CORBA.portable.RemarshalException _ex) {
@@ -293,7 +287,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         if (_id.equals (PrideTia.ICxServerErrorHelper.id ()))
           throw PrideTia.ICxServerErrorHelper.read (e.getInputStream ());
@@ -332,7 +325,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return _result;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
       } catch (org.omg.CORBA.portable.RemarshalException _ex) {
@@ -370,7 +362,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         if (_id.equals (PrideTia.ICxServerErrorHelper.id ()))
           throw PrideTia.ICxServerErrorHelper.read (e.getInputStream ());
@@ -409,7 +400,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return _result;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
       } catch (org.omg.CORBA.portable.RemarshalException _ex) {
@@ -448,7 +438,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         if (_id.equals (PrideTia.ICxServerErrorHelper.id ()))
           throw PrideTia.ICxServerErrorHelper.read (e.getInputStream ());
@@ -490,7 +479,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         if (_id.equals (PrideTia.ICxServerErrorHelper.id ()))
           throw PrideTia.ICxServerErrorHelper.read (e.getInputStream ());
@@ -533,7 +521,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         if (_id.equals (PrideTia.ICxServerErrorHelper.id ()))
           throw PrideTia.ICxServerErrorHelper.read (e.getInputStream ());
@@ -575,7 +562,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         if (_id.equals (PrideTia.ICxServerErrorHelper.id ()))
           throw PrideTia.ICxServerErrorHelper.read (e.getInputStream ());
@@ -618,7 +604,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         if (_id.equals (PrideTia.ICxServerErrorHelper.id ()))
           throw PrideTia.ICxServerErrorHelper.read (e.getInputStream ());
@@ -659,7 +644,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         if (_id.equals (PrideTia.ICxServerErrorHelper.id ()))
           throw PrideTia.ICxServerErrorHelper.read (e.getInputStream ());
@@ -706,7 +690,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return _result;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
       } catch (org.omg.CORBA.portable.RemarshalException _ex) {
@@ -743,7 +726,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return _result;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
       } catch (org.omg.CORBA.portable.RemarshalException _ex) {
@@ -782,7 +764,6 @@ public class _IReposRelationshipRoleStub extends com.inprise.vbroker.CORBA.porta
         return _result;
 
       } catch (org.omg.CORBA.portable.ApplicationException e) {
-        org.omg.CORBA.portable.InputStream e_input = e.getInputStream();
         String _id = e.getId();
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: "+ _id);
       } catch (org.omg.CORBA.portable.RemarshalException _ex) {

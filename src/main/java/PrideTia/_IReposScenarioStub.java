@@ -40,7 +40,6 @@ public class _IReposScenarioStub
         {
             if (!_is_local())
             {
-                Object _invoke_tmp;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
@@ -62,9 +61,7 @@ public class _IReposScenarioStub
                 {
                     {
                         {
-                            // This call's result is unused; the stream is not consumed. Only the
-                            // repository ID is needed to build the message.
-                            _ex.getInputStream();
+                            // Only the repository ID is needed to build the message.
                             String _ex_id4 = _ex.getId();
 
                             // This attribute declares no user exceptions, so any user exception
@@ -118,7 +115,6 @@ public class _IReposScenarioStub
         {
             if (!_is_local())
             {
-                Object _invoke_tmp;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
@@ -135,7 +131,6 @@ public class _IReposScenarioStub
                 {
                     {
                         {
-                            _ex.getInputStream();
                             String _ex_id4 = _ex.getId();
 
                             throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _ex_id4);
@@ -177,7 +172,6 @@ public class _IReposScenarioStub
         {
             if (!_is_local())
             {
-                Object _invoke_tmp;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
@@ -192,7 +186,6 @@ public class _IReposScenarioStub
                 {
                     {
                         {
-                            _ex.getInputStream();
                             String _ex_id4 = _ex.getId();
 
                             throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _ex_id4);
@@ -235,7 +228,6 @@ public class _IReposScenarioStub
         {
             if (!_is_local())
             {
-                Object _invoke_tmp;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
@@ -252,7 +244,6 @@ public class _IReposScenarioStub
                 {
                     {
                         {
-                            _ex.getInputStream();
                             String _ex_id4 = _ex.getId();
 
                             throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _ex_id4);
@@ -290,7 +281,6 @@ public class _IReposScenarioStub
         {
             if (!_is_local())
             {
-                Object _invoke_tmp;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
@@ -305,7 +295,6 @@ public class _IReposScenarioStub
                 {
                     {
                         {
-                            _ex.getInputStream();
                             String _ex_id4 = _ex.getId();
 
                             throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _ex_id4);
@@ -347,7 +336,6 @@ public class _IReposScenarioStub
         {
             if (!_is_local())
             {
-                Object _invoke_tmp;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
@@ -364,7 +352,6 @@ public class _IReposScenarioStub
                 {
                     {
                         {
-                            _ex.getInputStream();
                             String _ex_id4 = _ex.getId();
 
                             throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _ex_id4);
@@ -405,7 +392,6 @@ public class _IReposScenarioStub
         {
             if (!_is_local())
             {
-                Object _invoke_tmp;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
@@ -418,7 +404,6 @@ public class _IReposScenarioStub
                 {
                     {
                         {
-                            _ex.getInputStream();
                             String _ex_id4 = _ex.getId();
 
                             throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _ex_id4);
@@ -463,7 +448,6 @@ public class _IReposScenarioStub
         {
             if (!_is_local())
             {
-                Object _invoke_tmp;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
@@ -481,7 +465,6 @@ public class _IReposScenarioStub
                 {
                     {
                         {
-                            _ex.getInputStream();
                             String _ex_id4 = _ex.getId();
                             // Compares the received repository ID with the declared exception's
                             // ID. On a match, the exception body is unmarshalled from the
@@ -531,7 +514,6 @@ public class _IReposScenarioStub
         {
             if (!_is_local())
             {
-                Object _invoke_tmp;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
@@ -545,7 +527,6 @@ public class _IReposScenarioStub
                 {
                     {
                         {
-                            _ex.getInputStream();
                             String _ex_id4 = _ex.getId();
                             if (_ex_id4.equals(PrideTia.ICxServerErrorHelper.id()))
                             {
@@ -592,7 +573,6 @@ public class _IReposScenarioStub
         {
             if (!_is_local())
             {
-                Object _invoke_tmp;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
@@ -606,7 +586,6 @@ public class _IReposScenarioStub
                 {
                     {
                         {
-                            _ex.getInputStream();
                             String _ex_id4 = _ex.getId();
                             if (_ex_id4.equals(PrideTia.ICxServerErrorHelper.id()))
                             {
@@ -653,7 +632,6 @@ public class _IReposScenarioStub
         {
             if (!_is_local())
             {
-                Object _invoke_tmp;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
@@ -671,7 +649,6 @@ public class _IReposScenarioStub
                 {
                     {
                         {
-                            _ex.getInputStream();
                             String _ex_id4 = _ex.getId();
                             if (_ex_id4.equals(PrideTia.ICxServerErrorHelper.id()))
                             {
@@ -716,7 +693,6 @@ public class _IReposScenarioStub
         {
             if (!_is_local())
             {
-                Object _invoke_tmp;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
@@ -733,7 +709,6 @@ public class _IReposScenarioStub
                 {
                     {
                         {
-                            _ex.getInputStream();
                             String _ex_id4 = _ex.getId();
                             throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _ex_id4);
                         }
@@ -774,7 +749,6 @@ public class _IReposScenarioStub
         {
             if (!_is_local())
             {
-                Object _invoke_tmp;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
@@ -791,7 +765,6 @@ public class _IReposScenarioStub
                 {
                     {
                         {
-                            _ex.getInputStream();
                             String _ex_id4 = _ex.getId();
                             throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _ex_id4);
                         }
@@ -833,7 +806,6 @@ public class _IReposScenarioStub
         {
             if (!_is_local())
             {
-                Object _invoke_tmp;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try
                 {
@@ -850,7 +822,6 @@ public class _IReposScenarioStub
                 {
                     {
                         {
-                            _ex.getInputStream();
                             String _ex_id4 = _ex.getId();
                             if (_ex_id4.equals(PrideTia.ICxServerErrorHelper.id()))
                             {

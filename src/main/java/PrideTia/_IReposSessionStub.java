@@ -63,10 +63,8 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                 } 
 				catch (ApplicationException _ex) 
 				{
-                    // The reply stream is read here only for its side effect; the value is
-                    // ignored. No user exception is declared for this operation, so any ID
+                    // No user exception is declared for this operation, so any ID
                     // received becomes CORBA UNKNOWN.
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 } 
@@ -114,7 +112,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                     return;
                 } 
 				catch (ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 } catch (RemarshalException _rm) {continue;} 
@@ -148,7 +145,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     // A user exception is unmarshalled only when its repository ID matches
                     // ICxServerError. Any other ID is turned into UNKNOWN, because this method
@@ -188,7 +184,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     // Here the one declared user exception is ICwServerException. Every other ID
                     // becomes UNKNOWN.
@@ -227,7 +222,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     if (_id.equals(ICxServerErrorHelper.id()))
                         throw ICxServerErrorHelper.read(_ex.getInputStream());
@@ -264,7 +258,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     if (_id.equals(ICwServerExceptionHelper.id()))
                         throw ICwServerExceptionHelper.read(_ex.getInputStream());
@@ -302,7 +295,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id 	= _ex.getId();
                     if (_id.equals(ICwServerExceptionHelper.id()))
                         throw ICwServerExceptionHelper.read(_ex.getInputStream());
@@ -343,7 +335,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                 } 
 				catch (ApplicationException _ex) 
 				{
-                    _ex.getInputStream();
                     String _id 	= _ex.getId();
                     if (_id.equals(ICwServerExceptionHelper.id()))
                         throw ICwServerExceptionHelper.read(_ex.getInputStream());
@@ -387,7 +378,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException _ex) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     if (_id.equals(ICxServerErrorHelper.id()))
                         throw ICxServerErrorHelper.read(_ex.getInputStream());
@@ -426,7 +416,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                 } 
 				catch (ApplicationException _ex) 
 				{
-                    _ex.getInputStream();
                     String _id = _ex.getId();
                     if (_id.equals(ICwServerExceptionHelper.id()))
                         throw ICwServerExceptionHelper.read(_ex.getInputStream());
@@ -471,7 +460,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                         IStringEnumeration _result = IStringEnumerationHelper.read(_in);
                         return _result;
                     } catch (ApplicationException _ex) {
-                        _ex.getInputStream();
                         String _id = _ex.getId();
                         if (_id.equals(ICwServerExceptionHelper.id()))
                             throw ICwServerExceptionHelper.read(_ex.getInputStream());
@@ -541,7 +529,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
             catch (ApplicationException applicationException) {
                // The id is taken from the exception itself. The stream is only read once the id
                // matches a declared exception.
-               applicationException.getInputStream();
                String id = applicationException.getId();
                // unmarshal the user exception and throw it.
                if (id.equals(PrideTia.ICwServerExceptionHelper.id())) {
@@ -619,7 +606,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
          }
          // TRY and only catch user exceptions.
          catch (ApplicationException applicationException) {
-            applicationException.getInputStream();
             String id = applicationException.getId();
             // This operation declares no user exceptions, so every user exception id ends up here.
             throw new UNKNOWN("Unexpected User Exception: " + id);
@@ -685,7 +671,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
          }
          // TRY and only catch user exceptions.
          catch (ApplicationException applicationException) {
-            applicationException.getInputStream();
             String id = applicationException.getId();
             // unmarshal the user exception and throw it.
             if (id.equals(PrideTia.ICxServerErrorHelper.id())) {
@@ -744,7 +729,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
          }
          // TRY and only catch user exceptions.
          catch (ApplicationException applicationException) {
-            applicationException.getInputStream();
             String id = applicationException.getId();
             throw new UNKNOWN("Unexpected User Exception: " + id);
          }
@@ -808,7 +792,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
             }
             // TRY and only catch user exceptions.
             catch (ApplicationException applicationException) {
-               applicationException.getInputStream();
                String id = applicationException.getId();
                // unmarshal the user exception and throw it.
                if (id.equals(PrideTia.ICxServerErrorHelper.id())) {
@@ -884,7 +867,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
             }
             // TRY and only catch user exceptions.
             catch (ApplicationException applicationException) {
-               applicationException.getInputStream();
                String id = applicationException.getId();
                // unmarshal the user exception and throw it.
                if (id.equals(PrideTia.ICwServerExceptionHelper.id())) {
@@ -958,7 +940,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
             }
             // TRY and only catch user exceptions.
             catch (ApplicationException applicationException) {
-               applicationException.getInputStream();
                String id = applicationException.getId();
                // unmarshal the user exception and throw it.
                if (id.equals(PrideTia.ICwServerExceptionHelper.id())) {
@@ -1022,7 +1003,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
          }
          // TRY and only catch user exceptions.
          catch (ApplicationException applicationException) {
-            applicationException.getInputStream();
             String id = applicationException.getId();
             // unmarshal the user exception and throw it.
             if (id.equals(PrideTia.ICwServerExceptionHelper.id())) {
@@ -1090,7 +1070,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
             }
             // TRY and only catch user exceptions.
             catch (ApplicationException applicationException) {
-               applicationException.getInputStream();
                String id = applicationException.getId();
                // unmarshal the user exception and throw it.
                if (id.equals(PrideTia.ICwServerExceptionHelper.id())) {
@@ -1385,7 +1364,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
     {
         while(true) {
             if (!_is_local()) {
-                Object result = null;
                 org.omg.CORBA.portable.InputStream _input = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _output = _request("IdeleteCollaborationTemplate", true);
@@ -1437,7 +1415,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
     {
         while(true) {
             if (!_is_local()) {
-                Object result = null;
                 org.omg.CORBA.portable.InputStream _input = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _output = _request("IdeleteCollaborationTemplateClmOption", true);
@@ -1498,9 +1475,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 				return
 					IReposCollTemplateEnumHelper.read( _str );
 			} catch (org.omg.CORBA.portable.ApplicationException _aex) {
-				// The stream obtained here is discarded and fetched again below when the server
-				// error is read.
-				_aex.getInputStream();
 				String _id = _aex.getId();
 				// ICxServerError is the only user exception declared for this operation; any other
 				// repository id reaching the client is reported as a CORBA UNKNOWN system
@@ -1557,7 +1531,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 				return
                     IReposCollTemplateEnumHelper.read( _str );
             } catch (org.omg.CORBA.portable.ApplicationException _aex) {
-                _aex.getInputStream();
                 String _id = _aex.getId();
                 if ( _id.equals( ICxServerErrorHelper.id() ) )
                     throw ICxServerErrorHelper.read( _aex.getInputStream() );
@@ -1600,7 +1573,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 				return
                     IReposCollaborationHelper.read( _str );
             } catch (org.omg.CORBA.portable.ApplicationException _aex) {
-                _aex.getInputStream();
                 String _id = _aex.getId();
                 if ( _id.equals( ICxServerErrorHelper.id() ) )
                     throw ICxServerErrorHelper.read( _aex.getInputStream() );
@@ -1639,7 +1611,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 				return
                     IReposCollaborationHelper.read( _str );
             } catch (org.omg.CORBA.portable.ApplicationException _aex) {
-                _aex.getInputStream();
                 String _id = _aex.getId();
                 if ( _id.equals( ICxServerErrorHelper.id() ) )
                     throw ICxServerErrorHelper.read( _aex.getInputStream() );
@@ -1679,7 +1650,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 				_str = _invoke( _os );
 				
             } catch (org.omg.CORBA.portable.ApplicationException _aex) {
-                _aex.getInputStream();
                 String _id = _aex.getId();
                 if ( _id.equals( ICxServerErrorHelper.id() ) )
                     throw ICxServerErrorHelper.read( _aex.getInputStream() );
@@ -1722,7 +1692,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 				return
                     IReposCollabEnumHelper.read( _str );
             } catch (org.omg.CORBA.portable.ApplicationException _aex) {
-                _aex.getInputStream();
                 String _id = _aex.getId();
                 if ( _id.equals( ICxServerErrorHelper.id() ) )
                     throw ICxServerErrorHelper.read( _aex.getInputStream() );
@@ -1762,7 +1731,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 				return
                     IReposBusObjSpecHelper.read( _str );
             } catch (org.omg.CORBA.portable.ApplicationException _aex) {
-                _aex.getInputStream();
                 String _id = _aex.getId();
                 if ( _id.equals( ICxServerErrorHelper.id() ) )
                     throw ICxServerErrorHelper.read( _aex.getInputStream() );
@@ -1798,7 +1766,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 			// _is_local() is checked again on each pass, so a retried call can switch between the
 			// remote and the local path.
 			if (!this._is_local()) {
-				Object thewriter = null; // map to writer
 				InputStream theAnswer = null;
 				try { // for normal processing
 					// true means a reply is expected; _invoke blocks until the reply or an
@@ -1811,7 +1778,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 					theAnswer = this._invoke(_output);
 					// unparse routine ends
 				} catch (org.omg.CORBA.portable.ApplicationException _exception) {
-					org.omg.CORBA.portable.InputStream _exception_input = _exception.getInputStream();
 					String _exception_id = _exception.getId();
 
 					// Only the exception ID declared for this operation is unmarshalled into its
@@ -1864,7 +1830,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 	public void IdeleteBusObjSpec(java.lang.String busObjSpecNameParam) throws ICwServerException {
 		while (true) {
 			if (!this._is_local()) {
-				Object theWriter = null; // map to writer
 				InputStream theAnswer = null;
 				try { // for normal processing
 					org.omg.CORBA.portable.OutputStream _output = this._request("IdeleteBusObjSpec", true);
@@ -1874,7 +1839,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 					theAnswer = this._invoke(_output);
 					// unparse routine ends
 				} catch (org.omg.CORBA.portable.ApplicationException _exception) {
-					org.omg.CORBA.portable.InputStream _exception_input = _exception.getInputStream();
 					String _exception_id = _exception.getId();
 
 					// Only ICwServerException's ID is mapped here; ICxServerError from the server
@@ -1913,7 +1877,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 	public void IdeleteBusObjSpecWithRefs(java.lang.String busObjSpecNameParam) throws ICwServerException {
 		while (true) {
 			if (!this._is_local()) {
-				Object theWriter = null; // map to writer
 				InputStream theAnswer = null;
 				try { // for normal processing
 					org.omg.CORBA.portable.OutputStream _output = this._request("IdeleteBusObjSpecWithRefs", true);
@@ -1923,7 +1886,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 					theAnswer = this._invoke(_output);
 					// unparse routine ends
 				} catch (org.omg.CORBA.portable.ApplicationException _exception) {
-					org.omg.CORBA.portable.InputStream _exception_input = _exception.getInputStream();
 					String _exception_id = _exception.getId();
 
 					if (_exception_id.equals(ICwServerExceptionHelper.id())) {
@@ -1959,7 +1921,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 	public void IdeleteBusObjSpecNoDirUpdate(java.lang.String busObjSpecNameParam) throws ICwServerException {
 		while (true) {
 			if (!this._is_local()) {
-				Object theWriter = null; // map to writer
 				InputStream theAnswer = null;
 				try { // for normal processing
 					org.omg.CORBA.portable.OutputStream _output = this._request("IdeleteBusObjSpecNoDirUpdate", true);
@@ -1969,7 +1930,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 					theAnswer = this._invoke(_output);
 					// unparse routine ends
 				} catch (org.omg.CORBA.portable.ApplicationException _exception) {
-					org.omg.CORBA.portable.InputStream _exception_input = _exception.getInputStream();
 					String _exception_id = _exception.getId();
 
 					if (_exception_id.equals(ICwServerExceptionHelper.id())) {
@@ -2005,7 +1965,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 	public IReposBusObjSpec IgetBusObjSpec(java.lang.String busObjSpecNameParam) throws ICxServerError {
 		while (true) {
 			if (!this._is_local()) {
-				Object theWriter = null; // map to writer
 				InputStream theAnswer = null;
 				try { // for normal processing
 					org.omg.CORBA.portable.OutputStream _output = this._request("IgetBusObjSpec", true);
@@ -2022,7 +1981,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 					return result; // explicit ending
 					// unparse routine ends
 				} catch (org.omg.CORBA.portable.ApplicationException _exception) {
-					org.omg.CORBA.portable.InputStream _exception_input = _exception.getInputStream();
 					String _exception_id = _exception.getId();
 
 					if (_exception_id.equals(ICxServerErrorHelper.id())) {
@@ -2059,7 +2017,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 	public IReposBusObjSpecEnum IgetAllBusObjSpecs() throws ICxServerError {
 		while (true) {
 			if (!this._is_local()) {
-				Object theWriter = null; // map to writer
 				InputStream theAnswer = null;
 				try { // for normal processing
 					org.omg.CORBA.portable.OutputStream _output = this._request("IgetAllBusObjSpecs", true);
@@ -2074,7 +2031,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 					return result; // explicit ending
 					// unparse routine ends
 				} catch (org.omg.CORBA.portable.ApplicationException _exception) {
-					org.omg.CORBA.portable.InputStream _exception_input = _exception.getInputStream();
 					String _exception_id = _exception.getId();
 
 					if (_exception_id.equals(ICxServerErrorHelper.id())) {
@@ -2111,7 +2067,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 		// UNKNOWN.
 		while (true) {
 			if (!this._is_local()) {
-				Object theWriter = null; // map to writer
 				InputStream theAnswer = null;
 				try { // for normal processing
 					org.omg.CORBA.portable.OutputStream _output = this._request("IisSpecialBusObjSpec", true);
@@ -2128,7 +2083,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 					return _result; // explicit ending
 					// unparse routine ends
 				} catch (org.omg.CORBA.portable.ApplicationException _exception) {
-					org.omg.CORBA.portable.InputStream _exception_input = _exception.getInputStream();
 					String _exception_id = _exception.getId();
 
 					// Thrown for every user exception ID, because no typed exception is declared
@@ -2162,7 +2116,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 	public IReposConnector IcreateConnector(java.lang.String connectorName) throws ICxServerError {
 		while (true) {
 			if (!this._is_local()) {
-				Object theWriter = null; // map to writer
 				InputStream theAnswer = null;
 				try { // for normal processing
 					org.omg.CORBA.portable.OutputStream _output = this._request("IcreateConnector", true);
@@ -2180,7 +2133,6 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 					return result; // explicit ending
 					// unparse routine ends
 				} catch (org.omg.CORBA.portable.ApplicationException _exception) {
-					org.omg.CORBA.portable.InputStream _exception_input = _exception.getInputStream();
 					String _exception_id = _exception.getId();
 
 					if (_exception_id.equals(ICxServerErrorHelper.id())) {
@@ -2679,8 +2631,6 @@ public IReposMercatorMapDefinition IgetBaseMercatorMapDefinition () throws ICxSe
          if ( !_is_local() ) {
                 //---- Remote call ----
                 InputStream  _input = null;
-                // Never read; the result is returned directly from the helper.
-                Object _result = null;
                 try {
                     //---- Setup ----
                     OutputStream _output = _request( "IgetBaseMercatorMapDefinition", true);
@@ -2693,9 +2643,6 @@ public IReposMercatorMapDefinition IgetBaseMercatorMapDefinition () throws ICxSe
                 }
                 //---- User exception ----
                 catch ( ApplicationException _ex ) {
-                    // The return value is discarded. The stream is fetched again below when the
-                    // exception body is actually read.
-                    _ex.getInputStream();
                     String _id = _ex.getId();
 
                     // Only ICxServerError is declared for this operation. Any other repository id
@@ -2753,7 +2700,6 @@ public MercatorMapInstanceAttributes IgetMercatorMapDescription (String IDmap) t
          if ( !_is_local() ) {
                 //---- Remote call ----
                 InputStream  _input = null;
-                Object _result = null;
                 try {
                     //---- Setup ----
                     OutputStream _output = _request( "IgetMercatorMapDescription", true);
@@ -2769,9 +2715,6 @@ public MercatorMapInstanceAttributes IgetMercatorMapDescription (String IDmap) t
                 }
                 //---- User exception ----
                 catch ( ApplicationException _ex ) {
-                    // The return value is discarded here as well; the body is read from a fresh
-                    // stream below.
-                    _ex.getInputStream();
                     String _id = _ex.getId();
 
                     if ( _id.equals( ICxServerErrorHelper.id() ) )
@@ -2819,7 +2762,6 @@ public MercatorMapInstanceAttributes[] IgetMercatorMapDescriptions () throws ICx
          if ( !_is_local() ) {
                 //---- Remote call ----
                 InputStream  _input = null;
-                Object _result = null;
                 try {
                     //---- Setup ----
                     OutputStream _output = _request( "IgetMercatorMapDescriptions", true);
@@ -2832,7 +2774,6 @@ public MercatorMapInstanceAttributes[] IgetMercatorMapDescriptions () throws ICx
                 }
                 //---- User exception ----
                 catch ( ApplicationException _ex ) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
 
                     if ( _id.equals( ICxServerErrorHelper.id() ) )
@@ -2878,7 +2819,6 @@ public void IdeleteMercatorMap (String IDmap) throws ICxServerError {
          if ( !_is_local() ) {
                 //---- Remote call ----
                 InputStream  _input = null;
-                Object _result = null;
                 try {
                     //---- Setup ----
                     OutputStream _output = _request( "IdeleteMercatorMap", true);
@@ -2893,7 +2833,6 @@ public void IdeleteMercatorMap (String IDmap) throws ICxServerError {
                 }
                 //---- User exception ----
                 catch ( ApplicationException _ex ) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
 
                     if ( _id.equals( ICxServerErrorHelper.id() ) )
@@ -2942,7 +2881,6 @@ public String IgetMercBaseMapName () {
          if ( !_is_local() ) {
                 //---- Remote call ----
                 InputStream  _input = null;
-                Object _result = null;
                 try {
                     //---- Setup ----
                     OutputStream _output = _request( "IgetMercBaseMapName", true);
@@ -2955,7 +2893,6 @@ public String IgetMercBaseMapName () {
                 }
                 //---- User exception ----
                 catch ( ApplicationException _ex ) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
 
                     // No user exceptions are expected for this operation, so any id at all becomes
@@ -2999,7 +2936,6 @@ public IReposRelationshipDefinition IcreateEmptyRelationshipDefinition (Relation
          if ( !_is_local() ) {
                 //---- Remote call ----
                 InputStream  _input = null;
-                Object _result = null;
                 try {
                     //---- Setup ----
                     OutputStream _output = _request( "IcreateEmptyRelationshipDefinition", true);
@@ -3014,7 +2950,6 @@ public IReposRelationshipDefinition IcreateEmptyRelationshipDefinition (Relation
                 }
                 //---- User exception ----
                 catch ( ApplicationException _ex ) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
 
                     if ( _id.equals( ICxServerErrorHelper.id() ) )
@@ -3060,7 +2995,6 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
          if ( !_is_local() ) {
                 //---- Remote call ----
                 InputStream  _input = null;
-                Object _result = null;
                 try {
                     //---- Setup ----
                     OutputStream _output = _request( "IcreateRelationshipDefinition", true);
@@ -3075,7 +3009,6 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
                 }
                 //---- User exception ----
                 catch ( ApplicationException _ex ) {
-                    _ex.getInputStream();
                     String _id = _ex.getId();
 
                     if ( _id.equals( ICxServerErrorHelper.id() ) )
@@ -3428,9 +3361,6 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
             IReposRelationshipDefinitionGlobalDefaultsHelper.read(_input);
             return _result;
         } catch (org.omg.CORBA.portable.ApplicationException e) {
-            // The stream returned here is not used; the exception body is read again below through
-            // a second getInputStream() call.
-            e.getInputStream();
             String _id = e.getId();
             // Only ICxServerError is declared for this operation, so any other user exception id
             // from the server is reported as CORBA UNKNOWN carrying that id.
@@ -3486,7 +3416,6 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
             // There is no result to read, but the finally block still releases the reply stream.
             return;
         } catch (org.omg.CORBA.portable.ApplicationException e) {
-            e.getInputStream();
             String _id = e.getId();
             if (_id.equals(ICxServerErrorHelper.id()))
                 throw ICxServerErrorHelper.read(e.getInputStream());
@@ -3530,7 +3459,6 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
             _input = _invoke(_output);
             return;
         } catch (org.omg.CORBA.portable.ApplicationException e) {
-            e.getInputStream();
             String _id = e.getId();
             if (_id.equals(ICxServerErrorHelper.id()))
                 throw ICxServerErrorHelper.read(e.getInputStream());
@@ -3576,7 +3504,6 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
             _input = _invoke(_output);
             return;
         } catch (org.omg.CORBA.portable.ApplicationException e) {
-            e.getInputStream();
             String _id = e.getId();
             if (_id.equals(ICxServerErrorHelper.id()))
                 throw ICxServerErrorHelper.read(e.getInputStream());
@@ -3618,7 +3545,6 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
             _input = _invoke(_output);
             return;
         } catch (org.omg.CORBA.portable.ApplicationException e) {
-            e.getInputStream();
             String _id = e.getId();
             if (_id.equals(ICxServerErrorHelper.id()))
                 throw ICxServerErrorHelper.read(e.getInputStream());
@@ -3660,7 +3586,6 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
             _input = _invoke(_output);
             return;
         } catch (org.omg.CORBA.portable.ApplicationException e) {
-            e.getInputStream();
             String _id = e.getId();
             if (_id.equals(ICxServerErrorHelper.id()))
                 throw ICxServerErrorHelper.read(e.getInputStream());
@@ -3706,7 +3631,6 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
             CollabIdArrayHelper.read(_input);
             return _result;
         } catch (org.omg.CORBA.portable.ApplicationException e) {
-            e.getInputStream();
             String _id = e.getId();
             // Only an id equal to ICwServerException's is unmarshalled as a typed exception. An
             // ICxServerError id from the server would arrive here as UNKNOWN.
@@ -3754,7 +3678,6 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
             CollabIdArrayHelper.read(_input);
             return _result;
         } catch (org.omg.CORBA.portable.ApplicationException e) {
-            e.getInputStream();
             String _id = e.getId();
             if (_id.equals(ICwServerExceptionHelper.id()))
                 throw ICwServerExceptionHelper.read(e.getInputStream());
@@ -3802,7 +3725,6 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
             IReposStringEnumHelper.read(_input);
             return _result;
         } catch (org.omg.CORBA.portable.ApplicationException e) {
-            e.getInputStream();
             String _id = e.getId();
             if (_id.equals(ICxServerErrorHelper.id()))
                 throw ICxServerErrorHelper.read(e.getInputStream());
@@ -3841,7 +3763,6 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
           // remote and colocated paths.
           if (!_is_local())
           {
-            ServantObject _so = null;
             InputStream _is = null;
             try
             {
@@ -3857,9 +3778,6 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
             }
             catch (ApplicationException _ex)
             {
-              // The first stream fetch is discarded; the matching branch fetches the stream again
-              // before reading the exception body.
-              _ex.getInputStream();
               String _id = _ex.getId();
               // Only the declared user exception is unmarshalled and rethrown; any other
               // repository id becomes a CORBA UNKNOWN carrying that id.
@@ -3913,7 +3831,6 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
     {
       if (!_is_local())
       {
-        ServantObject _so = null;
         InputStream _is = null;
         try
         {
@@ -3926,9 +3843,7 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
         }
         catch (ApplicationException _ex)
         {
-          // As in IgetRelatedMapNames, the first stream fetch is discarded and only ICxServerError
-          // is mapped back to its own type.
-          _ex.getInputStream();
+          // As in IgetRelatedMapNames, only ICxServerError is mapped back to its own type.
           String _id = _ex.getId();
           if (_id.equals(ICxServerErrorHelper.id()))
             throw ICxServerErrorHelper.read(_ex.getInputStream());
@@ -3973,7 +3888,6 @@ catch (Throwable thrown)
   	  {
         if (!_is_local())
         {
-          ServantObject _so = null;
           InputStream _is = null;
           try
           {
@@ -3986,9 +3900,7 @@ catch (Throwable thrown)
           }
           catch (ApplicationException _ex)
           {
-            // As in IgetRelatedMapNames, the first stream fetch is discarded and only
-            // ICxServerError is mapped back to its own type.
-            _ex.getInputStream();
+            // As in IgetRelatedMapNames, only ICxServerError is mapped back to its own type.
             String _id = _ex.getId();
             if (_id.equals(ICxServerErrorHelper.id()))
               throw ICxServerErrorHelper.read(_ex.getInputStream());
@@ -4033,7 +3945,6 @@ catch (Throwable thrown)
     {
       if (!_is_local())
       {
-        ServantObject _so = null;
         InputStream _is = null;
         try
         {
@@ -4046,9 +3957,7 @@ catch (Throwable thrown)
         }
         catch (ApplicationException _ex)
         {
-          // As in IgetRelatedMapNames, the first stream fetch is discarded and only ICxServerError
-          // is mapped back to its own type.
-          _ex.getInputStream();
+          // As in IgetRelatedMapNames, only ICxServerError is mapped back to its own type.
           String _id = _ex.getId();
           if (_id.equals(ICxServerErrorHelper.id()))
             throw ICxServerErrorHelper.read(_ex.getInputStream());
@@ -4095,7 +4004,6 @@ catch (Throwable thrown)
 		{
 			if (!_is_local())
 			{
-				ServantObject _so = null;
 				InputStream _is = null;
 				try
 				{
@@ -4108,7 +4016,6 @@ catch (Throwable thrown)
 				}
 				catch (ApplicationException _ex)
 				{
-					_ex.getInputStream();
 					String _id = _ex.getId();
 					throw new UNKNOWN("Unexpected User Exception: " + _id);
 				}
@@ -4149,7 +4056,6 @@ catch (Throwable thrown)
     {
       if (!_is_local())
       {
-        ServantObject _so = null;
         InputStream _is = null;
         try
         {
@@ -4162,7 +4068,6 @@ catch (Throwable thrown)
         }
         catch (ApplicationException _ex)
         {
-          _ex.getInputStream();
           String _id = _ex.getId();
           // This operation maps ICwServerException, not ICxServerError, so the id checked here
           // differs from the other methods.
@@ -4221,9 +4126,6 @@ catch (Throwable thrown)
 				} 
 				catch(org.omg.CORBA.portable.ApplicationException _exception) 
 				{ 
-					// This first getInputStream result is discarded; the reply is read again below
-					// only when the id matches.
-					_exception.getInputStream(); 
 					String _exception_id = 
 						_exception.getId(); 
 					// ICwServerException is the only user exception these operations declare. Any
@@ -4295,7 +4197,6 @@ catch (Throwable thrown)
 				} 
 				catch(org.omg.CORBA.portable.ApplicationException _exception) 
 				{ 
-					_exception.getInputStream(); 
 					String _exception_id = 
 						_exception.getId(); 
 					if (_exception_id.equals(ICwServerExceptionHelper.id())) 
@@ -4354,7 +4255,6 @@ catch (Throwable thrown)
 				} 
 				catch(org.omg.CORBA.portable.ApplicationException _exception) 
 				{ 
-					_exception.getInputStream(); 
 					String _exception_id = 
 						_exception.getId(); 
 					if (_exception_id.equals(ICwServerExceptionHelper.id())) 
@@ -4409,7 +4309,6 @@ catch (Throwable thrown)
 				} 
 				catch(org.omg.CORBA.portable.ApplicationException _exception) 
 				{ 
-					_exception.getInputStream(); 
 					String _exception_id = 
 						_exception.getId(); 
 					if (_exception_id.equals(ICwServerExceptionHelper.id())) 
@@ -4467,7 +4366,6 @@ catch (Throwable thrown)
 				} 
 				catch(org.omg.CORBA.portable.ApplicationException _exception) 
 				{ 
-					_exception.getInputStream(); 
 					String _exception_id = 
 						_exception.getId(); 
 					if (_exception_id.equals(ICwServerExceptionHelper.id())) 
@@ -4525,7 +4423,6 @@ catch (Throwable thrown)
 				} 
 				catch(org.omg.CORBA.portable.ApplicationException _exception) 
 				{ 
-					_exception.getInputStream(); 
 					String _exception_id = 
 						_exception.getId(); 
 					if (_exception_id.equals(ICwServerExceptionHelper.id())) 
@@ -4583,7 +4480,6 @@ catch (Throwable thrown)
 				} 
 				catch(org.omg.CORBA.portable.ApplicationException _exception) 
 				{ 
-					_exception.getInputStream(); 
 					String _exception_id = 
 						_exception.getId(); 
 					if (_exception_id.equals(ICwServerExceptionHelper.id())) 

@@ -29,7 +29,6 @@ public class _ITransactionStepStub
 		// the local path both fall through to another attempt.
 		while(true) {
 			if(!_is_local()) {
-				Object handler = null;
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
 
@@ -42,7 +41,6 @@ public class _ITransactionStepStub
 
 					// No user exceptions are declared for this operation, so any application
 					// exception is rethrown as CORBA UNKNOWN carrying its repository id.
-					_ax.getInputStream();
 					String _id = _ax.getId();
 					throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
 				} catch(org.omg.CORBA.portable.RemarshalException _rx) {
@@ -75,7 +73,6 @@ public class _ITransactionStepStub
 	{
 		while(true) {
 			if(!_is_local()) {
-				Object handler = null;
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
 					org.omg.CORBA.portable.OutputStream _os = 
@@ -85,7 +82,6 @@ public class _ITransactionStepStub
 					return _result;
 					
 				} catch(org.omg.CORBA.portable.ApplicationException _ax) {
-					_ax.getInputStream();
 					String _id = _ax.getId();
 					throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
 				} catch(org.omg.CORBA.portable.RemarshalException _rx) {
@@ -112,7 +108,6 @@ public class _ITransactionStepStub
 	{
 		while(true) {
 			if(!_is_local()) {
-				Object handler = null;
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
 
@@ -125,7 +120,6 @@ public class _ITransactionStepStub
 					return result;
 				} catch(org.omg.CORBA.portable.ApplicationException _ax) {
 
-					_ax.getInputStream();
 					String _id = _ax.getId();
 					throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
 				} catch(org.omg.CORBA.portable.RemarshalException _rx) {
@@ -154,7 +148,6 @@ public class _ITransactionStepStub
 	{
 		while(true) {
 			if(!_is_local()) {
-				Object handler = null;
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
 
@@ -173,7 +166,6 @@ public class _ITransactionStepStub
 
 				} catch(org.omg.CORBA.portable.ApplicationException _ax) {
 
-					_ax.getInputStream();
 					String _id = _ax.getId();
 					// Only ICxServerError is unmarshalled into a typed exception; any other id
 					// becomes UNKNOWN.
@@ -209,7 +201,6 @@ public class _ITransactionStepStub
 	{
 		while(true) {
 			if(!_is_local()) {
-				Object handler = null;
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
 
@@ -225,7 +216,6 @@ public class _ITransactionStepStub
 					return;
 				} catch(org.omg.CORBA.portable.ApplicationException _ax) {
 
-					_ax.getInputStream();
 					String _id = _ax.getId();
 					if (_id.equals(ICxServerErrorHelper.id())) {
 						throw(ICxServerErrorHelper.read(_ax.getInputStream()));

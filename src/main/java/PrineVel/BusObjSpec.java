@@ -483,7 +483,6 @@ public class BusObjSpec extends CxObjectSpecBase {
 
     //there may be more tokens after the end of this spec's own message
     if (theStrMsg.hasMoreTokens()) {
-      int i = -1;
     }
 
   }

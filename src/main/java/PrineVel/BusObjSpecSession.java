@@ -74,7 +74,6 @@ public class BusObjSpecSession {
    public String[] getSerialisedBusObjSpec(String [] specNames) throws BusObjSpecSessionException
    {
       CxVector specVector = new CxVector ();
-      int attrCount = 0;
       String [] resultStr;
 
       for (int i = 0; i < specNames.length; i++)

@@ -361,7 +361,6 @@ public class CxObjectContainer implements Cloneable, CxObjectContainerInterface
      */
     public void actualCmpDeltaAndAfterImage (CxObjectContainer in, BusinessObject parent) throws InterchangeExceptions
     {        
-        int arrayCount = 0;
         int arraySize = in.getObjectCount();
         int objectLocation;
         
@@ -513,7 +512,6 @@ public class CxObjectContainer implements Cloneable, CxObjectContainerInterface
      */
     public void makeDeltaIntoAfterImage(CxObjectContainer in, BusinessObject parent ) throws InterchangeExceptions
     {
-        int arrayCount = 0;
         int arraySize = in.getObjectCount();
         int objectLocation;
 

@@ -367,7 +367,6 @@ public class CxObjectSpecBase extends PrineVelObjectBase implements CxObjectSpec
      */
     protected void processToStringMessage(StringMessage builder)
     {
-        String tmp = null;
         builder.appendField(HEADER_MARKER);
         builder.appendField(name);
         builder.appendField(myVer.toString());

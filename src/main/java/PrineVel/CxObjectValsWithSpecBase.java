@@ -436,7 +436,6 @@ public class CxObjectValsWithSpecBase extends CxObjectSpecBase implements CxObje
 
         if (SM.hasMoreTokens())
         {
-            int valcount = -1;
         }
     }
 

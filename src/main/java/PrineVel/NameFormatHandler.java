@@ -214,7 +214,6 @@ public class NameFormatHandler extends DataHandler {
           throws BOFormatException
      {
           String       attrName;
-          Object       attrValue = null;
           CxObjectAttr attrDesc;
 
         addEmptyLine();

@@ -100,7 +100,6 @@ public class Browser implements WindowListener, ActionListener, ItemListener {
 
 
         ResourceBundle resources = null;
-        ResourceBundle tempResources = null;
         // Load the UI bundle for the default locale, falling back to en_US
         Locale currentLocale = Locale.getDefault();
         try {

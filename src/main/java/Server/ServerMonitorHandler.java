@@ -101,7 +101,6 @@ public class ServerMonitorHandler extends DomainMember
 	public String getNumOfEventsProc()
 	{
 		int total = 0;
-		Engine engine = null;
 		for (RegistryEntry entry: (Collection<RegistryEntry>) EngineGlobals.getEngine().getEngineObjRegistry().values())
 		{
 			if (entry.getObjType().equals(SystemManagementUtil.getComponentString(1)))
@@ -133,7 +132,6 @@ public class ServerMonitorHandler extends DomainMember
 	public String getNumOfEventsFailed()
 	{
 		int total =0;
-		Engine engine = null;
 		for (RegistryEntry entry: (Collection<RegistryEntry>) EngineGlobals.getEngine().getEngineObjRegistry().values())
 		{
 			if (entry.getObjType().equals(SystemManagementUtil.getComponentString(1)))
@@ -161,7 +159,6 @@ public class ServerMonitorHandler extends DomainMember
 	public String getNumOfFailedAccessEvents()
 	{
 		int total = 0;
-		Engine engine = null;
 		for (RegistryEntry entry: (Collection<RegistryEntry>) EngineGlobals.getEngine().getEngineObjRegistry().values())
 		{
 			if (entry.getObjType().equals(SystemManagementUtil.getComponentString(1)))
@@ -184,7 +181,6 @@ public class ServerMonitorHandler extends DomainMember
 	public String getNumOfAccessEvents()
 	{
 		int total = 0;
-		Engine engine = null;
 		for (RegistryEntry entry: (Collection<RegistryEntry>) EngineGlobals.getEngine().getEngineObjRegistry().values())
 		{
 			if (entry.getObjType().equals(SystemManagementUtil.getComponentString(1)))

@@ -73,7 +73,6 @@ public abstract class IAccessEnginePOA
     public static OutputStream _invoke(IAccessEngineOperations _servant, int method, InputStream _in, ResponseHandler _rh)
     {
         OutputStream _out = null;
-        java.lang.Object _result = null;
         switch (method) {
         
 		    case 0:

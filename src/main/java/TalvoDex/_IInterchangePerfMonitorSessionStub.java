@@ -51,9 +51,6 @@ public class _IInterchangePerfMonitorSessionStub extends ObjectImpl implements I
 					_is = this._invoke(_request);
 					return;
 				} catch (ApplicationException ex) {
-					// The reply stream is read again below, so this first call's result is not
-					// used.
-					ex.getInputStream();
 					String _id = ex.getId();
 					// ICxAccessError is the only user exception declared here; any other
 					// repository id becomes a CORBA UNKNOWN system exception.
@@ -96,7 +93,6 @@ public class _IInterchangePerfMonitorSessionStub extends ObjectImpl implements I
 	public IMonitorManager IgetMonitorManager() throws ICxServerError {
 		while(true) {
 			if (!this._is_local()) {
-				OutputStream _request = null;
 				InputStream _is = null;
 
 				IMonitorManager manager;
@@ -106,7 +102,6 @@ public class _IInterchangePerfMonitorSessionStub extends ObjectImpl implements I
 					manager = IMonitorManagerHelper.read(_is);
 					return manager;
 				} catch (ApplicationException ex) {
-					ex.getInputStream();
 					String _id = ex.getId();
 					// Ids other than ICxServerError's are turned into UNKNOWN, so callers only
 					// ever see the declared exception.

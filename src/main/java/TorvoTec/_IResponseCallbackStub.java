@@ -46,7 +46,6 @@ public class _IResponseCallbackStub extends com.inprise.vbroker.CORBA.portable.O
 		catch(org.omg.CORBA.portable.ApplicationException e) {
                           // No user exceptions are declared for this interface, so any application
                           // exception is reported as UNKNOWN carrying its id.
-                          e.getInputStream();
                           String _id = e.getId();
                           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
                 }
@@ -96,7 +95,6 @@ public class _IResponseCallbackStub extends com.inprise.vbroker.CORBA.portable.O
     		    return;
                  }
 		catch(org.omg.CORBA.portable.ApplicationException e) {
-                          e.getInputStream();
                           String _id = e.getId();
                           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
                 }
@@ -143,7 +141,6 @@ public class _IResponseCallbackStub extends com.inprise.vbroker.CORBA.portable.O
     		    return;
                  }
 		catch(org.omg.CORBA.portable.ApplicationException e) {
-                          e.getInputStream();
                           String _id = e.getId();
                           throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
                 }

@@ -44,7 +44,6 @@ public class _TclImplStub extends com.inprise.vbroker.CORBA.portable.ObjectImpl
     		    return;
                  }
 		catch(org.omg.CORBA.portable.ApplicationException e) {
-                          e.getInputStream();
                           String _id = e.getId();
   			  // Only ITclException is rebuilt from the reply; any other user exception id becomes
   			  // UNKNOWN.

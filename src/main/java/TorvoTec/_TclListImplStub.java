@@ -68,7 +68,6 @@ public  class _TclListImplStub
 		 catch (org.omg.CORBA.portable.RemarshalException _ex) {
 		  }
 		 catch (org.omg.CORBA.portable.ApplicationException _ex) {
-		     org.omg.CORBA.portable.InputStream _ip = _ex.getInputStream();
 		     String _id = _ex.getId();
 		    // This operation declares no user exceptions, so any user exception from the server
 		    // becomes CORBA UNKNOWN carrying its repository id.
@@ -135,7 +134,6 @@ public  class _TclListImplStub
 		 catch (org.omg.CORBA.portable.RemarshalException _ex) {
 		  }
 		 catch (org.omg.CORBA.portable.ApplicationException _ex) {
-		     org.omg.CORBA.portable.InputStream _ip = _ex.getInputStream();
 		     String _id = _ex.getId();
 		    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_id);
 		  }
@@ -199,7 +197,6 @@ public  class _TclListImplStub
 		 catch (org.omg.CORBA.portable.RemarshalException _ex) {
 		  }
 		 catch (org.omg.CORBA.portable.ApplicationException _ex) {
-		     org.omg.CORBA.portable.InputStream _ip = _ex.getInputStream();
 		     String _id = _ex.getId();
 		    // Only ITclException is declared, so its id is matched and the typed exception is read
 		    // from the reply; any other id becomes UNKNOWN.
@@ -267,7 +264,6 @@ public  class _TclListImplStub
 		 catch (org.omg.CORBA.portable.RemarshalException _ex) {
 		  }
 		 catch (org.omg.CORBA.portable.ApplicationException _ex) {
-		     org.omg.CORBA.portable.InputStream _ip = _ex.getInputStream();
 		     String _id = _ex.getId();
 		    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_id);
 		  }
@@ -332,7 +328,6 @@ public  class _TclListImplStub
 		 catch (org.omg.CORBA.portable.RemarshalException _ex) {
 		  }
 		 catch (org.omg.CORBA.portable.ApplicationException _ex) {
-		     org.omg.CORBA.portable.InputStream _ip = _ex.getInputStream();
 		     String _id = _ex.getId();
 		    if (_id.equals(ITclExceptionHelper.id()))
 		      throw ITclExceptionHelper.read(_ex.getInputStream());
@@ -400,7 +395,6 @@ public  class _TclListImplStub
 		 catch (org.omg.CORBA.portable.RemarshalException _ex) {
 		  }
 		 catch (org.omg.CORBA.portable.ApplicationException _ex) {
-		     org.omg.CORBA.portable.InputStream _ip = _ex.getInputStream();
 		     String _id = _ex.getId();
 		    if (_id.equals(ITclExceptionHelper.id()))
 		      throw ITclExceptionHelper.read(_ex.getInputStream());

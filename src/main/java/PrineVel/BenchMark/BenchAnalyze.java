@@ -392,8 +392,6 @@ public class BenchAnalyze {
 
 	public BenchMetrics analyze( double[] samples, String type, boolean takeDifferencebool){
 
-		Vector averages = null;
-		Vector analysis = null;
 		BenchMetrics met = null;
 
 		//Analyze the data

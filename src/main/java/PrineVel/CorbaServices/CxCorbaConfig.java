@@ -108,7 +108,6 @@ public class CxCorbaConfig implements Configurable
 	if( orb != null )
 	    return; 
 
-	String props = null;
 
         String path = "CORBA";
 	if( name != null )

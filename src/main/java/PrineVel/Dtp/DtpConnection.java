@@ -60,7 +60,6 @@ public class DtpConnection {//## attribute copyrights
 		CxVector inList = new CxVector();
 		CxVector outList = new CxVector();
 		CxVector inPositions = new CxVector();  // positions of the input parameters in the stored procedure
-		Object tpeConn      = null;
 
 		UserStoredProcedureParam usp = null;
 		int totalParam = paramList.size();

@@ -875,7 +875,6 @@ public static void registerMap(MapMetaData map)
     // a map is chosen only if it is the single candidate whose dest BOs
     // are all among the collected dest BOs; otherwise an exception is thrown
     MapMetaData targetMap = null;
-    int maxDestIndex = -1;
     Enumeration e = maps.elements();
     MapMetaData tmpMap = null;
     String[] BOs = null;

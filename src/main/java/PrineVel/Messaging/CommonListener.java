@@ -186,7 +186,6 @@ public class CommonListener
 		if(instanceNameStartupConnector)
 			return;
 
-		PersistentBusinessObject wipobj = null;
                PersistentSession theSession = null;
 		PersistentBusObjState pbobs = new PersistentBusObjState();
 
@@ -255,7 +254,6 @@ public class CommonListener
 	private void deliverEventsToCallback()
 		throws MsgDrvException
 	{
-		PersistentBusinessObject wipobj = null;
 
 		CxVector x = new CxVector();
 		CxVector qIndices = new CxVector();
@@ -275,7 +273,6 @@ public class CommonListener
 
 		PersistentBusinessObject j = null;
 
-		String data = null;
 
 		BusObjMsgObject busObjMsgObj = null;
 

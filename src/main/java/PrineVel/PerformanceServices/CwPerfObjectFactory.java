@@ -77,7 +77,6 @@ public class CwPerfObjectFactory
 				}
 			}
 			boolean isNewPool = true;
-			CwPerfObjectPool tmpcwperficator = null;
 			CwPerfObjectPool cwperficator = null;
 			cwperficator = getFreePoolFromFactory();
 			updatePerfFactory(initiatorFlowId, cwperficator, isNewPool);

@@ -242,7 +242,6 @@ public class InterchangePerfMonitorSession
 		String currentDefnBPName = null;
 	          	
                 int temp = aVector.size();
-		int i = 0;
 
  	
 		for (int j = 0;j < temp; j++) {  //for 1st enum
@@ -359,7 +358,6 @@ public class InterchangePerfMonitorSession
 		GroupMonitor compNameStatsTreeMap      = null;
 		LongMonitor counter                    = null;
 		LongMonitor test                       = null;
-		String productIdComponent = null;
  	    	String compName           = null;
 
 		// Entries with no component, no statistic type, or a zero start or end time are ignored.

@@ -45,7 +45,6 @@ public class DBAccessorObject
         setAccessorRegistrationDate(date);
 
         StringTokenizer st = new StringTokenizer(accessor);
-        String actionType = null;
         String firstword = st.nextToken();
 	if (firstword.equalsIgnoreCase(SELECT_STRING) ||
 	    firstword.equalsIgnoreCase("update") ||
@@ -84,7 +83,6 @@ public class DBAccessorObject
     public static boolean isUpdate(String accessor)
     {
 	StringTokenizer st = new StringTokenizer(accessor);
-        String actionType = null;
         String firstword = st.nextToken();
         
         return (firstword != null && !firstword.equalsIgnoreCase(SELECT_STRING) &&
@@ -108,7 +106,6 @@ public class DBAccessorObject
     public static boolean isCallStatement(String accessor)
     {
 	StringTokenizer st = new StringTokenizer(accessor);
-        String actionType = null;
         String firstword = st.nextToken();
         
         return (firstword != null && (firstword.equalsIgnoreCase(CALL_STRING) ||

@@ -299,7 +299,6 @@ public long createBLOB(PersistentSession database, String payLoad)
 public  String retrieveBLOB(PersistentSession database, long id) 
     throws PersistentBlobException
 {
-    String          retrievedBytes = null;
     CxVector        readParms = new CxVector ();
     
     try {

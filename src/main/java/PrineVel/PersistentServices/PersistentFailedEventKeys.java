@@ -344,7 +344,6 @@ public class PersistentFailedEventKeys extends TemporaryPersistentEntity {
 
 		CxVector appSpecificKeys = null;
 		EngineInterface mgr = EngineGlobals.getEngine();
-		Object submissionManager = null;
 
 		try {
 			// The key list comes from the submission manager for this event; every entry is
@@ -415,7 +414,6 @@ public class PersistentFailedEventKeys extends TemporaryPersistentEntity {
 		String connectorName = key.getConnectorName();
 		int queueIndex = key.getIndex();
 
-		Object obj = null;
 
 		try {
 			CxVector rowData = new CxVector();

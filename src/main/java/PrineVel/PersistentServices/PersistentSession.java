@@ -832,7 +832,6 @@ public class PersistentSession implements Scavengeable, Referenceable
     {
         char[] charAry = new char[queryForm.length()];
         CxStringBuffer query = new CxStringBuffer(queryForm.length());
-        int namedParmsIndex = 0;
 
         query.append(queryForm);
         updateCount = 0;
@@ -885,7 +884,6 @@ public class PersistentSession implements Scavengeable, Referenceable
     {
         char[] charAry = new char[queryForm.length()];
         StringBuffer query = new StringBuffer(queryForm.length());
-        int namedParmsIndex = 0;
 
         query.append(queryForm);
         updateCount = 0;

@@ -39,7 +39,6 @@ public class PersistentScheduler extends Scheduler {
     public void loadMySchedule(int type, String componentName, String componentVersion) throws SchedulerException {
 
         ScheduleEntry scheduleEntry = null;
-        int count = 0;
         ReposScheduleEntry theReposSchedule = new ReposScheduleEntry();
         Date currDate = new Date();
 
@@ -215,7 +214,6 @@ public class PersistentScheduler extends Scheduler {
      */
     public synchronized CxVector readPersistentScheduleEntries(int type, String componentName, String componentVersion)
     throws SchedulerException {
-        ScheduleEntry scheduleEntry = null;
         CxVector vec = new CxVector();
         ReposScheduleEntry theReposSchedule = new ReposScheduleEntry();
         try {
@@ -233,7 +231,6 @@ public class PersistentScheduler extends Scheduler {
 
     public synchronized CxVector readPersistentScheduleEntries(int type)
     throws SchedulerException {
-        ScheduleEntry scheduleEntry = null;
         CxVector vec = new CxVector();
         ReposScheduleEntry theReposSchedule = new ReposScheduleEntry();
         try {
@@ -250,7 +247,6 @@ public class PersistentScheduler extends Scheduler {
     }
     public CxVector readPersistentScheduleEntries()
     throws SchedulerException {
-        ScheduleEntry scheduleEntry = null;
         CxVector vec = new CxVector();
         ReposScheduleEntry theReposSchedule = new ReposScheduleEntry();
         try {

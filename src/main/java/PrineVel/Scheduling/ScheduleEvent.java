@@ -83,8 +83,6 @@ public ScheduleEvent(
                                                                     8,
                                                                     event));
 
-		Class typeClass = null;
-		Class watcherClass = null;
 		String type = null;
 		String conditionString = null;
 

@@ -48,7 +48,6 @@ public class Scheduler implements SchedulerConstants
     public synchronized void addEnableScheduleEntry( ScheduleEntry entry ) throws SchedulerException
     {
         ScheduleEntry tmpEntry;
-        int tmpID = 0;
         // Duplicates are detected by ID alone, not by object identity; a second entry with the
         // same ID is silently ignored.
         int i, id = entry.getID();

@@ -553,7 +553,6 @@ public class DomainMember implements Cloneable, MonitorConstants
 
     public Monitor getMonitor(String monitorName)
     {
-        Monitor m = null;
         // Returns null when no monitor has this name.
         return (Monitor)monitorsTable.get(monitorName);
     }

@@ -396,7 +396,6 @@ public class ThreadPool extends ThreadGroup implements
     throws MaxQueueDepthException
   {
     boolean doCallback = false;
-    boolean doneOnce = false;
     if (shouldwait)
     {
       while (!doCallback)

@@ -297,7 +297,6 @@ public class WIPWorkItem
     public void doPersistentWork() throws WIPException
     {
 
-        Object unwantedDataRetrunedFromPersistentServices = null;
         PersistentSession ps = null;
         try
         {

@@ -582,9 +582,6 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
                                              	String connName, 
                                              	IConnAgent agent) throws TransportException
         {
-		// The socket value is never read in this method, because a rebind reuses the port recorded
-		// in the existing AgentData.
-		int socket = 1;
 
                 try
                 {
@@ -755,7 +752,6 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
                 //Default values for each WebGateway Instance
 		boolean isAgent = false;
                 int tracing = 0;
-		int setTracing=0;
         String componentName = "WebGateway";
                 String logFilePath = System.getProperty("user.home") + 
                 System.getProperty("file.separator") + 

@@ -674,8 +674,6 @@ public class MemoryCheckThread implements java.lang.Runnable, Configurable
 
   private void checkMemory()
   {
-    String activableConnectorName = null;
-    Object activableConnector = null;
 	if(isMemoryOverUpperThreshold(memUpperThreshPct))
     {
 		// Connectors are suspended only once per episode above the threshold. Later cycles above

@@ -85,8 +85,6 @@ public class ParticipantDataCache
 	   */
 	  public void loadParticipants(String relationshipName, String participantName) throws RelationshipRuntimeException
 	  {
-			Participant part = null;
-			int        role = -1;
 			Participant participant[];
 
 			try{
@@ -112,7 +110,6 @@ public class ParticipantDataCache
 	  public void loadParticipantDataCache(String relationshipName, String participantName, Participant[] participants) throws RelationshipRuntimeException
 	  {
 			int     i = -1;
-			int     size = 0;
 			CxVector instanceIdVector = new CxVector();
 			
 			if(isTraceEnabled(TRACE_CACHE)){

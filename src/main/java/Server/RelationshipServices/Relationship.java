@@ -685,7 +685,6 @@ public class Relationship {
 		PersistentSession persistentSession = null;
 		boolean releaseSession = false;
 		PersistentSession laCxSession = null;
-		int retrievalCount = 0;
 
 		String relationshipName = Participant.getRelationshipDefinition();
 		CxContext.startTimeStamping(relationshipName, "RelationshipUpdateParticipantTime",
@@ -1238,7 +1237,6 @@ public class Relationship {
 		PersistentSession persistentSession = null;
 		PersistentSession laCxSession = null;
 		boolean releaseSession = false;
-		int retrievalCount = 0;
 
 		RelationshipEntry relationship = null;
 		ReposRelnDefinition relationshipDefinition = null;

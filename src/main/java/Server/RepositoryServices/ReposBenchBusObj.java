@@ -521,7 +521,6 @@ public class ReposBenchBusObj extends RepositoryEntity implements Serializable {
         // All stored objects are indexed by bus object name. Only one stored row per name is kept,
         // as in retrieveAll().
         Hashtable allBenchObj = new Hashtable();
-        Hashtable benchObjs = null;
         Hashtable bMap = new Hashtable();
         PersistentSession session = null;
         // committed starts true so that a failure before beginWork() skips rollback; no session

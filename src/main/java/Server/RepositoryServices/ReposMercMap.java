@@ -590,8 +590,6 @@ public class ReposMercMap
     private final void upgradeSrcAndDestColumnSize() throws RepositoryException {
         ReposVersion ver = (new ReposVersion()).retrieve("CxReposMercMaps");
         CxVersion currentVersion = ver.getVersion();
-        Object oper = null;
-        Object result = null;
         
         // Repositories older than 2.0.3 had smaller business object columns. Only DBMS codes 1 and
         // 3 have an alter statement; any other code with an old version fails.

@@ -3397,7 +3397,6 @@ implements ReposStorable {
 	    }
 		else
 		{
-			Object entry = null;
 			String dataDBTypeAsString = "";
 
 			if (getRuntimeDBMS() == 3)

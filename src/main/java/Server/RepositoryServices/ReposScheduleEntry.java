@@ -895,7 +895,6 @@ public class ReposScheduleEntry extends ReposEntityWithProperties implements Sch
         // opened.
         ReposVersion upgradeTest;
         PersistentSession rsess = null;
-        ReposVersion vt = null;
 
         try {
             upgradeTest = new ReposVersion();

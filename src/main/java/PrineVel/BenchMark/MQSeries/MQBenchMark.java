@@ -115,7 +115,6 @@ public class MQBenchMark implements BenchSync
 		//-------------------------------------------------------------------------
 
 		byte[] msgData = new byte[inPutMsgSize];
-		byte[] bt = null;           // this is just a temporary
 
 		// Every message is the same size and contains only tab bytes, which lets the listener
 		// check sizes.

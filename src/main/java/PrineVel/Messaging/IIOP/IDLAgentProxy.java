@@ -154,7 +154,6 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
                 theController.trace("getAgent");
             }
             boolean gotAgent = false; 
-            int count = 1;
             int intcount = 0;
             try {
                 // A missing or non-numeric AgentConnections falls back to one connection. For
@@ -1045,7 +1044,6 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
   // handy function to get serialized Monitor information from the agent
   public byte[] getSerializedAgentMonitors() throws TransportException
   {
-    perfMonitorInfo[] result = null;
     if (getConnectedState() == 0) {
 			if (config.isTraceEnabled()){
 				myTrace("getSerializedAgentMonitors: Not connected");

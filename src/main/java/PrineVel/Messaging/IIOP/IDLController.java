@@ -273,8 +273,6 @@ public class IDLController extends IConnControllerPOA
 	public ConnectorPropsDef[] IgetDeltaSupportForAgentBOs()
 	{
 		CwProperty[] allProps = null;
-		boolean theBoolean = false;
-		String collabName = null;
 		ConnectorPropsDef[] retVal = null;
 		int i = 0;
 
@@ -299,12 +297,10 @@ public class IDLController extends IConnControllerPOA
 	//@end
 	public IResource[] IgetAllResourceInfo() throws ICwServerException
     {
-		CwProperty[] allProps = null;
         ResourceInfo[] resourceInfoArray = null;
 
         try
         {
-		    int i = 0;
             // Branch depending on the type of Controller:
             // BusObjManager or AgentSlaveController
             if (theController instanceof BusObjManager)

@@ -197,7 +197,6 @@ public class CxMQMapping implements MessageMapping {
 		ReturnStatusDescriptor rsd = null;
 		String bo = null;
 
-		int byteOffset = 0;
 		// For typed messages the layout read here must match what putTypedData wrote for the same
 		// format version, or the body will be misread.
 		boolean discardBytes = mh.formatVersion.compareTo(RETSTAT_AND_BYTE_VERSION) <= 0;
@@ -285,7 +284,6 @@ public class CxMQMapping implements MessageMapping {
 	private final void putTypedData(BusObjMsgObject msgObj, MQMessage message, CxMQMsgHeader mh) 
 		throws IOException 
 	{
-		int byteOffset = 0;
 		boolean discardBytes = mh.formatVersion.compareTo(RETSTAT_AND_BYTE_VERSION) <= 0;
 
 		if (mh.type == 2) {

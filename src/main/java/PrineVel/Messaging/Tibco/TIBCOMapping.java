@@ -152,7 +152,6 @@ public class TIBCOMapping implements MessageMapping {
 	{
 		RvMsg theTibcoMsg = (RvMsg)msg;
 		CxVector messageComponents = new CxVector( 1 );
-		String msgStr = null;
 
 		// If its a BusinessObject...
 		if ( header.type == 2 )

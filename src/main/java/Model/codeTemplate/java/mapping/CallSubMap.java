@@ -705,7 +705,6 @@ public class CallSubMap extends Code {
     // A path with no dot is returned whole.
     String result = attrPath;
     int lastDot   = 0;
-    String name   = null;
     
     if ( ( lastDot = attrPath.lastIndexOf( "." ) ) != -1 )
     {
