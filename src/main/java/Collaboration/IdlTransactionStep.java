@@ -58,12 +58,12 @@ public class IdlTransactionStep extends ITransactionStepPOA
     }
 
     @Override
-    public void IsetBusinessObject(int num, java.lang.String name, java.lang.String spec) throws ICxServerError
+    public void IsetBusinessObject(int num, java.lang.String busObjAndSpec, java.lang.String clientToken) throws ICxServerError
     {
         try {
             CollaborationManager col = (CollaborationManager)EngineGlobals.getEngine().getInterchangeObject(step.collabName);
 
-            col.setBusObjAndSpec(step.name, num, (int)step.sequenceNumber, name, spec);
+            col.setBusObjAndSpec(step.name, num, (int)step.sequenceNumber, busObjAndSpec, clientToken);
         }
         catch (InterchangeExceptions ee) {
             throw new ICxServerError(ee.getMessage(), 0);

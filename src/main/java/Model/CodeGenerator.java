@@ -2023,7 +2023,7 @@ public class CodeGenerator {
 	
 	String exportPath = System.getProperty("java.class.path");
 	// Not used; the array form below runs javac without shell quoting.
-	String cmdyy = "javac -classpath \"" + exportPath + "\" " + 
+	String commandLine = "javac -classpath \"" + exportPath + "\" " + 
 	    javaFilename;
 
 

@@ -15,5 +15,5 @@ public interface IBenchCoordinatorOperations
 
   void IunsyncWithParticipants () throws PrideTia.ICwServerException;
 
-  void IunsyncWithSampleProviders (double[] tuneFactor, String engineName) throws PrideTia.ICwServerException;
+  void IunsyncWithSampleProviders (double[] samples, String providerName) throws PrideTia.ICwServerException;
 } // interface IBenchCoordinatorOperations

@@ -140,11 +140,11 @@ public abstract class IBenchCoordinatorPOA extends Servant
 
             case 4:
                 {
-                    double[] tuneFactor = doubleSeqHelper.read(input);
-                    String engineName = input.read_string();
+                    double[] samples = doubleSeqHelper.read(input);
+                    String providerName = input.read_string();
                     try
                     {
-                        self.IunsyncWithSampleProviders(tuneFactor, engineName);
+                        self.IunsyncWithSampleProviders(samples, providerName);
                         output = handler.createReply();
                     }
                     catch (ICwServerException ex)
@@ -162,7 +162,7 @@ public abstract class IBenchCoordinatorPOA extends Servant
         return output;
     } // _invoke
 
-    public abstract void IunsyncWithSampleProviders (double[] tuneFactor, String engineName) throws PrideTia.ICwServerException;
+    public abstract void IunsyncWithSampleProviders (double[] samples, String providerName) throws PrideTia.ICwServerException;
 
     public abstract void IunsyncWithParticipants () throws PrideTia.ICwServerException;
 

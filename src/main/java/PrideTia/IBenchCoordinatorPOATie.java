@@ -59,9 +59,9 @@ public class IBenchCoordinatorPOATie extends IBenchCoordinatorPOA
     _delegate.IunsyncWithParticipants();
   } // IunsyncWithParticipants
 
-    public void IunsyncWithSampleProviders (double[] tuneFactor, String engineName) throws PrideTia.ICwServerException
+    public void IunsyncWithSampleProviders (double[] samples, String providerName) throws PrideTia.ICwServerException
   {
-    _delegate.IunsyncWithSampleProviders(tuneFactor, engineName);
+    _delegate.IunsyncWithSampleProviders(samples, providerName);
   } // IunsyncWithSampleProviders
 
     private IBenchCoordinatorOperations _delegate;

@@ -14,11 +14,11 @@ public interface IConnControllerOperations
 	int IdeliverBusObj(byte[] BusObjId, String SubInfoStr);
 	void IgetStatus(IntHolder status);
 	/**
-	 * BusObj and Noun are holders: the implementation may replace their values, and the skeleton
+	 * boData and returnStatus are holders: the implementation may replace their values, and the skeleton
 	 * sends the new values back in the reply.
 	 */
-	void IconsumeSync(String Verb, byteArrayHolder BusObj,
-			StringHolder Noun);
+	void IconsumeSync(String collaborationName, byteArrayHolder boData,
+			StringHolder returnStatus);
 	String[] IgetCollabNames();
 	void IsetAgentDomainState(int domainstate);
 	void IsetAppDomainState(int domainstate);

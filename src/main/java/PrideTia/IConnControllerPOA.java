@@ -135,15 +135,15 @@ public abstract class IConnControllerPOA extends org.omg.PortableServer.Servant
 		// Inout values are read into holders first and the possibly changed values are written
 		// back in the same order.
 		case 4: {
-			String Verb = _is.read_string();
-			byteArrayHolder BusObj = new byteArrayHolder();
-			BusObj.value = byteArrayHelper.read(_is);
-			StringHolder Noun = new StringHolder();
-			Noun.value = _is.read_wstring();
-			target.IconsumeSync(Verb, BusObj, Noun);
+			String collaborationName = _is.read_string();
+			byteArrayHolder boData = new byteArrayHolder();
+			boData.value = byteArrayHelper.read(_is);
+			StringHolder returnStatus = new StringHolder();
+			returnStatus.value = _is.read_wstring();
+			target.IconsumeSync(collaborationName, boData, returnStatus);
 			_os = _rh.createReply();
-			byteArrayHelper.write(_os, BusObj.value);
-			_os.write_wstring(Noun.value);
+			byteArrayHelper.write(_os, boData.value);
+			_os.write_wstring(returnStatus.value);
 			break;
 		}
 
@@ -310,7 +310,7 @@ public abstract class IConnControllerPOA extends org.omg.PortableServer.Servant
 
 	public abstract String[] IgetCollabNames();
 
-	public abstract void IconsumeSync(String Verb, byteArrayHolder BusObj, StringHolder Noun);
+	public abstract void IconsumeSync(String collaborationName, byteArrayHolder boData, StringHolder returnStatus);
 
 	public abstract void IgetStatus(IntHolder status);
 

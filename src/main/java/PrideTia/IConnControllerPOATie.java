@@ -84,11 +84,11 @@ public class IConnControllerPOATie extends IConnControllerPOA {
     }
     
     /** Calls PrideTia.IConnController.IconsumeSync */
-    public void IconsumeSync(java.lang.String Verb, byteArrayHolder BusObj, StringHolder Noun)
+    public void IconsumeSync(java.lang.String collaborationName, byteArrayHolder boData, StringHolder returnStatus)
     {
-        // The delegate changes BusObj and Noun in place; the skeleton writes their values back
+        // The delegate changes boData and returnStatus in place; the skeleton writes their values back
         // after this returns.
-        _delegate.IconsumeSync(Verb, BusObj, Noun);
+        _delegate.IconsumeSync(collaborationName, boData, returnStatus);
         
     }
     

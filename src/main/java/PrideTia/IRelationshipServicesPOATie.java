@@ -44,11 +44,11 @@ public class IRelationshipServicesPOATie extends IRelationshipServicesPOA {
     return _poa != null ? _poa : super._default_POA();
   }
 
-  public RelationshipInstance IcreateRelationshipInstance(String name, String nameId, String adId)
+  public RelationshipInstance IcreateRelationshipInstance(String relationshipName, String participantName, String value)
       throws ICwServerException {
     // Checked ICwServerException passes through untouched so the skeleton can marshal it as a user
     // exception.
-    return _delegate.IcreateRelationshipInstance(name, nameId, adId);
+    return _delegate.IcreateRelationshipInstance(relationshipName, participantName, value);
   }
 
   public RelationshipInstance[]

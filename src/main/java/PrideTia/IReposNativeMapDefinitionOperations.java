@@ -65,7 +65,7 @@ public interface IReposNativeMapDefinitionOperations
 	IReposNativeMapDLMInfo IcreateEmptyDLMInfo(String internalName)
 		throws ICxServerError;
 
-	void IaddNativeMapDLMInfo(IReposNativeMapDLMInfo dlmRMB)
+	void IaddNativeMapDLMInfo(IReposNativeMapDLMInfo dlmInfo)
 		throws ICxServerError;
 
 	IReposNativeMapDLMInfo IgetDLMInterface()

@@ -68,7 +68,7 @@ public abstract class IReposNativeMapDefinitionPOA extends Servant
   public abstract NativeMapDLMInfo IgetDLMInfo();
 
   public abstract IReposNativeMapDLMInfo IcreateEmptyDLMInfo( String Name ) throws ICxServerError;
-  public abstract void IaddNativeMapDLMInfo( IReposNativeMapDLMInfo irndlm ) throws ICxServerError;
+  public abstract void IaddNativeMapDLMInfo( IReposNativeMapDLMInfo dlmInfo ) throws ICxServerError;
   public abstract IReposNativeMapDLMInfo IgetDLMInterface() throws ICxServerError;
 
   public abstract void IdeleteDLMInfo() throws ICxServerError;

@@ -259,11 +259,11 @@ public class IReposNativeMapDefinitionPOATie extends IReposNativeMapDefinitionPO
     //
     // Operation: IaddNativeMapDLMInfo
     //
-    public void IaddNativeMapDLMInfo(IReposNativeMapDLMInfo nullNmapDLMInfo) 
+    public void IaddNativeMapDLMInfo(IReposNativeMapDLMInfo dlmInfo) 
         throws ICxServerError
     {
         // The argument is forwarded as given; any null handling is left to the delegate.
-        _delegate.IaddNativeMapDLMInfo(nullNmapDLMInfo);
+        _delegate.IaddNativeMapDLMInfo(dlmInfo);
     }
 
 

@@ -6,15 +6,15 @@ package PrideTia;
 public interface ITimerEventOperations extends IScheduleEventOperations {
     void IsetInitialDate(DateDef idate);
 
-    void IsetNextOccurrence(DateDef nxocr);
+    void IsetNextOccurrence(DateDef nextOccurrence);
 
     /**
-     * Argument order is weeks, rtype, wks, the same order in which the skeleton reads them from
+     * Argument order is rtype, weeks, period, the same order in which the skeleton reads them from
      * the request.
      */
-    void IsetRecurrence(int weeks, int rtype, int wks);
+    void IsetRecurrence(int rtype, int weeks, int period);
 
-    void IsetRecurrencePeriod(int rtype);
+    void IsetRecurrencePeriod(int period);
 
     void IsetRecurrenceType(int rtype);
 

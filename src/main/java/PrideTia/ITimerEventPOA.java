@@ -91,22 +91,22 @@ public abstract class ITimerEventPOA extends org.omg.PortableServer.Servant
                 return out;
             }
             case 1: { /* IsetNextOccurrence */
-                DateDef nxocr = DateDefHelper.read(in);
-                obj.IsetNextOccurrence(nxocr);
+                DateDef nextOccurrence = DateDefHelper.read(in);
+                obj.IsetNextOccurrence(nextOccurrence);
                 out = rh.createReply();
                 return out;
             }
             case 2: { /* IsetRecurrence */
-                int weeks = in.read_long();
                 int rtype = in.read_long();
-                int wks = in.read_long();
-                obj.IsetRecurrence(weeks, rtype, wks);
+                int weeks = in.read_long();
+                int period = in.read_long();
+                obj.IsetRecurrence(rtype, weeks, period);
                 out = rh.createReply();
                 return out;
             }
             case 3: { /* IsetRecurrencePeriod */
-                int rtype = in.read_long();
-                obj.IsetRecurrencePeriod(rtype);
+                int period = in.read_long();
+                obj.IsetRecurrencePeriod(period);
                 out = rh.createReply();
                 return out;
             }
@@ -164,11 +164,11 @@ public abstract class ITimerEventPOA extends org.omg.PortableServer.Servant
 
     public abstract void IsetInitialDate(DateDef idate);
 
-    public abstract void IsetNextOccurrence(DateDef nxocr);
+    public abstract void IsetNextOccurrence(DateDef nextOccurrence);
 
-    public abstract void IsetRecurrence(int weeks, int rtype, int wks);
+    public abstract void IsetRecurrence(int rtype, int weeks, int period);
 
-    public abstract void IsetRecurrencePeriod(int rtype);
+    public abstract void IsetRecurrencePeriod(int period);
 
     public abstract void IsetRecurrenceType(int rtype);
 

@@ -59,16 +59,16 @@ public class ITimerEventPOATie extends ITimerEventPOA
     _delegate.IsetInitialDate(idate);
   }
 
-  public void IsetNextOccurrence(DateDef nxocr) {
-    _delegate.IsetNextOccurrence(nxocr);
+  public void IsetNextOccurrence(DateDef nextOccurrence) {
+    _delegate.IsetNextOccurrence(nextOccurrence);
   }
 
-  public void IsetRecurrence(int weeks, int rtype, int wks) {
-    _delegate.IsetRecurrence(weeks,rtype,wks);
+  public void IsetRecurrence(int rtype, int weeks, int period) {
+    _delegate.IsetRecurrence(rtype,weeks,period);
   }
 
-  public void IsetRecurrencePeriod(int rtype) {
-    _delegate.IsetRecurrencePeriod(rtype);
+  public void IsetRecurrencePeriod(int period) {
+    _delegate.IsetRecurrencePeriod(period);
   }
 
   public void IsetRecurrenceType(int rtype) {

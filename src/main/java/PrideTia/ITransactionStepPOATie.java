@@ -50,14 +50,14 @@ public class ITransactionStepPOATie
         return this._delegate.IgetSequenceNumber();
     }
 
-    public String IgetBusinessObject(int lang) throws PrideTia.ICxServerError
+    public String IgetBusinessObject(int docIndex) throws PrideTia.ICxServerError
     {
-        return this._delegate.IgetBusinessObject(lang);
+        return this._delegate.IgetBusinessObject(docIndex);
     }
 
-    public void IsetBusinessObject(int lang, String boName, String jsonBO) throws PrideTia.ICxServerError
+    public void IsetBusinessObject(int docIndex, String busObjAndSpec, String clientToken) throws PrideTia.ICxServerError
     {
-        this._delegate.IsetBusinessObject(lang, boName, jsonBO);
+        this._delegate.IsetBusinessObject(docIndex, busObjAndSpec, clientToken);
     }
 
     /**

@@ -40,16 +40,16 @@ final public class RelationshipDefinitionInstanceAttributes
     {
         StringBuffer sb = new StringBuffer("struct PrideTia.RelationshipDefinitionInstanceAttributes {");
         Thread currentThread = Thread.currentThread();
-        boolean ispntob = false;
+        boolean mapCreated = false;
         // Double-checked lazy creation; the thread that creates the map skips the reentry check
         // because the map is empty.
         if(_printMap == null) {
           synchronized(this) {
             if(_printMap == null) {
-              ispntob = true;
+              mapCreated = true;
               _printMap = new java.util.Hashtable();
             }}}
-        if (!ispntob && _printMap.get(currentThread) != null) {
+        if (!mapCreated && _printMap.get(currentThread) != null) {
             //if printer is re-entered on same object, don't loop
             sb.append("...}");
             return sb.toString();
@@ -104,16 +104,16 @@ final public class RelationshipDefinitionInstanceAttributes
 
         Thread currentThread = Thread.currentThread();
 
-        boolean ispntob = false;
+        boolean mapCreated = false;
         if (_cmpMap == null)
         {
             synchronized(this)
             {
                 if(_cmpMap == null) {
-                    ispntob = true;
+                    mapCreated = true;
                     _cmpMap = new java.util.Hashtable();
                 }}}
-        if (!ispntob)
+        if (!mapCreated)
         {
             Object compared = _cmpMap.get(currentThread);
             if (compared != null)

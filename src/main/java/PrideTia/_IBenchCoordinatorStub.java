@@ -195,7 +195,7 @@ public class _IBenchCoordinatorStub extends ObjectImpl implements IBenchCoordina
 	}
 
 	// Method:  IunsyncWithSampleProviders
-	public void IunsyncWithSampleProviders(double[] TSUupkd, String TRNupkd) throws ICwServerException {
+	public void IunsyncWithSampleProviders(double[] samples, String providerName) throws ICwServerException {
 		while(true) {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream input = null;
@@ -204,8 +204,8 @@ public class _IBenchCoordinatorStub extends ObjectImpl implements IBenchCoordina
 
 					// The sequence is written before the string; swapping them would desynchronise
 					// the server's reads.
-					doubleSeqHelper.write(output, TSUupkd);
-					output.write_string(TRNupkd);
+					doubleSeqHelper.write(output, samples);
+					output.write_string(providerName);
 					input = _invoke(output);
 
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -229,7 +229,7 @@ public class _IBenchCoordinatorStub extends ObjectImpl implements IBenchCoordina
 				try {
 					// Locally the array and string reach the servant uncopied, so changes the
 					// servant makes to the array are visible to the caller.
-					_self.IunsyncWithSampleProviders(TSUupkd, TRNupkd);
+					_self.IunsyncWithSampleProviders(samples, providerName);
 				} finally {
 					_servant_postinvoke(_so);
 				}

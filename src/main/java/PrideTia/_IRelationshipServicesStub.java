@@ -38,7 +38,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * narrow code set. The server reads arguments by position. The write order here and the
      * wstring/string choice must match the IDL exactly, or the server misreads the request.
      */
-    public RelationshipInstance IcreateRelationshipInstance(java.lang.String szRelationshipName, java.lang.String szParticipantValue, java.lang.String rwszParticipantInstanceValue) throws ICwServerException {
+    public RelationshipInstance IcreateRelationshipInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, java.lang.String szParticipantValue) throws ICwServerException {
         // _is_local() picks the path. The remote branch goes through marshalling. The else branch
         // dispatches in-process to the servant.
         if (!_is_local()) {
@@ -50,8 +50,8 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                 // call as oneway, and no result or exception comes back.
                 OutputStream _out = _request("IcreateRelationshipInstance", true);
                 _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantValue);
-                _out.write_wstring(rwszParticipantInstanceValue);
+                _out.write_string(szParticipantName);
+                _out.write_wstring(szParticipantValue);
                 // Sends the request and blocks for the reply. A user exception raised on the
                 // server comes back as ApplicationException and does not reach the return below.
                 _in = _invoke(_out);
@@ -76,7 +76,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                 // a location forward. The whole call is repeated from the start, with fresh
                 // marshalling and a fresh reply stream. The retry recurses and has no limit, so a
                 // target that keeps forwarding recurses without end.
-                return IcreateRelationshipInstance(szRelationshipName, szParticipantValue, rwszParticipantInstanceValue);
+                return IcreateRelationshipInstance(szRelationshipName, szParticipantName, szParticipantValue);
             } finally {
                 // Gives the reply buffer back to the ORB on every exit path: normal return, user
                 // exception or remarshal. It runs with null when no reply was received.
@@ -90,13 +90,13 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
             // itself again so that _is_local() is checked once more and, where the ORB allows, the
             // call goes over the remote path.
             if (_so == null) {
-                return IcreateRelationshipInstance(szRelationshipName, szParticipantValue, rwszParticipantInstanceValue);
+                return IcreateRelationshipInstance(szRelationshipName, szParticipantName, szParticipantValue);
             }
             // A direct Java call. Arguments and results are passed by reference and are not copied
             // as they would be through marshalling.
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IcreateRelationshipInstance(szRelationshipName, szParticipantValue, rwszParticipantInstanceValue);
+                return _self.IcreateRelationshipInstance(szRelationshipName, szParticipantName, szParticipantValue);
             } finally {
                 // Every successful _servant_preinvoke must be paired with _servant_postinvoke,
                 // including when the servant throws. Otherwise the ORB's per-call state for the
@@ -352,14 +352,14 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Retrieves instances by participant value. The value is a wide string, as in
      * IcreateRelationshipInstance.
      */
-    public RelationshipInstance[] IretrieveParticipantInstanceByValue(java.lang.String szRelationshipName, java.lang.String szParticipantName, java.lang.String rwszParticipantInstanceValue) throws ICwServerException {
+    public RelationshipInstance[] IretrieveParticipantInstanceByValue(java.lang.String szRelationshipName, java.lang.String szParticipantName, java.lang.String szParticipantValue) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IretrieveParticipantInstanceByValue", true);
                 _out.write_string(szRelationshipName);
                 _out.write_string(szParticipantName);
-                _out.write_wstring(rwszParticipantInstanceValue);
+                _out.write_wstring(szParticipantValue);
                 _in = _invoke(_out);
                 return RelationshipInstanceArrayHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -371,18 +371,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveParticipantInstanceByValue(szRelationshipName, szParticipantName, rwszParticipantInstanceValue);
+                return IretrieveParticipantInstanceByValue(szRelationshipName, szParticipantName, szParticipantValue);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveParticipantInstanceByValue", _opsClass);
             if (_so == null) {
-                return IretrieveParticipantInstanceByValue(szRelationshipName, szParticipantName, rwszParticipantInstanceValue);
+                return IretrieveParticipantInstanceByValue(szRelationshipName, szParticipantName, szParticipantValue);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveParticipantInstanceByValue(szRelationshipName, szParticipantName, rwszParticipantInstanceValue);
+                return _self.IretrieveParticipantInstanceByValue(szRelationshipName, szParticipantName, szParticipantValue);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -393,14 +393,14 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Has the same argument layout as IretrieveParticipantInstanceByValue but a different
      * operation name. The server tells the two apart only by that name string.
      */
-    public RelationshipInstance[] IretrieveRelationshipInstanceByValue(java.lang.String szRelationshipName, java.lang.String szParticipantName, java.lang.String rwszParticipantInstanceValue) throws ICwServerException {
+    public RelationshipInstance[] IretrieveRelationshipInstanceByValue(java.lang.String szRelationshipName, java.lang.String szParticipantName, java.lang.String szParticipantValue) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IretrieveRelationshipInstanceByValue", true);
                 _out.write_string(szRelationshipName);
                 _out.write_string(szParticipantName);
-                _out.write_wstring(rwszParticipantInstanceValue);
+                _out.write_wstring(szParticipantValue);
                 _in = _invoke(_out);
                 return RelationshipInstanceArrayHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -412,18 +412,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveRelationshipInstanceByValue(szRelationshipName, szParticipantName, rwszParticipantInstanceValue);
+                return IretrieveRelationshipInstanceByValue(szRelationshipName, szParticipantName, szParticipantValue);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveRelationshipInstanceByValue", _opsClass);
             if (_so == null) {
-                return IretrieveRelationshipInstanceByValue(szRelationshipName, szParticipantName, rwszParticipantInstanceValue);
+                return IretrieveRelationshipInstanceByValue(szRelationshipName, szParticipantName, szParticipantValue);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveRelationshipInstanceByValue(szRelationshipName, szParticipantName, rwszParticipantInstanceValue);
+                return _self.IretrieveRelationshipInstanceByValue(szRelationshipName, szParticipantName, szParticipantValue);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -434,7 +434,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Four arguments go out in this order: name, participant name, id (long), value (wstring). The
      * same layout is used by the current-participant, add, update and activate operations.
      */
-    public RelationshipInstance IretrieveParticipantByID(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String rwszParticipantInstanceValue) throws ICwServerException {
+    public RelationshipInstance IretrieveParticipantByID(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String szParticipantValue) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
@@ -442,7 +442,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                 _out.write_string(szRelationshipName);
                 _out.write_string(szParticipantName);
                 _out.write_long(InstanceID);
-                _out.write_wstring(rwszParticipantInstanceValue);
+                _out.write_wstring(szParticipantValue);
                 _in = _invoke(_out);
                 return RelationshipInstanceHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -454,18 +454,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveParticipantByID(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return IretrieveParticipantByID(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveParticipantByID", _opsClass);
             if (_so == null) {
-                return IretrieveParticipantByID(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return IretrieveParticipantByID(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveParticipantByID(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return _self.IretrieveParticipantByID(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -476,7 +476,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Takes the same arguments in the same order as IretrieveParticipantByID, but under its own
      * operation name.
      */
-    public RelationshipInstance IretrieveCurrentParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String rwszParticipantInstanceValue) throws ICwServerException {
+    public RelationshipInstance IretrieveCurrentParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String szParticipantValue) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
@@ -484,7 +484,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                 _out.write_string(szRelationshipName);
                 _out.write_string(szParticipantName);
                 _out.write_long(InstanceID);
-                _out.write_wstring(rwszParticipantInstanceValue);
+                _out.write_wstring(szParticipantValue);
                 _in = _invoke(_out);
                 return RelationshipInstanceHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -496,18 +496,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveCurrentParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return IretrieveCurrentParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveCurrentParticipantInstance", _opsClass);
             if (_so == null) {
-                return IretrieveCurrentParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return IretrieveCurrentParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveCurrentParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return _self.IretrieveCurrentParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -518,7 +518,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Unlike most operations here, the participant value in this one is marshalled as a narrow
      * string, not a wstring. The server side must expect a string in this position.
      */
-    public ParticipantInstance[] IretrieveParticipantActivityToDate(java.lang.String szRelationshipName, java.lang.String rwszParticipantInstanceValue, DateDef ddEndDate) throws ICwServerException {
+    public ParticipantInstance[] IretrieveParticipantActivityToDate(java.lang.String szRelationshipName, java.lang.String szParticipantName, DateDef ddEndDate) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
@@ -526,7 +526,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                 _out.write_string(szRelationshipName);
                 // This is write_string, not write_wstring, even though the parameter name matches
                 // the wide-string parameters elsewhere.
-                _out.write_string(rwszParticipantInstanceValue);
+                _out.write_string(szParticipantName);
                 // The end date is marshalled by DateDefHelper. Its structure is defined by
                 // DateDef.
                 DateDefHelper.write(_out, ddEndDate);
@@ -541,18 +541,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveParticipantActivityToDate(szRelationshipName, rwszParticipantInstanceValue, ddEndDate);
+                return IretrieveParticipantActivityToDate(szRelationshipName, szParticipantName, ddEndDate);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveParticipantActivityToDate", _opsClass);
             if (_so == null) {
-                return IretrieveParticipantActivityToDate(szRelationshipName, rwszParticipantInstanceValue, ddEndDate);
+                return IretrieveParticipantActivityToDate(szRelationshipName, szParticipantName, ddEndDate);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveParticipantActivityToDate(szRelationshipName, rwszParticipantInstanceValue, ddEndDate);
+                return _self.IretrieveParticipantActivityToDate(szRelationshipName, szParticipantName, ddEndDate);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -563,13 +563,13 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Sends a start and an end DateDef, in that order, after a narrow-string participant value.
      * The reply is an array of ParticipantInstance, not RelationshipInstance.
      */
-    public ParticipantInstance[] IretrieveParticipantActivity(java.lang.String szRelationshipName, java.lang.String rwszParticipantInstanceValue, DateDef ddStartTime, DateDef ddEndTime) throws ICwServerException {
+    public ParticipantInstance[] IretrieveParticipantActivity(java.lang.String szRelationshipName, java.lang.String szParticipantName, DateDef ddStartTime, DateDef ddEndTime) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IretrieveParticipantActivity", true);
                 _out.write_string(szRelationshipName);
-                _out.write_string(rwszParticipantInstanceValue);
+                _out.write_string(szParticipantName);
                 DateDefHelper.write(_out, ddStartTime);
                 DateDefHelper.write(_out, ddEndTime);
                 _in = _invoke(_out);
@@ -583,18 +583,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveParticipantActivity(szRelationshipName, rwszParticipantInstanceValue, ddStartTime, ddEndTime);
+                return IretrieveParticipantActivity(szRelationshipName, szParticipantName, ddStartTime, ddEndTime);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveParticipantActivity", _opsClass);
             if (_so == null) {
-                return IretrieveParticipantActivity(szRelationshipName, rwszParticipantInstanceValue, ddStartTime, ddEndTime);
+                return IretrieveParticipantActivity(szRelationshipName, szParticipantName, ddStartTime, ddEndTime);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveParticipantActivity(szRelationshipName, rwszParticipantInstanceValue, ddStartTime, ddEndTime);
+                return _self.IretrieveParticipantActivity(szRelationshipName, szParticipantName, ddStartTime, ddEndTime);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -644,7 +644,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Adds a participant instance and returns the resulting RelationshipInstance read from the
      * reply.
      */
-    public RelationshipInstance IaddParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String rwszParticipantInstanceValue) throws ICwServerException {
+    public RelationshipInstance IaddParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String szParticipantValue) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
@@ -652,7 +652,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                 _out.write_string(szRelationshipName);
                 _out.write_string(szParticipantName);
                 _out.write_long(InstanceID);
-                _out.write_wstring(rwszParticipantInstanceValue);
+                _out.write_wstring(szParticipantValue);
                 _in = _invoke(_out);
                 return RelationshipInstanceHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -664,18 +664,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IaddParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return IaddParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IaddParticipantInstance", _opsClass);
             if (_so == null) {
-                return IaddParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return IaddParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IaddParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return _self.IaddParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -686,7 +686,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Updates a participant instance. It takes the same arguments in the same order as the add
      * operation.
      */
-    public RelationshipInstance IupdateParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String rwszParticipantInstanceValue) throws ICwServerException {
+    public RelationshipInstance IupdateParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String szParticipantValue) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
@@ -694,7 +694,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                 _out.write_string(szRelationshipName);
                 _out.write_string(szParticipantName);
                 _out.write_long(InstanceID);
-                _out.write_wstring(rwszParticipantInstanceValue);
+                _out.write_wstring(szParticipantValue);
                 _in = _invoke(_out);
                 return RelationshipInstanceHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -706,18 +706,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IupdateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return IupdateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IupdateParticipantInstance", _opsClass);
             if (_so == null) {
-                return IupdateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return IupdateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IupdateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return _self.IupdateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -775,7 +775,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Deletes one participant instance. Five arguments go out, with the confirmation flag written
      * last.
      */
-    public void IdeleteASpecificParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String rwszParticipantInstanceValue, boolean bConfirmDelete) throws ICwServerException {
+    public void IdeleteASpecificParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String szParticipantValue, boolean bConfirmDelete) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
@@ -783,7 +783,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                 _out.write_string(szRelationshipName);
                 _out.write_string(szParticipantName);
                 _out.write_long(InstanceID);
-                _out.write_wstring(rwszParticipantInstanceValue);
+                _out.write_wstring(szParticipantValue);
                 _out.write_boolean(bConfirmDelete);
                 _in = _invoke(_out);
                 // no ret value
@@ -796,19 +796,19 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                IdeleteASpecificParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue, bConfirmDelete);
+                IdeleteASpecificParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue, bConfirmDelete);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IdeleteASpecificParticipantInstance", _opsClass);
             if (_so == null) {
-                IdeleteASpecificParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue, bConfirmDelete);
+                IdeleteASpecificParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue, bConfirmDelete);
                 return;
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                _self.IdeleteASpecificParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue, bConfirmDelete);
+                _self.IdeleteASpecificParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue, bConfirmDelete);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -818,13 +818,13 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
     /**
      * The value is a narrow string, followed by the start and end DateDef in that order.
      */
-    public void IreverseParticipantActivity(java.lang.String szRelationshipName, java.lang.String rwszParticipantInstanceValue, DateDef ddStartTime, DateDef ddEndTime) throws ICwServerException {
+    public void IreverseParticipantActivity(java.lang.String szRelationshipName, java.lang.String szParticipantName, DateDef ddStartTime, DateDef ddEndTime) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IreverseParticipantActivity", true);
                 _out.write_string(szRelationshipName);
-                _out.write_string(rwszParticipantInstanceValue);
+                _out.write_string(szParticipantName);
                 DateDefHelper.write(_out, ddStartTime);
                 DateDefHelper.write(_out, ddEndTime);
                 _in = _invoke(_out);
@@ -838,19 +838,19 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                IreverseParticipantActivity(szRelationshipName, rwszParticipantInstanceValue, ddStartTime, ddEndTime);
+                IreverseParticipantActivity(szRelationshipName, szParticipantName, ddStartTime, ddEndTime);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IreverseParticipantActivity", _opsClass);
             if (_so == null) {
-                IreverseParticipantActivity(szRelationshipName, rwszParticipantInstanceValue, ddStartTime, ddEndTime);
+                IreverseParticipantActivity(szRelationshipName, szParticipantName, ddStartTime, ddEndTime);
                 return;
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                _self.IreverseParticipantActivity(szRelationshipName, rwszParticipantInstanceValue, ddStartTime, ddEndTime);
+                _self.IreverseParticipantActivity(szRelationshipName, szParticipantName, ddStartTime, ddEndTime);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -860,13 +860,13 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
     /**
      * Takes a single end date. Otherwise the layout matches IreverseParticipantActivity.
      */
-    public void IreverseParticipantActivityToDate(java.lang.String szRelationshipName, java.lang.String rwszParticipantInstanceValue, DateDef ddEndDate) throws ICwServerException {
+    public void IreverseParticipantActivityToDate(java.lang.String szRelationshipName, java.lang.String szParticipantName, DateDef ddEndDate) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IreverseParticipantActivityToDate", true);
                 _out.write_string(szRelationshipName);
-                _out.write_string(rwszParticipantInstanceValue);
+                _out.write_string(szParticipantName);
                 DateDefHelper.write(_out, ddEndDate);
                 _in = _invoke(_out);
                 // no ret value
@@ -879,19 +879,19 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                IreverseParticipantActivityToDate(szRelationshipName, rwszParticipantInstanceValue, ddEndDate);
+                IreverseParticipantActivityToDate(szRelationshipName, szParticipantName, ddEndDate);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IreverseParticipantActivityToDate", _opsClass);
             if (_so == null) {
-                IreverseParticipantActivityToDate(szRelationshipName, rwszParticipantInstanceValue, ddEndDate);
+                IreverseParticipantActivityToDate(szRelationshipName, szParticipantName, ddEndDate);
                 return;
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                _self.IreverseParticipantActivityToDate(szRelationshipName, rwszParticipantInstanceValue, ddEndDate);
+                _self.IreverseParticipantActivityToDate(szRelationshipName, szParticipantName, ddEndDate);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -901,13 +901,13 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
     /**
      * Passes the participant value as a narrow string and then an end time.
      */
-    public void IdeleteDeActivatedParticipants(java.lang.String szRelationshipName, java.lang.String rwszParticipantInstanceValue, DateDef ddEndTime) throws ICwServerException {
+    public void IdeleteDeActivatedParticipants(java.lang.String szRelationshipName, java.lang.String szParticipantName, DateDef ddEndTime) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IdeleteDeActivatedParticipants", true);
                 _out.write_string(szRelationshipName);
-                _out.write_string(rwszParticipantInstanceValue);
+                _out.write_string(szParticipantName);
                 DateDefHelper.write(_out, ddEndTime);
                 _in = _invoke(_out);
                 // no ret value
@@ -920,19 +920,19 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                IdeleteDeActivatedParticipants(szRelationshipName, rwszParticipantInstanceValue, ddEndTime);
+                IdeleteDeActivatedParticipants(szRelationshipName, szParticipantName, ddEndTime);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IdeleteDeActivatedParticipants", _opsClass);
             if (_so == null) {
-                IdeleteDeActivatedParticipants(szRelationshipName, rwszParticipantInstanceValue, ddEndTime);
+                IdeleteDeActivatedParticipants(szRelationshipName, szParticipantName, ddEndTime);
                 return;
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                _self.IdeleteDeActivatedParticipants(szRelationshipName, rwszParticipantInstanceValue, ddEndTime);
+                _self.IdeleteDeActivatedParticipants(szRelationshipName, szParticipantName, ddEndTime);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -943,7 +943,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Activates a participant instance. It uses the same four-argument layout as the add and
      * update operations.
      */
-    public RelationshipInstance IactivateParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String rwszParticipantInstanceValue) throws ICwServerException {
+    public RelationshipInstance IactivateParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String szParticipantValue) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
@@ -951,7 +951,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                 _out.write_string(szRelationshipName);
                 _out.write_string(szParticipantName);
                 _out.write_long(InstanceID);
-                _out.write_wstring(rwszParticipantInstanceValue);
+                _out.write_wstring(szParticipantValue);
                 _in = _invoke(_out);
                 return RelationshipInstanceHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -963,18 +963,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IactivateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return IactivateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IactivateParticipantInstance", _opsClass);
             if (_so == null) {
-                return IactivateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return IactivateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IactivateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, rwszParticipantInstanceValue);
+                return _self.IactivateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
             } finally {
                 _servant_postinvoke(_so);
             }

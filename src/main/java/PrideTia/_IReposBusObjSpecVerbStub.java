@@ -46,11 +46,11 @@ public class _IReposBusObjSpecVerbStub
             }
         }   // end of _is_local
         else {
-            org.omg.CORBA.portable.ServantObject _servo = _servant_preinvoke( "_get_Iname", _opsClass );
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke( "_get_Iname", _opsClass );
             // A null servant means the colocated call cannot go ahead in-process, so the loop
             // retries, possibly through the remote path.
-            if( _servo == null ) continue;
-            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _servo.servant;
+            if( _so == null ) continue;
+            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _so.servant;
             try {
                 java.lang.String _result;
                 _result = _self.Iname();
@@ -62,7 +62,7 @@ public class _IReposBusObjSpecVerbStub
             } finally {
                 // Always paired with _servant_preinvoke, even when the servant throws, so the ORB
                 // can undo whatever preinvoke set up.
-                _servant_postinvoke( _servo );
+                _servant_postinvoke( _so );
             }
         }   // end of else
         }
@@ -90,16 +90,16 @@ public class _IReposBusObjSpecVerbStub
             }
         }   // end of _is_local
         else {
-            org.omg.CORBA.portable.ServantObject _servo = _servant_preinvoke( "_set_Iname", _opsClass );
-            if( _servo == null ) continue;
-            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _servo.servant;
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke( "_set_Iname", _opsClass );
+            if( _so == null ) continue;
+            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _so.servant;
             // Unlike the getters there is no catch here, so a servant exception simply propagates
             // after postinvoke runs.
             try {
                 _self.Iname( arg );
                 return;
             } finally {
-                _servant_postinvoke( _servo );
+                _servant_postinvoke( _so );
             }
         }   // end of else
         }
@@ -126,9 +126,9 @@ public class _IReposBusObjSpecVerbStub
             }
         }   // end of _is_local
         else {
-            org.omg.CORBA.portable.ServantObject _servo = _servant_preinvoke( "_get_IsubscribesEvents", _opsClass );
-            if( _servo == null ) continue;
-            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _servo.servant;
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke( "_get_IsubscribesEvents", _opsClass );
+            if( _so == null ) continue;
+            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _so.servant;
             try {
                 boolean _result;
                 _result = _self.IsubscribesEvents();
@@ -136,7 +136,7 @@ public class _IReposBusObjSpecVerbStub
             } catch( Throwable t ) {
                 throw rethrow(t);
             } finally {
-                _servant_postinvoke( _servo );
+                _servant_postinvoke( _so );
             }
         }   // end of else
         }
@@ -162,14 +162,14 @@ public class _IReposBusObjSpecVerbStub
             }
         }   // end of _is_local
         else {
-            org.omg.CORBA.portable.ServantObject _servo = _servant_preinvoke( "_set_IsubscribesEvents", _opsClass );
-            if( _servo == null ) continue;
-            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _servo.servant;
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke( "_set_IsubscribesEvents", _opsClass );
+            if( _so == null ) continue;
+            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _so.servant;
             try {
                 _self.IsubscribesEvents( arg );
                 return;
             } finally {
-                _servant_postinvoke( _servo );
+                _servant_postinvoke( _so );
             }
         }   // end of else
         }
@@ -197,9 +197,9 @@ public class _IReposBusObjSpecVerbStub
             }
         }   // end of _is_local
         else {
-            org.omg.CORBA.portable.ServantObject _servo = _servant_preinvoke( "_get_IappSpecificInfo", _opsClass );
-            if( _servo == null ) continue;
-            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _servo.servant;
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke( "_get_IappSpecificInfo", _opsClass );
+            if( _so == null ) continue;
+            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _so.servant;
             try {
                 java.lang.String _result;
                 _result = _self.IappSpecificInfo();
@@ -207,7 +207,7 @@ public class _IReposBusObjSpecVerbStub
             } catch( Throwable t ) {
                 throw rethrow(t);
             } finally {
-                _servant_postinvoke( _servo );
+                _servant_postinvoke( _so );
             }
         }   // end of else
         }
@@ -234,14 +234,14 @@ public class _IReposBusObjSpecVerbStub
             }
         }   // end of _is_local
         else {
-            org.omg.CORBA.portable.ServantObject _servo = _servant_preinvoke( "_set_IappSpecificInfo", _opsClass );
-            if( _servo == null ) continue;
-            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _servo.servant;
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke( "_set_IappSpecificInfo", _opsClass );
+            if( _so == null ) continue;
+            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _so.servant;
             try {
                 _self.IappSpecificInfo( arg );
                 return;
             } finally {
-                _servant_postinvoke( _servo );
+                _servant_postinvoke( _so );
             }
         }   // end of else
         }
@@ -267,9 +267,9 @@ public class _IReposBusObjSpecVerbStub
             }
         }   // end of _is_local
         else {
-            org.omg.CORBA.portable.ServantObject _servo = _servant_preinvoke( "_get_IscenarioName", _opsClass );
-            if( _servo == null ) continue;
-            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _servo.servant;
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke( "_get_IscenarioName", _opsClass );
+            if( _so == null ) continue;
+            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _so.servant;
             try {
                 java.lang.String _result;
                 _result = _self.IscenarioName();
@@ -277,7 +277,7 @@ public class _IReposBusObjSpecVerbStub
             } catch( Throwable t ) {
                 throw rethrow(t);
             } finally {
-                _servant_postinvoke( _servo );
+                _servant_postinvoke( _so );
             }
         }   // end of else
         }
@@ -303,14 +303,14 @@ public class _IReposBusObjSpecVerbStub
             }
         }   // end of _is_local
         else {
-            org.omg.CORBA.portable.ServantObject _servo = _servant_preinvoke( "_set_IscenarioName", _opsClass );
-            if( _servo == null ) continue;
-            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _servo.servant;
+            org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke( "_set_IscenarioName", _opsClass );
+            if( _so == null ) continue;
+            IReposBusObjSpecVerbOperations _self = (IReposBusObjSpecVerbOperations) _so.servant;
             try {
                 _self.IscenarioName( arg );
                 return;
             } finally {
-                _servant_postinvoke( _servo );
+                _servant_postinvoke( _so );
             }
         }   // end of else
         }

@@ -196,7 +196,7 @@ public class _ITransactionStepStub
 		}
 	}
 
-	public void IsetBusinessObject(int iIndex, String pPerson, String pAddresses)
+	public void IsetBusinessObject(int iIndex, String busObjAndSpec, String clientToken)
 			throws PrideTia.ICxServerError
 	{
 		while(true) {
@@ -207,10 +207,10 @@ public class _ITransactionStepStub
 					org.omg.CORBA.portable.OutputStream _os = 
 						_request("IsetBusinessObject", true);
 					_os.write_long(iIndex);
-					// pPerson goes as a wide string and pAddresses as a narrow one; the server
+					// busObjAndSpec goes as a wide string and clientToken as a narrow one; the server
 					// must read them with the same types in this order.
-					_os.write_wstring(pPerson);
-					_os.write_string(pAddresses);
+					_os.write_wstring(busObjAndSpec);
+					_os.write_string(clientToken);
 					_is = _invoke(_os);
 					// The reply carries no data; _is is kept only so finally can release it.
 					return;
@@ -236,7 +236,7 @@ public class _ITransactionStepStub
 					continue;
 				ITransactionStepOperations _self = (ITransactionStepOperations)_so.servant;
 				try {
-					_self.IsetBusinessObject(iIndex, pPerson, pAddresses);
+					_self.IsetBusinessObject(iIndex, busObjAndSpec, clientToken);
 				} finally {
 					_servant_postinvoke(_so);
 				}

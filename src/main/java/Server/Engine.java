@@ -2686,13 +2686,13 @@ public IBOFormatter IgetBOFormatter() throws ICxServerError {
 	 */
 public IBusObjSpecSession IgetBusObjSpecSession(String userName,String password) throws ICwServerException 	{
 
-		IdlBusObjSpecSession ybosSession;
+		IdlBusObjSpecSession boSpecServant;
 		IBusObjSpecSession boSpecSession = null;
 
-		ybosSession = new IdlBusObjSpecSession(userName, password);
+		boSpecServant = new IdlBusObjSpecSession(userName, password);
 
 		try {
-			boSpecSession = IBusObjSpecSessionHelper.narrow(CxCorbaConfig.getRootPOA().servant_to_reference(ybosSession));
+			boSpecSession = IBusObjSpecSessionHelper.narrow(CxCorbaConfig.getRootPOA().servant_to_reference(boSpecServant));
 		} catch (ServantNotActive sna) {
 			throw new ICwServerException(sna.getMessage(), 0, 0, 0);
 		} catch (WrongPolicy wp) {

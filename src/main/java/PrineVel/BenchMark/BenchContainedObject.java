@@ -231,11 +231,11 @@ public class BenchContainedObject
                     this.totalNonKeyAttrCount++;
                 }
             }
-            catch( CxObjectNoSuchAttributeException cxoneopaye )
+            catch( CxObjectNoSuchAttributeException nsae )
             {
                 // A missing attribute aborts the constructor, leaving totals partial and
                 // averageSize at zero.
-                CxContext.log.logMsg(cxoneopaye);
+                CxContext.log.logMsg(nsae);
                 return;
             }
             

@@ -55,9 +55,9 @@ public class IdlBenchCoordinator extends IBenchCoordinatorPOA {
 		}
 	}
 
-    public void IunsyncWithSampleProviders(double[] samples,String exceptions) throws ICwServerException{
+    public void IunsyncWithSampleProviders(double[] samples,String providerName) throws ICwServerException{
 		try{
-			myCoordinator.unsync(samples,exceptions);
+			myCoordinator.unsync(samples,providerName);
 		}catch(BenchmarkUnsyncFailedException ex){
 			CxExceptionObject obj = ex.getExceptionObject();
 			ICwServerException ex2 = new ICwServerException(obj.getMsg(), obj.getMsgNumber(), 3,0);

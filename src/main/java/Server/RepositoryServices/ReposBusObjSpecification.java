@@ -812,7 +812,7 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 			// is ignored.
 			try
 			{session.registerAccessor("SpecdeleteAll", "delete from " + MY_TABLE_NAME);}
-			catch (DuplicateAccessorException deux)
+			catch (DuplicateAccessorException dae)
 			{}
 
 			session.doService("SpecdeleteAll", null);			

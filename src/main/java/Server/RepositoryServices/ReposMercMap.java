@@ -402,10 +402,10 @@ public class ReposMercMap
 		  v.registerAccessors( theSession);
 
         try{
-            ReposVersion elpisVersion = v.retrieve(theSession,"CxReposMercMaps");
+            ReposVersion storedVersion = v.retrieve(theSession,"CxReposMercMaps");
             // If the version number isn't correct, replace it.
-            if(elpisVersion.getVersion().compareTo (REPOSITORY_VERSION_NUMBER) != 0) {
-                elpisVersion.delete(theSession);
+            if(storedVersion.getVersion().compareTo (REPOSITORY_VERSION_NUMBER) != 0) {
+                storedVersion.delete(theSession);
                 v.write(theSession);
             }
     	}

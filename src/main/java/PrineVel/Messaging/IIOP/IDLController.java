@@ -373,13 +373,13 @@ public class IDLController extends IConnControllerPOA
 	//@ synchronous consumption.
 	//@end
 	//@begin method-description
-	//@ @param verb passed as a String containing the verb that is applied to the
-	//@          subscription.
+	//@ @param collaborationName passed as a String containing the name of the collaboration
+	//@          that consumes the business object.
 	//@ @param bobjHolder passed as an IN/OUT holding the Business Object as UTF-8 bytes
 	//@ @param rsdHolder passed as an IN/OUT containing error and status information.
 	//@end
 	public void IconsumeSync(
-		String verb,
+		String collaborationName,
 		byteArrayHolder bobjHolder,
 		StringHolder rsdHolder)
 	{
@@ -409,7 +409,7 @@ public class IDLController extends IConnControllerPOA
 			di.setContent(bo);
 
 			//call consume sync (note that rsd is both IN and OUT parameters)
-			theController.consumeSync(verb, di, rsd);
+			theController.consumeSync(collaborationName, di, rsd);
 
 			//set the di content as a String into the OUT holder
 			BusinessObject tmp = di.getContent();
