@@ -39,18 +39,17 @@ public class _IconnectionCacheStub
 	/**
 	 * Operation IgetConnection
 	 */
-	public Iconnection IgetConnection(String a1) throws IConnCacheException{
+	public Iconnection IgetConnection(String poolName) throws IConnCacheException{
 	// Retries until a call completes: a RemarshalException on the remote path or a null servant on
 	// the local path loops back and re-checks _is_local(), so the same call may end up on the
 	// other path.
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			OutputStream _output = null;
 			try {
 				_output = _request("IgetConnection",true);
-				_output.write_string(a1);
+				_output.write_string(poolName);
 				_input = _invoke(_output);
 				Iconnection _result = IconnectionHelper.read(_input);
 				return _result;
@@ -80,7 +79,7 @@ public class _IconnectionCacheStub
 			if(_servant == null) continue;
 			IconnectionCacheOperations _object = (IconnectionCacheOperations) _servant.servant;
 			try {
-				return(_object.IgetConnection(a1));
+				return(_object.IgetConnection(poolName));
 			} finally {
 				// Always paired with a successful preinvoke, even when the servant throws, so each
 				// preinvoke is matched by exactly one postinvoke.
@@ -97,7 +96,6 @@ public class _IconnectionCacheStub
 	// ApplicationException becomes UNKNOWN.
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			try {
 				_input = _invoke(_request("IgetOpenConnections",true));
@@ -130,7 +128,6 @@ public class _IconnectionCacheStub
 	public int IgetAvailConnections(){
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			try {
 				_input = _invoke(_request("IgetAvailConnections",true));
@@ -162,7 +159,6 @@ public class _IconnectionCacheStub
 	public int IgetInUseConnections(){
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			try {
 				_input = _invoke(_request("IgetInUseConnections",true));
@@ -194,7 +190,6 @@ public class _IconnectionCacheStub
 	public int IgetScavengedConnections(){
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			try {
 				_input = _invoke(_request("IgetScavengedConnections",true));
@@ -227,7 +222,6 @@ public class _IconnectionCacheStub
 	// Same retry loop; the timeout travels as an IDL long long and maps to a 64-bit Java long.
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			try {
 				_input = _invoke(_request("IgetIdleTimeOut",true));
@@ -262,7 +256,6 @@ public class _IconnectionCacheStub
 	// Same retry loop; the rate is sent as an IDL double.
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			try {
 				_input = _invoke(_request("IgetScavengeRate",true));
@@ -291,17 +284,16 @@ public class _IconnectionCacheStub
 	/**
 	 * Operation IsetIdleTimeOut
 	 */
-	public void IsetIdleTimeOut(long a1){
+	public void IsetIdleTimeOut(long timeOut){
 	// Oneway-looking setter, but the request is sent with a response expected, so the call blocks
 	// until the server replies and server errors still reach the caller.
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			OutputStream _output = null;
 			try {
 				_output = _request("IsetIdleTimeOut",true);
-				_output.write_longlong(a1);
+				_output.write_longlong(timeOut);
 				// No reply body is read; _input is kept only so the finally block can release it.
 				_input = _invoke(_output);
 				return;
@@ -318,7 +310,7 @@ public class _IconnectionCacheStub
 			if(_servant == null) continue;
 			IconnectionCacheOperations _object = (IconnectionCacheOperations) _servant.servant;
 			try {
-				_object.IsetIdleTimeOut(a1);
+				_object.IsetIdleTimeOut(timeOut);
 			} finally {
 				_servant_postinvoke(_servant);
 			}
@@ -331,16 +323,15 @@ public class _IconnectionCacheStub
 	/**
 	 * Operation IsetScavengeRate
 	 */
-	public void IsetScavengeRate(double a1){
+	public void IsetScavengeRate(double rate){
 	// Same shape as IsetIdleTimeOut, with the argument written as an IDL double.
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			OutputStream _output = null;
 			try {
 				_output = _request("IsetScavengeRate",true);
-				_output.write_double(a1);
+				_output.write_double(rate);
 				_input = _invoke(_output);
 				return;
 			} catch(ApplicationException _ex) {
@@ -356,7 +347,7 @@ public class _IconnectionCacheStub
 			if(_servant == null) continue;
 			IconnectionCacheOperations _object = (IconnectionCacheOperations) _servant.servant;
 			try {
-				_object.IsetScavengeRate(a1);
+				_object.IsetScavengeRate(rate);
 			} finally {
 				_servant_postinvoke(_servant);
 			}
@@ -370,7 +361,6 @@ public class _IconnectionCacheStub
 	public int IgetMaxConnections(){
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			try {
 				_input = _invoke(_request("IgetMaxConnections",true));
@@ -399,16 +389,15 @@ public class _IconnectionCacheStub
 	/**
 	 * Operation IsetMaxConnections
 	 */
-	public void IsetMaxConnections(int a1){
+	public void IsetMaxConnections(int maxConns){
 	// Same shape as IsetIdleTimeOut, with the argument written as a 32-bit IDL long.
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			OutputStream _output = null;
 			try {
 				_output = _request("IsetMaxConnections",true);
-				_output.write_long(a1);
+				_output.write_long(maxConns);
 				_input = _invoke(_output);
 				return;
 			} catch(ApplicationException _ex) {
@@ -424,7 +413,7 @@ public class _IconnectionCacheStub
 			if(_servant == null) continue;
 			IconnectionCacheOperations _object = (IconnectionCacheOperations) _servant.servant;
 			try {
-				_object.IsetMaxConnections(a1);
+				_object.IsetMaxConnections(maxConns);
 			} finally {
 				_servant_postinvoke(_servant);
 			}
@@ -435,17 +424,16 @@ public class _IconnectionCacheStub
 	/**
 	 * Operation IgetMinConnsOnPool
 	 */
-	public int IgetMinConnsOnPool(String a1) throws IConnCacheException{
+	public int IgetMinConnsOnPool(String poolName) throws IConnCacheException{
 	// Like IgetConnection, the pool name is marshalled first and IConnCacheException is the only
 	// user exception passed through.
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			OutputStream _output = null;
 			try {
 				_output = _request("IgetMinConnsOnPool",true);
-				_output.write_string(a1);
+				_output.write_string(poolName);
 				_input = _invoke(_output);
 				int _result = _input.read_long();
 				return _result;
@@ -465,7 +453,7 @@ public class _IconnectionCacheStub
 			if(_servant == null) continue;
 			IconnectionCacheOperations _object = (IconnectionCacheOperations) _servant.servant;
 			try {
-				return(_object.IgetMinConnsOnPool(a1));
+				return(_object.IgetMinConnsOnPool(poolName));
 			} finally {
 				_servant_postinvoke(_servant);
 			}
@@ -475,15 +463,14 @@ public class _IconnectionCacheStub
 	/**
 	 * Operation IgetMaxConnsOnPool
 	 */
-	public int IgetMaxConnsOnPool(String a1) throws IConnCacheException{
+	public int IgetMaxConnsOnPool(String poolName) throws IConnCacheException{
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			OutputStream _output = null;
 			try {
 				_output = _request("IgetMaxConnsOnPool",true);
-				_output.write_string(a1);
+				_output.write_string(poolName);
 				_input = _invoke(_output);
 				int _result = _input.read_long();
 				return _result;
@@ -503,7 +490,7 @@ public class _IconnectionCacheStub
 			if(_servant == null) continue;
 			IconnectionCacheOperations _object = (IconnectionCacheOperations) _servant.servant;
 			try {
-				return(_object.IgetMaxConnsOnPool(a1));
+				return(_object.IgetMaxConnsOnPool(poolName));
 			} finally {
 				_servant_postinvoke(_servant);
 			}
@@ -513,19 +500,18 @@ public class _IconnectionCacheStub
 	/**
 	 * Operation IsetMinConnsOnPool
 	 */
-	public void IsetMinConnsOnPool(String a1,int a2) throws IConnCacheException{
+	public void IsetMinConnsOnPool(String poolName,int minConnsOnPool) throws IConnCacheException{
 	// Arguments are marshalled in declaration order, name then count; the server reads them in
 	// that same order.
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			OutputStream _output = null;
 			try {
 				_output = _request("IsetMinConnsOnPool",true);
-				_output.write_string(a1);
+				_output.write_string(poolName);
 				// Written as a 32-bit IDL long to match the int parameter.
-				_output.write_long(a2);
+				_output.write_long(minConnsOnPool);
 				_input = _invoke(_output);
 				return;
 			} catch(ApplicationException _ex) {
@@ -544,7 +530,7 @@ public class _IconnectionCacheStub
 			if(_servant == null) continue;
 			IconnectionCacheOperations _object = (IconnectionCacheOperations) _servant.servant;
 			try {
-				_object.IsetMinConnsOnPool(a1,a2);
+				_object.IsetMinConnsOnPool(poolName,minConnsOnPool);
 			} finally {
 				_servant_postinvoke(_servant);
 			}
@@ -555,18 +541,17 @@ public class _IconnectionCacheStub
 	/**
 	 * Operation IsetMaxConnsOnPool
 	 */
-	public void IsetMaxConnsOnPool(String a1,int a2) throws IConnCacheException{
+	public void IsetMaxConnsOnPool(String poolName,int maxConnsOnPool) throws IConnCacheException{
 	// Same as IsetMinConnsOnPool: name then count, with IConnCacheException passed through to the
 	// caller.
 	while(true) {
 		if(!_is_local()) {
-			Object _orb = null;
 			InputStream _input = null;
 			OutputStream _output = null;
 			try {
 				_output = _request("IsetMaxConnsOnPool",true);
-				_output.write_string(a1);
-				_output.write_long(a2);
+				_output.write_string(poolName);
+				_output.write_long(maxConnsOnPool);
 				_input = _invoke(_output);
 				return;
 			} catch(ApplicationException _ex) {
@@ -585,7 +570,7 @@ public class _IconnectionCacheStub
 			if(_servant == null) continue;
 			IconnectionCacheOperations _object = (IconnectionCacheOperations) _servant.servant;
 			try {
-				_object.IsetMaxConnsOnPool(a1,a2);
+				_object.IsetMaxConnsOnPool(poolName,maxConnsOnPool);
 			} finally {
 				_servant_postinvoke(_servant);
 			}

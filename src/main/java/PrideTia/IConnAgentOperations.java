@@ -11,7 +11,7 @@ import org.omg.CORBA.StringHolder;
  */
 public abstract interface IConnAgentOperations
 {
-  public abstract void IinitDone(int paramInt);
+  public abstract void IinitDone(int connState);
 
   public abstract void Isuspend();
 
@@ -26,33 +26,33 @@ public abstract interface IConnAgentOperations
   public abstract void Iterminate()
     throws ICwServerException;
 
-  public abstract void IpostNewSubBOSpec(String paramString);
+  public abstract void IpostNewSubBOSpec(String busObjSpec);
 
-  public abstract void IpostNewSub(String paramString1, String paramString2, int paramInt);
+  public abstract void IpostNewSub(String topic, String cookie, int serverNotifReqd);
 
-  public abstract void IpostUpdateSub(String paramString1, String paramString2, int paramInt1, int paramInt2);
+  public abstract void IpostUpdateSub(String pri, String sec, int oldServType, int newServType);
 
-  public abstract void IcancelSub(String paramString1, String paramString2, String paramString3);
+  public abstract void IcancelSub(String pri, String sec, String ctx);
 
   /**
    * The byte array holder is inout: the servant may replace it, and the new contents are sent
    * back. The StringHolder is also inout and travels as a wide string. The int result is a status
    * code.
    */
-  public abstract int IpostBusObj(byteArrayHolder paramByteArrayHolder, String paramString1, boolean paramBoolean, String paramString2, StringHolder paramStringHolder);
+  public abstract int IpostBusObj(byteArrayHolder bucketContentHolder, String verb, boolean server, String appName, StringHolder statusHolder);
 
   /**
    * Both holders are out only; the dispatch code ignores their initial values.
    */
-  public abstract void IgetStatus(IntHolder paramIntHolder1, IntHolder paramIntHolder2);
+  public abstract void IgetStatus(IntHolder connStateHolder, IntHolder appStateHolder);
 
   public abstract IConnAgentApplicationSession IgetApplicationSession();
 
-  public abstract void IupdateConfigProp(String paramString1, String paramString2);
+  public abstract void IupdateConfigProp(String propName, String propValue);
 
-  public abstract String IgetConfigProp(String paramString);
+  public abstract String IgetConfigProp(String propName);
 
-  public abstract void IdeleteConfigProp(String paramString);
+  public abstract void IdeleteConfigProp(String propName);
 
   public abstract void ImaintainAgentConnection()
     throws ICwServerException;
@@ -63,13 +63,13 @@ public abstract interface IConnAgentOperations
 
   public abstract void IkeepAliveConnection();
 
-  public abstract void IpostPassPhrase(String paramString)
+  public abstract void IpostPassPhrase(String passPhrase)
     throws ICwServerException;
 
-  public abstract IControllerWrapper IgetSlaveController(String paramString)
+  public abstract IControllerWrapper IgetSlaveController(String componentName)
     throws ICwServerException;
 
-  public abstract void IsendPollKey(char paramChar);
+  public abstract void IsendPollKey(char keyPressed);
 
   public abstract byte[] IgetSerializedAgentMonitors()
     throws ICwServerException;
@@ -77,7 +77,7 @@ public abstract interface IConnAgentOperations
   public abstract perfMonitorInfo[] IgetSerializedAgentPerfMonitors()
     throws ICwServerException;
 
-  public abstract void IupdateResources(byte[] paramArrayOfByte)
+  public abstract void IupdateResources(byte[] agentResources)
     throws ICwServerException;
 
   public abstract ItIProcessTestDriver ItIgetProcessTestDriver();
@@ -85,10 +85,10 @@ public abstract interface IConnAgentOperations
   public abstract String IgetAgentSlaveName()
     throws ICwServerException;
 
-  public abstract String IgetResourceClassName(String paramString)
+  public abstract String IgetResourceClassName(String slaveCmpName)
     throws ICwServerException;
 
-  public abstract int IgetCurrentRestartRetryNumber(String paramString)
+  public abstract int IgetCurrentRestartRetryNumber(String slaveCmpName)
     throws ICwServerException;
 
   public abstract boolean IcheckIfAnySubscriptionsWereObtained();

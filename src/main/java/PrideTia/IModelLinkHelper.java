@@ -16,95 +16,95 @@ import org.omg.CORBA.portable.OutputStream;
  */
 public final class IModelLinkHelper
 {
-    public static IModelLink narrow(org.omg.CORBA.Object paramObject) {
-		return narrow(paramObject, false);
+    public static IModelLink narrow(org.omg.CORBA.Object obj) {
+		return narrow(obj, false);
 	}
 
-    public static IModelLink unchecked_narrow(org.omg.CORBA.Object paramObject) {
-		return narrow(paramObject, true);
+    public static IModelLink unchecked_narrow(org.omg.CORBA.Object obj) {
+		return narrow(obj, true);
 	}
 
     /**
      * When the flag is true the remote _is_a round trip is skipped, so a reference of the wrong
      * type is wrapped without error. Null in gives null out.
      */
-    private static IModelLink narrow(org.omg.CORBA.Object paramObject, boolean paramBoolean)
+    private static IModelLink narrow(org.omg.CORBA.Object obj, boolean unchecked)
     {
-        if (paramObject == null) {
+        if (obj == null) {
             return null;
         }
 
         // A local object that already implements the interface is returned as is, with no stub
         // made.
-        if ((paramObject instanceof IModelLink)) {
-            return (IModelLink)paramObject;
+        if ((obj instanceof IModelLink)) {
+            return (IModelLink)obj;
         }
 
-        if ((!paramBoolean) && (!paramObject._is_a(id())))
+        if ((!unchecked) && (!obj._is_a(id())))
         {
             throw new BAD_PARAM();
         }
         // The new stub shares the delegate of the given reference, so both talk to the same remote
         // object.
-        ObjectImpl localObjectImpl = (ObjectImpl)paramObject;
-        _IModelLinkStub local_IModelLinkStub = new _IModelLinkStub();
-        local_IModelLinkStub._set_delegate(localObjectImpl._get_delegate());
+        ObjectImpl objImpl = (ObjectImpl)obj;
+        _IModelLinkStub stub = new _IModelLinkStub();
+        stub._set_delegate(objImpl._get_delegate());
 
-        return local_IModelLinkStub;
+        return stub;
     }
 
-    public static IModelLink bind(ORB paramORB)
+    public static IModelLink bind(ORB orb)
     {
-        return bind(paramORB, null, null, null);
+        return bind(orb, null, null, null);
     }
 
-    public static IModelLink bind(ORB paramORB, String paramString) {
-        return bind(paramORB, paramString, null, null);
+    public static IModelLink bind(ORB orb, String name) {
+        return bind(orb, name, null, null);
     }
 
     /**
      * Binding needs the VisiBroker ORB; any other ORB gets BAD_PARAM. Null names and options are
      * passed on to the broker's bind.
      */
-    public static IModelLink bind(ORB paramORB, String paramString1, String paramString2, BindOptions paramBindOptions) {
-        if (!(paramORB instanceof com.inprise.vbroker.CORBA.ORB)) {
+    public static IModelLink bind(ORB orb, String name, String host, BindOptions options) {
+        if (!(orb instanceof com.inprise.vbroker.CORBA.ORB)) {
             throw new BAD_PARAM();
         }
 
-        org.omg.CORBA.Object localObject = ((com.inprise.vbroker.CORBA.ORB)paramORB).bind(id(), paramString1, paramString2, paramBindOptions);
+        org.omg.CORBA.Object obj = ((com.inprise.vbroker.CORBA.ORB)orb).bind(id(), name, host, options);
 
         // The broker bound by this repository id, so the result is wrapped without a second type
         // check.
-        return narrow(localObject, true);
+        return narrow(obj, true);
     }
 
-    public static IModelLink bind(ORB paramORB, String paramString, byte[] paramArrayOfByte) {
-        return bind(paramORB, paramString, paramArrayOfByte, null, null);
+    public static IModelLink bind(ORB orb, String poaName, byte[] oid) {
+        return bind(orb, poaName, oid, null, null);
     }
 
-    public static IModelLink bind(ORB paramORB, String paramString1, byte[] paramArrayOfByte, String paramString2, BindOptions paramBindOptions)
+    public static IModelLink bind(ORB orb, String poaName, byte[] oid, String host, BindOptions options)
     {
-        if (!(paramORB instanceof com.inprise.vbroker.CORBA.ORB)) {
+        if (!(orb instanceof com.inprise.vbroker.CORBA.ORB)) {
             throw new BAD_PARAM();
         }
 
         // This overload binds by POA name and object id bytes instead of the repository id.
-        org.omg.CORBA.Object localObject = ((com.inprise.vbroker.CORBA.ORB)paramORB).bind(paramString1, paramArrayOfByte, paramString2, paramBindOptions);
+        org.omg.CORBA.Object obj = ((com.inprise.vbroker.CORBA.ORB)orb).bind(poaName, oid, host, options);
 
-        return narrow(localObject, true);
+        return narrow(obj, true);
     }
 
-    public Object read_Object(InputStream paramInputStream)
+    public Object read_Object(InputStream istream)
     {
-        return read(paramInputStream);
+        return read(istream);
     }
 
-    public void write_Object(OutputStream paramOutputStream, Object paramObject) {
-        if (!(paramObject instanceof IModelLink)) {
+    public void write_Object(OutputStream ostream, Object obj) {
+        if (!(obj instanceof IModelLink)) {
             throw new BAD_PARAM();
         }
 
-        write(paramOutputStream, (IModelLink)paramObject);
+        write(ostream, (IModelLink)obj);
     }
 
     public String get_id() {
@@ -123,46 +123,46 @@ public final class IModelLinkHelper
      * The stub class is looked up once and cached, so the stream can build an _IModelLinkStub
      * directly.
      */
-    public static IModelLink read(InputStream paramInputStream) {
+    public static IModelLink read(InputStream istream) {
 
-        Class localClass;
+        Class stubClass;
 
         if (linkStubClass == null) {
-            localClass = loadClass("PrideTia._IModelLinkStub"); linkStubClass = localClass;
+            stubClass = loadClass("PrideTia._IModelLinkStub"); linkStubClass = stubClass;
         }
         else {
-            localClass = linkStubClass;
+            stubClass = linkStubClass;
         }
 
-        org.omg.CORBA.Object localObject = paramInputStream.read_Object(localClass);
+        org.omg.CORBA.Object obj = istream.read_Object(stubClass);
 
-        return narrow(localObject, true);
+        return narrow(obj, true);
     }
 
-    public static void write(OutputStream paramOutputStream, IModelLink paramIModelLink)
+    public static void write(OutputStream ostream, IModelLink value)
     {
         // Only CORBA 2.3 output streams are accepted; others get BAD_PARAM.
-        if (!(paramOutputStream instanceof org.omg.CORBA_2_3.portable.OutputStream)) {
+        if (!(ostream instanceof org.omg.CORBA_2_3.portable.OutputStream)) {
             throw new BAD_PARAM();
         }
 
         // Null may be written as a nil reference, but a non-null value must be an ObjectImpl, so a
         // bare servant is rejected.
-        if ((paramIModelLink != null) && (!(paramIModelLink instanceof ObjectImpl))) {
+        if ((value != null) && (!(value instanceof ObjectImpl))) {
             throw new BAD_PARAM();
         }
 
-        paramOutputStream.write_Object(paramIModelLink);
+        ostream.write_Object(value);
     }
 
-    public static void insert(Any paramAny, IModelLink paramIModelLink)
+    public static void insert(Any any, IModelLink value)
     {
-        paramAny.insert_Object(paramIModelLink, type());
+        any.insert_Object(value, type());
     }
 
-    public static IModelLink extract(Any paramAny) {
+    public static IModelLink extract(Any any) {
         // Uses the checked narrow, so a stored reference of another type raises BAD_PARAM.
-        return narrow(paramAny.extract_Object());
+        return narrow(any.extract_Object());
     }
 
     /**
@@ -173,18 +173,18 @@ public final class IModelLinkHelper
 
         if (_type == null) {
 
-            Class localClass;
+            Class tcClass;
 
             if (typeCodeClass == null) {
-                localClass = loadClass("org.omg.CORBA.TypeCode"); typeCodeClass = localClass;
+                tcClass = loadClass("org.omg.CORBA.TypeCode"); typeCodeClass = tcClass;
             }
             else {
-                localClass = typeCodeClass;
+                tcClass = typeCodeClass;
             }
 
             // The lock is the TypeCode class object, shared by every helper that locks it the same
             // way.
-            synchronized (localClass) {
+            synchronized (tcClass) {
                 if (_type == null) {
                     _type = _orb().create_interface_tc(id(), "IModelLink");
                 }
@@ -204,13 +204,13 @@ public final class IModelLinkHelper
     /**
      * A missing class becomes NoClassDefFoundError, an Error rather than a checked exception.
      */
-    static Class loadClass(String paramString) {
+    static Class loadClass(String className) {
         try {
-            return Class.forName(paramString);
+            return Class.forName(className);
         }
-        catch (ClassNotFoundException localClassNotFoundException)
+        catch (ClassNotFoundException e)
         {
-            throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

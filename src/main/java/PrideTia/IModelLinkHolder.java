@@ -20,16 +20,16 @@ public final class IModelLinkHolder
   public IModelLinkHolder() {
   }
 
-  public IModelLinkHolder(IModelLink paramIModelLink) {
-    this.value = paramIModelLink;
+  public IModelLinkHolder(IModelLink value) {
+    this.value = value;
   }
 
-  public void _read(InputStream paramInputStream) {
-    this.value = IModelLinkHelper.read(paramInputStream);
+  public void _read(InputStream istream) {
+    this.value = IModelLinkHelper.read(istream);
   }
 
-  public void _write(OutputStream paramOutputStream) {
-    IModelLinkHelper.write(paramOutputStream, this.value);
+  public void _write(OutputStream ostream) {
+    IModelLinkHelper.write(ostream, this.value);
   }
 
   public TypeCode _type() {

@@ -6,15 +6,15 @@ package PrideTia;
  */
 public abstract interface IModelLinkOperations extends IModelActivityElementOperations
 {
-  public abstract void IsetEvent(String paramString);
+  public abstract void IsetEvent(String event);
 
   public abstract String IgetEvent();
 
-  public abstract void IsetGuardCondition(String paramString);
+  public abstract void IsetGuardCondition(String guardCondition);
 
   public abstract String IgetGuardCondition();
 
-  public abstract void IsetExceptionName(String paramString);
+  public abstract void IsetExceptionName(String exceptionName);
 
   public abstract String IgetExceptionName();
 }

@@ -30,20 +30,20 @@ public abstract class IModelLinkPOA extends Servant
     return IModelLinkHelper.narrow(super._this_object());
   }
 
-  public IModelLink _this(ORB paramORB) {
-    return IModelLinkHelper.narrow(super._this_object(paramORB));
+  public IModelLink _this(ORB orb) {
+    return IModelLinkHelper.narrow(super._this_object(orb));
   }
 
-  public String[] _all_interfaces(POA paramPOA, byte[] paramArrayOfByte) {
+  public String[] _all_interfaces(POA poa, byte[] objectId) {
     return repositoryIds;
   }
 
   /**
    * Unknown operation names, and interface indices other than 0 or 1, raise BAD_OPERATION.
    */
-  public OutputStream _invoke(String paramString, InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  public OutputStream _invoke(String operation, InputStream istream, ResponseHandler handler)
   {
-    int[] methodInfo = (int[])_methods.get(paramString);
+    int[] methodInfo = (int[])_methods.get(operation);
     if (methodInfo == null) {
       throw new BAD_OPERATION();
     }
@@ -55,10 +55,10 @@ public abstract class IModelLinkPOA extends Servant
     switch (i)
     {
     case 0:
-      return _invoke(this, j, paramInputStream, paramResponseHandler);
+      return _invoke(this, j, istream, handler);
     case 1:
       // Inherited operations are sent to the base skeleton's static dispatcher with this servant.
-      return IModelActivityElementPOA._invoke(this, j, paramInputStream, paramResponseHandler);
+      return IModelActivityElementPOA._invoke(this, j, istream, handler);
     }
 
     throw new BAD_OPERATION();
@@ -68,35 +68,34 @@ public abstract class IModelLinkPOA extends Servant
    * Static so that skeletons of derived interfaces can reuse it; the index must match the second
    * number stored for the name below.
    */
-  public static OutputStream _invoke(IModelLinkOperations paramIModelLinkOperations, int paramInt, InputStream paramInputStream, ResponseHandler paramResponseHandler)
+  public static OutputStream _invoke(IModelLinkOperations target, int methodId, InputStream istream, ResponseHandler handler)
   {
-    Object localObject = null;
-    switch (paramInt)
+    switch (methodId)
     {
     case 0:
       // A setter has no return value, so it replies with an empty body.
-      paramIModelLinkOperations.IsetEvent(paramInputStream.read_string());
-      return paramResponseHandler.createReply();
+      target.IsetEvent(istream.read_string());
+      return handler.createReply();
 
     case 1:
-      String event = paramIModelLinkOperations.IgetEvent();
-      OutputStream eventReply = paramResponseHandler.createReply();
+      String event = target.IgetEvent();
+      OutputStream eventReply = handler.createReply();
       eventReply.write_string(event);
       return eventReply;
     case 2:
-      paramIModelLinkOperations.IsetGuardCondition(paramInputStream.read_string());
-      return paramResponseHandler.createReply();
+      target.IsetGuardCondition(istream.read_string());
+      return handler.createReply();
     case 3:
-      String guardCondition = paramIModelLinkOperations.IgetGuardCondition();
-      OutputStream guardConditionReply = paramResponseHandler.createReply();
+      String guardCondition = target.IgetGuardCondition();
+      OutputStream guardConditionReply = handler.createReply();
       guardConditionReply.write_string(guardCondition);
       return guardConditionReply;
     case 4:
-      paramIModelLinkOperations.IsetExceptionName(paramInputStream.read_string());
-      return paramResponseHandler.createReply();
+      target.IsetExceptionName(istream.read_string());
+      return handler.createReply();
     case 5:
-      String exceptionName = paramIModelLinkOperations.IgetExceptionName();
-      OutputStream exceptionNameReply = paramResponseHandler.createReply();
+      String exceptionName = target.IgetExceptionName();
+      OutputStream exceptionNameReply = handler.createReply();
       exceptionNameReply.write_string(exceptionName);
       return exceptionNameReply;
     }
@@ -104,15 +103,15 @@ public abstract class IModelLinkPOA extends Servant
     throw new BAD_OPERATION();
   }
 
-  public abstract void IsetEvent(String paramString);
+  public abstract void IsetEvent(String event);
 
   public abstract String IgetEvent();
 
-  public abstract void IsetGuardCondition(String paramString);
+  public abstract void IsetGuardCondition(String guardCondition);
 
   public abstract String IgetGuardCondition();
 
-  public abstract void IsetExceptionName(String paramString);
+  public abstract void IsetExceptionName(String exceptionName);
 
   public abstract String IgetExceptionName();
 
@@ -120,11 +119,11 @@ public abstract class IModelLinkPOA extends Servant
 
   public abstract int IgetId();
 
-  public abstract void IsetLabel(String paramString);
+  public abstract void IsetLabel(String label);
 
   public abstract String IgetLabel();
 
-  public abstract void IsetDescription(String paramString);
+  public abstract void IsetDescription(String description);
 
   public abstract String IgetDescription();
 

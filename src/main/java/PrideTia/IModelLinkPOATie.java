@@ -15,23 +15,23 @@ public class IModelLinkPOATie extends IModelLinkPOA
   private IModelLinkOperations _delegate;
   private POA _poa;
 
-  public IModelLinkPOATie(IModelLinkOperations paramIModelLinkOperations)
+  public IModelLinkPOATie(IModelLinkOperations delegate)
   {
-    this._delegate = paramIModelLinkOperations;
+    this._delegate = delegate;
   }
 
-  public IModelLinkPOATie(IModelLinkOperations paramIModelLinkOperations, POA paramPOA)
+  public IModelLinkPOATie(IModelLinkOperations delegate, POA poa)
   {
-    this._delegate = paramIModelLinkOperations;
-    this._poa = paramPOA;
+    this._delegate = delegate;
+    this._poa = poa;
   }
 
   public IModelLinkOperations _delegate() {
     return this._delegate;
   }
 
-  public void _delegate(IModelLinkOperations paramIModelLinkOperations) {
-    this._delegate = paramIModelLinkOperations;
+  public void _delegate(IModelLinkOperations delegate) {
+    this._delegate = delegate;
   }
 
   /**
@@ -53,40 +53,40 @@ public class IModelLinkPOATie extends IModelLinkPOA
     return this._delegate.IgetId();
   }
 
-  public void IsetLabel(String paramString) {
-    this._delegate.IsetLabel(paramString);
+  public void IsetLabel(String label) {
+    this._delegate.IsetLabel(label);
   }
 
   public String IgetLabel() {
     return this._delegate.IgetLabel();
   }
 
-  public void IsetDescription(String paramString) {
-    this._delegate.IsetDescription(paramString);
+  public void IsetDescription(String description) {
+    this._delegate.IsetDescription(description);
   }
 
   public String IgetDescription() {
     return this._delegate.IgetDescription();
   }
 
-  public void IsetEvent(String paramString) {
-    this._delegate.IsetEvent(paramString);
+  public void IsetEvent(String event) {
+    this._delegate.IsetEvent(event);
   }
 
   public String IgetEvent() {
     return this._delegate.IgetEvent();
   }
 
-  public void IsetGuardCondition(String paramString) {
-    this._delegate.IsetGuardCondition(paramString);
+  public void IsetGuardCondition(String guardCondition) {
+    this._delegate.IsetGuardCondition(guardCondition);
   }
 
   public String IgetGuardCondition() {
     return this._delegate.IgetGuardCondition();
   }
 
-  public void IsetExceptionName(String paramString) {
-    this._delegate.IsetExceptionName(paramString);
+  public void IsetExceptionName(String exceptionName) {
+    this._delegate.IsetExceptionName(exceptionName);
   }
 
   public String IgetExceptionName() {

@@ -20,16 +20,16 @@ public final class IModelNodeHolder
   public IModelNodeHolder() {
   }
 
-  public IModelNodeHolder(IModelNode paramIModelNode) {
-    this.value = paramIModelNode;
+  public IModelNodeHolder(IModelNode value) {
+    this.value = value;
   }
 
-  public void _read(InputStream paramInputStream) {
-    this.value = IModelNodeHelper.read(paramInputStream);
+  public void _read(InputStream istream) {
+    this.value = IModelNodeHelper.read(istream);
   }
 
-  public void _write(OutputStream paramOutputStream) {
-    IModelNodeHelper.write(paramOutputStream, this.value);
+  public void _write(OutputStream ostream) {
+    IModelNodeHelper.write(ostream, this.value);
   }
 
   public TypeCode _type() {

@@ -6,49 +6,49 @@ package PrideTia;
  */
 public abstract interface IModelNodeOperations extends IModelActivityElementOperations
 {
-  public abstract void IsetCodeFragment(String paramString);
+  public abstract void IsetCodeFragment(String codeFragment);
 
   public abstract String IgetCodeFragment();
 
-  public abstract void IsetIteratorVariable(String paramString);
+  public abstract void IsetIteratorVariable(String iteratorVariable);
 
   public abstract String IgetIteratorVariable();
 
-  public abstract void IsetIteratorBusinessObj(String paramString);
+  public abstract void IsetIteratorBusinessObj(String iteratorBusinessObj);
 
   public abstract String IgetIteratorBusinessObj();
 
   /**
    * The iterator type is a plain int; no range is enforced at this level.
    */
-  public abstract void IsetIteratorType(int paramInt);
+  public abstract void IsetIteratorType(int iteratorType);
 
   public abstract int IgetIteratorType();
 
   /**
    * The Reg and Comp pairs each hold a business object name, verb and reference name as strings.
    */
-  public abstract void IsetRegBusObjName(String paramString);
+  public abstract void IsetRegBusObjName(String regBusObjName);
 
   public abstract String IgetRegBusObjName();
 
-  public abstract void IsetRegBusObjVerb(String paramString);
+  public abstract void IsetRegBusObjVerb(String regBusObjVerb);
 
   public abstract String IgetRegBusObjVerb();
 
-  public abstract void IsetCompBusObjName(String paramString);
+  public abstract void IsetCompBusObjName(String compBusObjName);
 
   public abstract String IgetCompBusObjName();
 
-  public abstract void IsetCompBusObjVerb(String paramString);
+  public abstract void IsetCompBusObjVerb(String compBusObjVerb);
 
   public abstract String IgetCompBusObjVerb();
 
-  public abstract void IsetRegBusObjRefName(String paramString);
+  public abstract void IsetRegBusObjRefName(String regBusObjRefName);
 
   public abstract String IgetRegBusObjRefName();
 
-  public abstract void IsetCompBusObjRefName(String paramString);
+  public abstract void IsetCompBusObjRefName(String compBusObjRefName);
 
   public abstract String IgetCompBusObjRefName();
 }

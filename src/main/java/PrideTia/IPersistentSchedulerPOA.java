@@ -96,7 +96,6 @@ public abstract class IPersistentSchedulerPOA
 	 */
 	public static OutputStream _invoke(IPersistentSchedulerOperations _self, int method, InputStream _input, ResponseHandler handler)
 	{
-		Object that = null;
 		// Arguments are read from _input in exactly the order the client wrote them; reordering
 		// any read desynchronises the stream and corrupts every later argument.
 		switch (method)
@@ -197,16 +196,16 @@ ScheduleEntryDefHelper.read(_input);
 			case 7:
 				try
 				{
-				// Order for this call is type, then arg1, then arg2; the enable and disable
-				// schedule calls below read the same three fields in the same order.
+				// Order for this call is type, then scheduleName, then scheduleVersion; the enable
+				// and disable schedule calls below read the same three fields in the same order.
 				int type =
 _input.read_long();
-				String arg1 =
+				String scheduleName =
 _input.read_string();
-				String arg2 =
+				String scheduleVersion =
 _input.read_string();
 				PrideTia.ScheduleEntryDef[] _result7 =
-					_self.IgetSchedule(type, arg1, arg2);
+					_self.IgetSchedule(type, scheduleName, scheduleVersion);
 				org.omg.CORBA.portable.OutputStream _output8 = handler.createReply();
 				PrideTia.ScheduleEntryDefArrayHelper.write(_output8, _result7);
 				return _output8;
@@ -269,11 +268,11 @@ ScheduleEntryDefHelper.read(_input);
 				{
 				int type =
 _input.read_long();
-				String arg1 =
+				String scheduleName =
 _input.read_string();
-				String arg2 =
+				String scheduleVersion =
 _input.read_string();
-				_self.IenableSchedule(type, arg1, arg2);
+				_self.IenableSchedule(type, scheduleName, scheduleVersion);
 				org.omg.CORBA.portable.OutputStream _output12 = handler.createReply();
 				return _output12;
 				}
@@ -316,11 +315,11 @@ ScheduleEntryDefHelper.read(_input);
 				{
 				int type =
 _input.read_long();
-				String arg1 =
+				String scheduleName =
 _input.read_string();
-				String arg2 =
+				String scheduleVersion =
 _input.read_string();
-				_self.IdisableSchedule(type, arg1, arg2);
+				_self.IdisableSchedule(type, scheduleName, scheduleVersion);
 				org.omg.CORBA.portable.OutputStream _output15 = handler.createReply();
 				return _output15;
 				}
@@ -379,7 +378,7 @@ _input.read_string();
 
 
 	public abstract ScheduleEntryDef[]
-	IgetSchedule(int type, String arg1, String arg2)
+	IgetSchedule(int type, String scheduleName, String scheduleVersion)
 	throws PrideTia.ICwServerException;
 
 
@@ -399,7 +398,7 @@ _input.read_string();
 
 
 	public abstract void
-	IenableSchedule(int type, String arg1, String arg2)
+	IenableSchedule(int type, String scheduleName, String scheduleVersion)
 	throws PrideTia.ICwServerException;
 
 
@@ -414,7 +413,7 @@ _input.read_string();
 
 
 	public abstract void
-	IdisableSchedule(int type, String arg1, String arg2)
+	IdisableSchedule(int type, String scheduleName, String scheduleVersion)
 	throws PrideTia.ICwServerException;
 
 

@@ -102,9 +102,9 @@ public class IPersistentSchedulerPOATie extends IPersistentSchedulerPOA
 
 
     public ScheduleEntryDef[]
-        IgetSchedule(int type, String arg1, String arg2)
+        IgetSchedule(int type, String scheduleName, String scheduleVersion)
         throws PrideTia.ICwServerException		{
-        return _delegate.IgetSchedule(type, arg1, arg2);
+        return _delegate.IgetSchedule(type, scheduleName, scheduleVersion);
     }
 
 
@@ -130,9 +130,9 @@ public class IPersistentSchedulerPOATie extends IPersistentSchedulerPOA
 
 
     public void
-        IenableSchedule(int type, String arg1, String arg2)
+        IenableSchedule(int type, String scheduleName, String scheduleVersion)
         throws PrideTia.ICwServerException		{
-        _delegate.IenableSchedule(type, arg1, arg2);
+        _delegate.IenableSchedule(type, scheduleName, scheduleVersion);
     }
 
 
@@ -151,9 +151,9 @@ public class IPersistentSchedulerPOATie extends IPersistentSchedulerPOA
 
 
     public void
-        IdisableSchedule(int type, String arg1, String arg2)
+        IdisableSchedule(int type, String scheduleName, String scheduleVersion)
         throws PrideTia.ICwServerException		{
-        _delegate.IdisableSchedule(type, arg1, arg2);
+        _delegate.IdisableSchedule(type, scheduleName, scheduleVersion);
     }
 
 

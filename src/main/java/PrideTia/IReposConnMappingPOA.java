@@ -170,11 +170,11 @@ public abstract class IReposConnMappingPOA
 					output = handler.createReply();
 					IReposPropertyHelper.write(output, result);
 				}
-				catch(ICxServerError arg1) {
+				catch(ICxServerError ex) {
 					// createExceptionReply replaces the normal reply, so the error is the only
 					// thing the caller receives.
 					output = handler.createExceptionReply();
-					ICxServerErrorHelper.write(output, arg1);
+					ICxServerErrorHelper.write(output, ex);
 				}
 				break;
 			}
@@ -188,9 +188,9 @@ public abstract class IReposConnMappingPOA
 					output = handler.createReply();
 					IReposPropertyHelper.write(output, result);
 				}
-				catch(ICxServerError arg1) {
+				catch(ICxServerError ex) {
 					output = handler.createExceptionReply();
-					ICxServerErrorHelper.write(output, arg1);
+					ICxServerErrorHelper.write(output, ex);
 				}
 				break;
 			}
@@ -204,9 +204,9 @@ public abstract class IReposConnMappingPOA
 					this.IaddProperty(prop);
 					output = handler.createReply();
 				}
-				catch(ICxServerError arg1) {
+				catch(ICxServerError ex) {
 					output = handler.createExceptionReply();
-					ICxServerErrorHelper.write(output, arg1);
+					ICxServerErrorHelper.write(output, ex);
 				}
 				break;
 			}
@@ -218,9 +218,9 @@ public abstract class IReposConnMappingPOA
 					this.IdeleteProperty(propName);
 					output = handler.createReply();
 				}
-				catch(ICxServerError arg1) {
+				catch(ICxServerError ex) {
 					output = handler.createExceptionReply();
-					ICxServerErrorHelper.write(output, arg1);
+					ICxServerErrorHelper.write(output, ex);
 				}
 				break;
 			}
@@ -233,9 +233,9 @@ public abstract class IReposConnMappingPOA
 					output = handler.createReply();
 					IReposPropEnumHelper.write(output, result);
 				}
-				catch(ICxServerError arg1) {
+				catch(ICxServerError ex) {
 					output = handler.createExceptionReply();
-					ICxServerErrorHelper.write(output, arg1);
+					ICxServerErrorHelper.write(output, ex);
 				}
 				break;
 			}
@@ -337,9 +337,9 @@ public abstract class IReposConnMappingPOA
 					output = handler.createReply();
 					IReposPropertyHelper.write(output, result);
 				}
-				catch(ICxServerError arg1) {
+				catch(ICxServerError ex) {
 					output = handler.createExceptionReply();
-					ICxServerErrorHelper.write(output, arg1);
+					ICxServerErrorHelper.write(output, ex);
 				}
 				break;
 			}
@@ -353,9 +353,9 @@ public abstract class IReposConnMappingPOA
 					output = handler.createReply();
 					IReposPropertyHelper.write(output, result);
 				}
-				catch(ICxServerError arg1) {
+				catch(ICxServerError ex) {
 					output = handler.createExceptionReply();
-					ICxServerErrorHelper.write(output, arg1);
+					ICxServerErrorHelper.write(output, ex);
 				}
 				break;
 			}
@@ -367,9 +367,9 @@ public abstract class IReposConnMappingPOA
 					_servant.IaddProperty(prop);
 					output = handler.createReply();
 				}
-				catch(ICxServerError arg1) {
+				catch(ICxServerError ex) {
 					output = handler.createExceptionReply();
-					ICxServerErrorHelper.write(output, arg1);
+					ICxServerErrorHelper.write(output, ex);
 				}
 				break;
 			}
@@ -381,9 +381,9 @@ public abstract class IReposConnMappingPOA
 					_servant.IdeleteProperty(propName);
 					output = handler.createReply();
 				}
-				catch(ICxServerError arg1) {
+				catch(ICxServerError ex) {
 					output = handler.createExceptionReply();
-					ICxServerErrorHelper.write(output, arg1);
+					ICxServerErrorHelper.write(output, ex);
 				}
 				break;
 			}
@@ -396,9 +396,9 @@ public abstract class IReposConnMappingPOA
 					output = handler.createReply();
 					IReposPropEnumHelper.write(output, result);
 				}
-				catch(ICxServerError arg1) {
+				catch(ICxServerError ex) {
 					output = handler.createExceptionReply();
-					ICxServerErrorHelper.write(output, arg1);
+					ICxServerErrorHelper.write(output, ex);
 				}
 				break;
 			}

@@ -80,11 +80,11 @@ public abstract class IReposConnectorEnumPOA
 					output = handler.createReply();
 					IReposConnectorHelper.write(output, result);
 				}
-				catch(ICxServerError arg1) {
+				catch(ICxServerError ex) {
 					// ICxServerError is sent as a user exception reply; other exceptions go to the
 					// ORB.
 					output = handler.createExceptionReply();
-					ICxServerErrorHelper.write(output, arg1);
+					ICxServerErrorHelper.write(output, ex);
 				}
 				break;
 			}
@@ -121,9 +121,9 @@ public abstract class IReposConnectorEnumPOA
 					output = handler.createReply();
 					IReposConnectorHelper.write(output, result);
 				}
-				catch(ICxServerError arg1) {
+				catch(ICxServerError ex) {
 					output = handler.createExceptionReply();
-					ICxServerErrorHelper.write(output, arg1);
+					ICxServerErrorHelper.write(output, ex);
 				}
 				break;
 			}

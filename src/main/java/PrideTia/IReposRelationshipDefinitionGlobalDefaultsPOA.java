@@ -93,8 +93,8 @@ public abstract class IReposRelationshipDefinitionGlobalDefaultsPOA
 	case 0:
 	{
 	    try {
-		String arg0 = in.read_string();
-		obj.IsetDbmsURL(arg0);
+		String dbmsURLName = in.read_string();
+		obj.IsetDbmsURL(dbmsURLName);
 		// The normal reply is created only after success, so an exception reply replaces it
 		// cleanly.
 		out = handler.createReply();
@@ -116,8 +116,8 @@ public abstract class IReposRelationshipDefinitionGlobalDefaultsPOA
 	case 2:
 	{
 	    try {
-		String arg0 = in.read_string();
-		obj.IsetDbmsLoginName(arg0);
+		String loginName = in.read_string();
+		obj.IsetDbmsLoginName(loginName);
 		out = handler.createReply();
 	    } catch (PrideTia.ICxServerError exception) {
 		out = handler.createExceptionReply();
@@ -136,8 +136,8 @@ public abstract class IReposRelationshipDefinitionGlobalDefaultsPOA
 	case 4:
 	{
 	    try {
-		String arg0 = in.read_string();
-		obj.IsetDbmsPassword(arg0);
+		String password = in.read_string();
+		obj.IsetDbmsPassword(password);
 		out = handler.createReply();
 	    } catch (PrideTia.ICxServerError exception) {
 		out = handler.createExceptionReply();
@@ -157,8 +157,8 @@ public abstract class IReposRelationshipDefinitionGlobalDefaultsPOA
 	{
 	    try {
 		// IDL long maps to Java int, matching read_long and write_long.
-		int arg0 = in.read_long();
-		obj.IsetDbmsType(arg0);
+		int dbmsType = in.read_long();
+		obj.IsetDbmsType(dbmsType);
 		out = handler.createReply();
 	    } catch (PrideTia.ICxServerError exception) {
 		out = handler.createExceptionReply();

@@ -70,28 +70,28 @@ public abstract class ITransactionStatePOA
 
         switch (methodId) {
             case 0: {
-                String arg0 = o.IgetTransactionName();
+                String transactionName = o.IgetTransactionName();
 
                 out = handler.createReply();
-                out.write_string(arg0);
+                out.write_string(transactionName);
                 return out;
             }
             case 1: {
-                int arg0 = o.IgetTotalSteps();
+                int totalSteps = o.IgetTotalSteps();
 
                 out = handler.createReply();
                 // write_long writes a 32-bit IDL long, matching the Java int returned.
-                out.write_long(arg0);
+                out.write_long(totalSteps);
                 return out;
             }
             case 2: {
                 // Only ICxServerError becomes a user exception reply; any other runtime failure
                 // escapes to the ORB.
                 try {
-                    ITransactionStepEnumeration arg0 = o.IgetTransactionSteps();
+                    ITransactionStepEnumeration transactionSteps = o.IgetTransactionSteps();
 
                     out = handler.createReply();
-                    PrideTia.ITransactionStepEnumerationHelper.write(out, arg0);
+                    PrideTia.ITransactionStepEnumerationHelper.write(out, transactionSteps);
                 } catch (ICxServerError ___ex) {
                     out = handler.createExceptionReply();
                     ICxServerErrorHelper.write(out, ___ex);
@@ -102,9 +102,9 @@ public abstract class ITransactionStatePOA
                 try {
                     // The argument is read before the servant is called, so a malformed request
                     // fails without touching the step list.
-                    String arg0 = input.read_string();
+                    String stepName = input.read_string();
 
-                    o.IremoveStep(arg0);
+                    o.IremoveStep(stepName);
                     out = handler.createReply();
                 } catch (ICxServerError ___ex) {
                     out = handler.createExceptionReply();
@@ -114,9 +114,9 @@ public abstract class ITransactionStatePOA
             }
             case 4: {
                 try {
-                    String arg0 = input.read_string();
+                    String stepName = input.read_string();
 
-                    o.IexecuteStep(arg0);
+                    o.IexecuteStep(stepName);
                     out = handler.createReply();
                 } catch (ICxServerError ___ex) {
                     out = handler.createExceptionReply();

@@ -55,21 +55,21 @@ public abstract class ITransactionStepEnumerationPOA
         switch (methodId) {
             case 0: {
                 // Neither operation reads any arguments; the request body is ignored.
-                boolean arg0 = o.IhasMoreElements();
+                boolean hasMoreElements = o.IhasMoreElements();
 
                 out = handler.createReply();
-                out.write_boolean(arg0);
+                out.write_boolean(hasMoreElements);
                 return out;
             }
             case 1: {
                 // Only ICxServerError is turned into a user exception reply; other failures
                 // propagate to the ORB.
                 try {
-                    ITransactionStep arg0 = o.InextElement();
+                    ITransactionStep nextElement = o.InextElement();
 
                     out = handler.createReply();
                     // A null step is sent as a nil object reference.
-                    PrideTia.ITransactionStepHelper.write(out, arg0);
+                    PrideTia.ITransactionStepHelper.write(out, nextElement);
                 } catch (ICxServerError ___ex) {
                     out = handler.createExceptionReply();
                     ICxServerErrorHelper.write(out, ___ex);

@@ -18,7 +18,7 @@ public interface ITransactionStepOperations {
     String IgetBusinessObject(int docIndex) throws ICxServerError;
 
     /**
-     * docName travels as a wide string and docObject as a narrow string.
+     * busObjAndSpec travels as a wide string and clientToken as a narrow string.
      */
-    void IsetBusinessObject(int docIndex, String docName, String docObject) throws ICxServerError;
+    void IsetBusinessObject(int docIndex, String busObjAndSpec, String clientToken) throws ICxServerError;
 }

@@ -55,35 +55,35 @@ public abstract class ITransactionStepPOA
 
         switch (methodId) {
             case 0: {
-                String arg0 = o.IgetConnectorName();
+                String connectorName = o.IgetConnectorName();
 
                 out = handler.createReply();
-                out.write_string(arg0);
+                out.write_string(connectorName);
                 return out;
             }
             case 1: {
-                String arg0 = o.IgetTransactionName();
+                String transactionName = o.IgetTransactionName();
 
                 out = handler.createReply();
-                out.write_string(arg0);
+                out.write_string(transactionName);
                 return out;
             }
             case 2: {
-                int arg0 = o.IgetSequenceNumber();
+                int sequenceNumber = o.IgetSequenceNumber();
 
                 out = handler.createReply();
-                out.write_long(arg0);
+                out.write_long(sequenceNumber);
                 return out;
             }
             // The result is written as a wstring, so clients must read a wide string here.
             case 3: {
                 try {
-                    int arg0 = input.read_long();
-                    String arg1 = null;
+                    int docIndex = input.read_long();
+                    String businessObject = null;
 
-                    arg1 = o.IgetBusinessObject(arg0);
+                    businessObject = o.IgetBusinessObject(docIndex);
                     out = handler.createReply();
-                    out.write_wstring(arg1);
+                    out.write_wstring(businessObject);
                 } catch (ICxServerError ___ex) {
                     out = handler.createExceptionReply();
                     ICxServerErrorHelper.write(out, ___ex);
@@ -94,11 +94,11 @@ public abstract class ITransactionStepPOA
                 try {
                     // Arguments are read in declaration order (long, then wstring, then string),
                     // and this order must match the client stub exactly.
-                    int arg0 = input.read_long();
-                    String arg1 = input.read_wstring();
-                    String arg2 = input.read_string();
+                    int docIndex = input.read_long();
+                    String busObjAndSpec = input.read_wstring();
+                    String clientToken = input.read_string();
 
-                    o.IsetBusinessObject(arg0, arg1, arg2);
+                    o.IsetBusinessObject(docIndex, busObjAndSpec, clientToken);
                     out = handler.createReply();
                 } catch (ICxServerError ___ex) {
                     out = handler.createExceptionReply();
@@ -111,7 +111,7 @@ public abstract class ITransactionStepPOA
         }
     }
 
-    public abstract void IsetBusinessObject(int docIndex, String docName, String docObject) throws ICxServerError;
+    public abstract void IsetBusinessObject(int docIndex, String busObjAndSpec, String clientToken) throws ICxServerError;
 
     public abstract String IgetBusinessObject(int docIndex) throws ICxServerError;
 

@@ -1225,13 +1225,13 @@ public class _IModelDLMMethodStub
      * can throw it without a throws clause, and the stub fails at first use instead of returning a
      * null class.
      */
-    static Class class$(String paramString) {
+    static Class class$(String className) {
         try {
-            return Class.forName(paramString);
-        } catch (ClassNotFoundException localClassNotFoundException) {
+            return Class.forName(className);
+        } catch (ClassNotFoundException ex) {
             // Only the message of the ClassNotFoundException is kept; its stack trace is not
             // chained into the new error.
-            throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 }

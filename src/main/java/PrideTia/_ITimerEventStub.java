@@ -35,7 +35,7 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 		return __ids;
 	}
 
-	public void IsetInitialDate(PrideTia.DateDef arg0)
+	public void IsetInitialDate(PrideTia.DateDef newInitialDate)
 	{
 		// Loops until one path finishes: the local call returns directly, a remote reply breaks
 		// out, and a RemarshalException or a null ServantObject from _servant_preinvoke starts the
@@ -58,7 +58,7 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 				PrideTia.ITimerEventOperations _localServant = (PrideTia.ITimerEventOperations) _so.servant;
 				try
 				{
-					_localServant.IsetInitialDate(arg0);
+					_localServant.IsetInitialDate(newInitialDate);
 				}
 				finally
 				{
@@ -72,7 +72,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 
 			org.omg.CORBA.portable.InputStream _is = null;
 			// parameter evaluation
-			final org.omg.CORBA.portable.OutputStream _os = null;
 			try
 			{
 				// The true argument asks for a reply, so _invoke blocks until the server has
@@ -80,7 +79,7 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 				org.omg.CORBA.portable.OutputStream _os1 = _request("IsetInitialDate", true);
 				// DateDef parameter
 
-				PrideTia.DateDefHelper.write(_os1, arg0);
+				PrideTia.DateDefHelper.write(_os1, newInitialDate);
 
 				// return value reception
 
@@ -92,7 +91,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 			catch (org.omg.CORBA.portable.ApplicationException _ae1)
 			{
 				// user exception reception
-				org.omg.CORBA.portable.InputStream _is1 = _ae1.getInputStream();
 				final String _id1 = _ae1.getId();
 				// No user exception is declared for this operation, so any ApplicationException is
 				// reported as a CORBA UNKNOWN system exception carrying the repository id it came
@@ -114,7 +112,7 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 		}
 	}
 
-	public void IsetNextOccurrence(PrideTia.DateDef arg0)
+	public void IsetNextOccurrence(PrideTia.DateDef nextOccurrence)
 	{
 		while (true)
 		{
@@ -131,7 +129,7 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 				PrideTia.ITimerEventOperations _localServant = (PrideTia.ITimerEventOperations) _so.servant;
 				try
 				{
-					_localServant.IsetNextOccurrence(arg0);
+					_localServant.IsetNextOccurrence(nextOccurrence);
 				}
 				finally
 				{
@@ -143,13 +141,12 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 
 			org.omg.CORBA.portable.InputStream _is = null;
 			// parameter evaluation
-			final org.omg.CORBA.portable.OutputStream _os = null;
 			try
 			{
 				org.omg.CORBA.portable.OutputStream _os1 = _request("IsetNextOccurrence", true);
 				// DateDef parameter
 
-				PrideTia.DateDefHelper.write(_os1, arg0);
+				PrideTia.DateDefHelper.write(_os1, nextOccurrence);
 
 				// return value reception
 
@@ -159,7 +156,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 			catch (org.omg.CORBA.portable.ApplicationException _ae1)
 			{
 				// user exception reception
-				org.omg.CORBA.portable.InputStream _is1 = _ae1.getInputStream();
 				final String _id1 = _ae1.getId();
 				throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id1);
 			}
@@ -178,9 +174,9 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 	 * Writes the three ints in argument order; the server has to read them back in that same
 	 * order.
 	 */
-	public void IsetRecurrence(int arg0,
-	                           int arg1,
-	                           int arg2)
+	public void IsetRecurrence(int recurType,
+	                           int weeks,
+	                           int period)
 	{
 		while (true)
 		{
@@ -197,9 +193,9 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 				PrideTia.ITimerEventOperations _localServant = (PrideTia.ITimerEventOperations) _so.servant;
 				try
 				{
-					_localServant.IsetRecurrence(arg0,
-					                             arg1,
-					                             arg2);
+					_localServant.IsetRecurrence(recurType,
+					                             weeks,
+					                             period);
 				}
 				finally
 				{
@@ -211,15 +207,14 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 
 			org.omg.CORBA.portable.InputStream _is = null;
 			// parameter evaluation
-			final org.omg.CORBA.portable.OutputStream _os = null;
 			try
 			{
 				org.omg.CORBA.portable.OutputStream _os1 = _request("IsetRecurrence", true);
 				// write_long writes a CORBA long, which is 32 bits and so holds the whole range of
 				// a Java int.
-				_os1.write_long(arg0);
-				_os1.write_long(arg1);
-				_os1.write_long(arg2);
+				_os1.write_long(recurType);
+				_os1.write_long(weeks);
+				_os1.write_long(period);
 
 				// return value reception
 
@@ -229,7 +224,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 			catch (org.omg.CORBA.portable.ApplicationException _ae1)
 			{
 				// user exception reception
-				org.omg.CORBA.portable.InputStream _is1 = _ae1.getInputStream();
 				final String _id1 = _ae1.getId();
 				throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id1);
 			}
@@ -244,7 +238,7 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 		}
 	}
 
-	public void IsetRecurrencePeriod(int arg0)
+	public void IsetRecurrencePeriod(int newRecurrencePeriod)
 	{
 		while (true)
 		{
@@ -261,7 +255,7 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 				PrideTia.ITimerEventOperations _localServant = (PrideTia.ITimerEventOperations) _so.servant;
 				try
 				{
-					_localServant.IsetRecurrencePeriod(arg0);
+					_localServant.IsetRecurrencePeriod(newRecurrencePeriod);
 				}
 				finally
 				{
@@ -273,11 +267,10 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 
 			org.omg.CORBA.portable.InputStream _is = null;
 			// parameter evaluation
-			final org.omg.CORBA.portable.OutputStream _os = null;
 			try
 			{
 				org.omg.CORBA.portable.OutputStream _os1 = _request("IsetRecurrencePeriod", true);
-				_os1.write_long(arg0);
+				_os1.write_long(newRecurrencePeriod);
 
 				// return value reception
 
@@ -287,7 +280,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 			catch (org.omg.CORBA.portable.ApplicationException _ae1)
 			{
 				// user exception reception
-				org.omg.CORBA.portable.InputStream _is1 = _ae1.getInputStream();
 				final String _id1 = _ae1.getId();
 				throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id1);
 			}
@@ -302,7 +294,7 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 		}
 	}
 
-	public void IsetRecurrenceType(int arg0)
+	public void IsetRecurrenceType(int newRecurrenceType)
 	{
 		while (true)
 		{
@@ -319,7 +311,7 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 				PrideTia.ITimerEventOperations _localServant = (PrideTia.ITimerEventOperations) _so.servant;
 				try
 				{
-					_localServant.IsetRecurrenceType(arg0);
+					_localServant.IsetRecurrenceType(newRecurrenceType);
 				}
 				finally
 				{
@@ -331,11 +323,10 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 
 			org.omg.CORBA.portable.InputStream _is = null;
 			// parameter evaluation
-			final org.omg.CORBA.portable.OutputStream _os = null;
 			try
 			{
 				org.omg.CORBA.portable.OutputStream _os1 = _request("IsetRecurrenceType", true);
-				_os1.write_long(arg0);
+				_os1.write_long(newRecurrenceType);
 
 				// return value reception
 
@@ -345,7 +336,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 			catch (org.omg.CORBA.portable.ApplicationException _ae1)
 			{
 				// user exception reception
-				org.omg.CORBA.portable.InputStream _is1 = _ae1.getInputStream();
 				final String _id1 = _ae1.getId();
 				throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id1);
 			}
@@ -360,7 +350,7 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 		}
 	}
 
-	public void IsetRecurrenceWeeks(int arg0)
+	public void IsetRecurrenceWeeks(int newRecurrenceWeeks)
 	{
 		while (true)
 		{
@@ -377,7 +367,7 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 				PrideTia.ITimerEventOperations _localServant = (PrideTia.ITimerEventOperations) _so.servant;
 				try
 				{
-					_localServant.IsetRecurrenceWeeks(arg0);
+					_localServant.IsetRecurrenceWeeks(newRecurrenceWeeks);
 				}
 				finally
 				{
@@ -389,11 +379,10 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 
 			org.omg.CORBA.portable.InputStream _is = null;
 			// parameter evaluation
-			final org.omg.CORBA.portable.OutputStream _os = null;
 			try
 			{
 				org.omg.CORBA.portable.OutputStream _os1 = _request("IsetRecurrenceWeeks", true);
-				_os1.write_long(arg0);
+				_os1.write_long(newRecurrenceWeeks);
 
 				// return value reception
 
@@ -403,7 +392,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 			catch (org.omg.CORBA.portable.ApplicationException _ae1)
 			{
 				// user exception reception
-				org.omg.CORBA.portable.InputStream _is1 = _ae1.getInputStream();
 				final String _id1 = _ae1.getId();
 				throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id1);
 			}
@@ -449,7 +437,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 
 			org.omg.CORBA.portable.InputStream _is = null;
 			// parameter evaluation
-			final org.omg.CORBA.portable.OutputStream _os = null;
 			try
 			{
 				org.omg.CORBA.portable.OutputStream _os1 = _request("IgetInitialDate", true);
@@ -466,7 +453,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 			catch (org.omg.CORBA.portable.ApplicationException _ae1)
 			{
 				// user exception reception
-				org.omg.CORBA.portable.InputStream _is1 = _ae1.getInputStream();
 				final String _id1 = _ae1.getId();
 				throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id1);
 			}
@@ -510,7 +496,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 
 			org.omg.CORBA.portable.InputStream _is = null;
 			// parameter evaluation
-			final org.omg.CORBA.portable.OutputStream _os = null;
 			try
 			{
 				org.omg.CORBA.portable.OutputStream _os1 = _request("IgetNextOccurrence", true);
@@ -525,7 +510,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 			catch (org.omg.CORBA.portable.ApplicationException _ae1)
 			{
 				// user exception reception
-				org.omg.CORBA.portable.InputStream _is1 = _ae1.getInputStream();
 				final String _id1 = _ae1.getId();
 				throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id1);
 			}
@@ -569,7 +553,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 
 			org.omg.CORBA.portable.InputStream _is = null;
 			// parameter evaluation
-			final org.omg.CORBA.portable.OutputStream _os = null;
 			try
 			{
 				org.omg.CORBA.portable.OutputStream _os1 = _request("IgetRecurrencePeriod", true);
@@ -585,7 +568,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 			catch (org.omg.CORBA.portable.ApplicationException _ae1)
 			{
 				// user exception reception
-				org.omg.CORBA.portable.InputStream _is1 = _ae1.getInputStream();
 				final String _id1 = _ae1.getId();
 				throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id1);
 			}
@@ -629,7 +611,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 
 			org.omg.CORBA.portable.InputStream _is = null;
 			// parameter evaluation
-			final org.omg.CORBA.portable.OutputStream _os = null;
 			try
 			{
 				org.omg.CORBA.portable.OutputStream _os1 = _request("IgetRecurrenceType", true);
@@ -644,7 +625,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 			catch (org.omg.CORBA.portable.ApplicationException _ae1)
 			{
 				// user exception reception
-				org.omg.CORBA.portable.InputStream _is1 = _ae1.getInputStream();
 				final String _id1 = _ae1.getId();
 				throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id1);
 			}
@@ -688,7 +668,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 
 			org.omg.CORBA.portable.InputStream _is = null;
 			// parameter evaluation
-			final org.omg.CORBA.portable.OutputStream _os = null;
 			try
 			{
 				org.omg.CORBA.portable.OutputStream _os1 = _request("IgetRecurrenceWeeks", true);
@@ -703,7 +682,6 @@ public class _ITimerEventStub extends PrideTia._IScheduleEventStub implements Pr
 			catch (org.omg.CORBA.portable.ApplicationException _ae1)
 			{
 				// user exception reception
-				org.omg.CORBA.portable.InputStream _is1 = _ae1.getInputStream();
 				final String _id1 = _ae1.getId();
 				throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id1);
 			}

@@ -1060,38 +1060,38 @@ public class Editor implements WindowListener, ActionListener,
     // Implementation of WindowListener interface
     //////////////////////////////////////////////////////////////////////////
 
-    public void windowActivated(WindowEvent arg0) {}
+    public void windowActivated(WindowEvent e) {}
 
-    public void windowClosed(WindowEvent arg0) {}
+    public void windowClosed(WindowEvent e) {}
 
-    public void windowClosing(WindowEvent arg0) {
+    public void windowClosing(WindowEvent e) {
 
-        if (arg0.getSource() == mainFrame) {
+        if (e.getSource() == mainFrame) {
             mainFrame.dispose();
             System.exit(0);
         }		
 
-        if (arg0.getSource() == searchDialog) {
+        if (e.getSource() == searchDialog) {
             searchDialog.setVisible(false);
             return;
         }
-        if (arg0.getSource() == insertDialog) {
+        if (e.getSource() == insertDialog) {
             insertDialog.setVisible(false);
             return;
         }
-        if (arg0.getSource() == msgbox) {
+        if (e.getSource() == msgbox) {
             msgbox.setVisible(false);
             return;
         }
     }
 
-    public void windowDeactivated(WindowEvent arg0) {}
+    public void windowDeactivated(WindowEvent e) {}
 
-    public void windowDeiconified(WindowEvent arg0) {}
+    public void windowDeiconified(WindowEvent e) {}
 
-    public void windowIconified(WindowEvent arg0) {}
+    public void windowIconified(WindowEvent e) {}
 
-    public void windowOpened(WindowEvent arg0) {}
+    public void windowOpened(WindowEvent e) {}
 
     //////////////////////////////////////////////////////////////////////////
     // Implementation of ActionListener interface

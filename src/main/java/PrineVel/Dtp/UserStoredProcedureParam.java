@@ -24,33 +24,33 @@ public class UserStoredProcedureParam
 	 * Each constructor builds the wrapped parameter with the same arguments; a failed build leaves
 	 * no object, so content is never null after construction.
 	 */
-	public UserStoredProcedureParam(int ip1, String ip2, Object ip3) throws DtpConnectionException
+	public UserStoredProcedureParam(int paramIndex, String paramDataTypeJavaObj, Object paramValue) throws DtpConnectionException
 	{
 		try
 		{
-			content = new StoredProcedureParam(ip1, ip2, ip3);
+			content = new StoredProcedureParam(paramIndex, paramDataTypeJavaObj, paramValue);
 		}
 		catch (PersistentSessionException e)
 		{
 			throw new DtpConnectionException(e.toString());
 		}
 	}
-	public UserStoredProcedureParam(int ip1, String ip2, Object ip3, String ip4) throws DtpConnectionException
+	public UserStoredProcedureParam(int paramIndex, String paramDataTypeJavaObj, Object paramValue, String paramIOType) throws DtpConnectionException
 	{
 		try
 		{
-			content = new StoredProcedureParam(ip1, ip2, ip3, ip4);
+			content = new StoredProcedureParam(paramIndex, paramDataTypeJavaObj, paramValue, paramIOType);
 		}
 		catch (PersistentSessionException e)
 		{
 			throw new DtpConnectionException(e.toString());
 		}
 	}
-	public UserStoredProcedureParam(int ip1, String ip2, Object ip3, String ip4, String ip5) throws DtpConnectionException
+	public UserStoredProcedureParam(int paramIndex, String paramDataTypeJavaObj, Object paramValue, String paramIOType, String paramName) throws DtpConnectionException
 	{
 		try
 		{
-			content = new StoredProcedureParam(ip1, ip2, ip3, ip4, ip5);
+			content = new StoredProcedureParam(paramIndex, paramDataTypeJavaObj, paramValue, paramIOType, paramName);
 		}
 		catch (PersistentSessionException e)
 		{

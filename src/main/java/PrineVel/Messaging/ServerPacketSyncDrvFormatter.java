@@ -11,7 +11,6 @@ import PrineVel.Base64;
 import PrineVel.BenchMark.BenchAdminProxy;
 import PrineVel.BusObjSpec;
 import PrineVel.BusinessObject;
-import PrineVel.Connectors.AppStatus;
 import PrineVel.Connectors.ConnStatus;
 import PrineVel.Connectors.ConnectorConstants;
 import PrineVel.CxContext;
@@ -144,7 +143,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     // Sent to the agent to tell it that the supportsInitProps value in the connector
     // definition flow was updated and it needs to request the Initialization properties
     // if supportsInitProps is true.
-    public void initDone(int paramInt) throws TransportException {
+    public void initDone(int status) throws TransportException {
         // Each outgoing call returns without sending while disconnected, so callers need not check
         // the state first.
         if (getConnectedState() == 0) {
@@ -152,13 +151,13 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
         }
 
         if (connConfig.isTraceEnabled(TRACELEVEL5)) {
-            controller.trace("In initdone()" + " sending status " + paramInt);
+            controller.trace("In initdone()" + " sending status " + status);
         }
 
         // create the msg
         StringMessage stragMsg = new StringMessage();
         stragMsg.appendField(headerInfo);
-        stragMsg.appendField(Integer.toString(paramInt));
+        stragMsg.appendField(Integer.toString(status));
 
         // create the untyped msg object
         UntypedMsgObject msg = new UntypedMsgObject(stragMsg.toString(), "cookie", "InitDone");
@@ -544,7 +543,6 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
         // create the msg
         StringMessage stratMsg = new StringMessage();
         stratMsg.appendField(headerInfo);
-        StringMessage first = null;
         BusObjMsgObject msg = new BusObjMsgObject(boycookie.toStringMessage().toString(),
                 cookie, verb);
 
@@ -564,7 +562,6 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
         int status = msg.getStatus();
         String maginid = msg.getMagicId();
         ReturnStatusDescriptor returnStatus = msg.getReturnObj();
-        int status1 = (returnStatus != null) ? returnStatus.getStatus() : status;
 
         if (connConfig.isTraceEnabled(TRACELEVEL3)) {
             controller.trace(" Status returned is " + status + " cookie " + maginid);
@@ -1365,7 +1362,6 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
         } else { //Conected state
 
             ConnStatus m = new ConnStatus();
-            AppStatus as = new AppStatus();
             try {
                 // getAppConnStatus sends only when state is non-zero, which is why the state is
                 // assigned first. On a failure, the fallback states below are immediately

@@ -567,14 +567,14 @@ public Object getParamValue()
  * <p>
  * Description: Set the parameter IO type
  * </p>
- * @param pValue the parameter IO type
+ * @param pParamType the parameter IO type
  * @return void
  * @exception None
  */
-public void setParamIOType(String pValue)
+public void setParamIOType(String pParamType)
 {
   // Any string is accepted; values other than IN, OUT and INOUT are not rejected here.
-  paramIOType = pValue;
+  paramIOType = pParamType;
 }
 
 /**
