@@ -32,6 +32,7 @@ import PrineVel.SystemManagement.MonitorConstants;
 import PrineVel.SystemManagement.StringMonitor;
 import PrineVel.Tracing.Trace;
 import PrineVel.Tracing.TraceObject;
+import PrineVel.WIPServices.WIPObject;
 
 import DLM.BaseDLM;
 
@@ -807,11 +808,11 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 					// The non-failing path below makes the same choice.
 					if (myManager.isConfiguredForPersistentInTransitState())
 					{
-						item.setWIPObjectStatus(6);
+						item.setWIPObjectStatus(WIPObject.WIPOBJECT_STATUS_SVCALL_IN_TRANSIT);
 					}
 					else
 					{
-						item.setWIPObjectStatus(2);
+						item.setWIPObjectStatus(WIPObject.WIPOBJECT_STATUS_PENDING);
 					}
 					myManager.deleteWIPItem(item);
 					if (item.getFlowExecContext().getFlowType() == "Access")
@@ -839,11 +840,11 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 
 			if (myManager.isConfiguredForPersistentInTransitState())
 			{
-				item.setWIPObjectStatus(6);
+				item.setWIPObjectStatus(WIPObject.WIPOBJECT_STATUS_SVCALL_IN_TRANSIT);
 			}
 			else
 			{
-				item.setWIPObjectStatus(2);
+				item.setWIPObjectStatus(WIPObject.WIPOBJECT_STATUS_PENDING);
 			}
 
 			myManager.deleteWIPItem(item);
@@ -1178,7 +1179,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 	public void _enqueueCC(ContinuationContext cc)
 	{
 		// Only fresh steps, with internalState 0, are traced. Returns from nested blocks are not.
-		if (myManager.isCollaborationSystemTraceEnabled(TRC_STATE_ACTIVITY) == true && cc.internalState == 0)
+		if (myManager.isCollaborationSystemTraceEnabled(TRC_STATE_ACTIVITY) == true && cc.internalState == ContinuationContext.BEGIN)
 		{
 			myManager.printTrace("Completed Step" + cc.prevNode + ", Status =" + cc.requestStatus);
 		}
@@ -1203,7 +1204,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 			}
 			while (myManager.dbgIsDebugging && (myManager.dbgReachStopPoint(instanceId, runningScenario, cc)));
 
-			if (myManager.isCollaborationSystemTraceEnabled(TRC_STATE_ACTIVITY) == true && cc.internalState == 0)
+			if (myManager.isCollaborationSystemTraceEnabled(TRC_STATE_ACTIVITY) == true && cc.internalState == ContinuationContext.BEGIN)
 			{
 				myManager.printTrace("Starting Step" + cc.nextNode + " Status =" + cc.requestStatus);
 			}
@@ -1218,7 +1219,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 			// It is returned and also put at the head of the queue, so the next dequeue yields it
 			// again. Building the message requires event, which is set by workOnEvent.
 			cc = new ContinuationContext(0, 0, 0, 0);
-			cc.requestStatus = 1;
+			cc.requestStatus = ContinuationContext.FAIL;
 			cc.exceptionType = "InterruptException";
 			ByteArrayOutputStream os = new ByteArrayOutputStream();
 			e.printStackTrace(new PrintWriter(os, true));
@@ -3007,8 +3008,8 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 	{
 		// internalState 1 with requestStatus 1 marks a returned request that failed, and its
 		// stored exception is rethrown.
-		if ((cc.internalState == 1)
-			&& (cc.requestStatus == 1))
+		if ((cc.internalState == ContinuationContext.REQUEST_COMPLETED)
+			&& (cc.requestStatus == ContinuationContext.FAIL))
 		{
 			throw cc.exceptionObject;
 		}
@@ -3026,15 +3027,15 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 		// The new context continues at the parent with internalState 2. Any non-zero internalState
 		// makes _codeActivity and the iterator steps take their return path.
 		dcc = new ContinuationContext(cc.parentNode, cc.nextNode, endNode);
-		dcc.internalState = 2;
+		dcc.internalState = ContinuationContext.SUBDIAGRAM_RETURNED;
 
 		if (success)
 		{
-			dcc.requestStatus = 0;
+			dcc.requestStatus = ContinuationContext.SUCCEED;
 		}
 		else
 		{
-			dcc.requestStatus = 1;
+			dcc.requestStatus = ContinuationContext.FAIL;
 			dcc.exceptionType = ConsumerException;
 
 			if (dcc.exceptionObject == null)
@@ -3169,9 +3170,9 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 			// internalState 2 with requestStatus 1 sends the parent's step down its failure path
 			// with this exception. The previous node comes from _currCC, which the generated code
 			// must have set.
-			dcc.internalState = 2;
+			dcc.internalState = ContinuationContext.SUBDIAGRAM_RETURNED;
 
-			dcc.requestStatus = 1;
+			dcc.requestStatus = ContinuationContext.FAIL;
 			dcc.exceptionType = xCxEx.getType();
 			dcc.exceptionMsg = xCxEx.getMessage();
 			dcc.exceptionObject = xCxEx;
@@ -3209,7 +3210,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 			return;
 		}
 
-		if (cc.internalState == 0)
+		if (cc.internalState == ContinuationContext.BEGIN)
 		{
 			// On the first visit the do block starts with this node as its parent. The block's end
 			// therefore brings control back here with a non-zero internalState.
@@ -3219,7 +3220,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 		else
 		{
 			// On a return visit, control continues at nextNode unless the block failed.
-			if (cc.requestStatus != 1)
+			if (cc.requestStatus != ContinuationContext.FAIL)
 			{
 				dcc = new ContinuationContext(nextNode, cc.nextNode, cc.parentNode);
 				_enqueueCC(dcc);
@@ -3261,7 +3262,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 		}
 
 		// first time through the loop, we add to the hash.
-		if (cc.internalState == 0)
+		if (cc.internalState == ContinuationContext.BEGIN)
 		{
 			// The first visit creates the enumeration. Later visits are returns from the child
 			// block under the same iterator name.
@@ -3269,7 +3270,7 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 		}
 		else
 		{
-			if (cc.requestStatus == 1)
+			if (cc.requestStatus == ContinuationContext.FAIL)
 			{
 				_codeException(cc.exceptionObject, exceptionTypes, paths, exceptionCount, cc, exNode);
 				return null;
@@ -3322,13 +3323,13 @@ public abstract class BaseCollaboration implements TransactionClient, MonitorCon
 		}
 
 		// first time through the loop, we add to the hash.
-		if (cc.internalState == 0)
+		if (cc.internalState == ContinuationContext.BEGIN)
 		{
 			_attrNameIteratorCreate(iterName, busObj);
 		}
 		else
 		{
-			if (cc.requestStatus == 1)
+			if (cc.requestStatus == ContinuationContext.FAIL)
 			{
 				_codeException(cc.exceptionObject, exceptionTypes, paths, exceptionCount, cc, exNode);
 				return null;

@@ -2271,7 +2271,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 					CxContext.msgs.generateMsg( 11011, 6,
 					 CxMsgFormat.createParamList( busObjName, verb, outsideConnectorName ));
 
-				item.setWIPObjectStatus( 2 );
+				item.setWIPObjectStatus( WIPObject.WIPOBJECT_STATUS_PENDING );
 				item.setWIPObjectMessage( errmsg.getMsg() );
 
 				String type = item.getFlowExecContext().getFlowType();
@@ -3868,10 +3868,10 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 			tran.beginWIPTran();
 
 			switch (action) {
-				case 2:	newStatus = 3; break;
-				case 4:	newStatus = 5; break;
-				case 6:	newStatus = 8; break;
-				case 9:	newStatus = 10; break;
+				case WIPObject.WIPOBJECT_STATUS_PENDING:	newStatus = WIPObject.WIPOBJECT_STATUS_PENDING_RESUBMISSION_INPROGRESS; break;
+				case WIPObject.WIPOBJECT_STATUS_DEFERRED_RECOVERY:	newStatus = WIPObject.WIPOBJECT_STATUS_DEFERRED_RECOVERY_RESUBMISSION_INPROGRESS; break;
+				case WIPObject.WIPOBJECT_STATUS_SVCALL_IN_TRANSIT:	newStatus = WIPObject.WIPOBJECT_STATUS_IN_TRANSIT_RESUBMISSION_IN_PROGRESS; break;
+				case WIPObject.WIPOBJECT_STATUS_DELIVERY_POSSIBLE_DUPLICATE:	newStatus = WIPObject.WIPOBJECT_STATUS_DELIVERY_POSSIBLE_DUPLICATE_RESUBMISSION_IN_PROGRESS; break;
 				default: throw new SubmissionClientException( CxContext.msgs.generateMsg( 11059, 8, Integer.toString(action), collaborationName));
 
 			}
@@ -4730,7 +4730,7 @@ public class CollaborationManager extends InterchangeObject implements BusObjCon
 		try	{
 			WIPTran tran = new WIPTran();
 			tran.beginWIPTran();
-			assignedItem.setWIPObjectStatus( 7 );
+			assignedItem.setWIPObjectStatus( WIPObject.WIPOBJECT_STATUS_SVCALL_IN_TRANSIT_RUNTIME );
 			assignedItem.setWIPObjectMessage("Service Call In Transit");
 			tran.update(wipQ, assignedItem);
 			tran.commitWIPTran();

@@ -75,13 +75,13 @@ public class ContinuationContext
      * This contains the continuation context object specific
      * state. Logical switch statements can be built using this value.
      */
-     public int internalState = 0;
+     public int internalState = BEGIN;
 
     /**
      * This contains the messages posted by the instance graph
      * attempting to continue processing.
      */
-    public int requestStatus = 0;
+    public int requestStatus = SUCCEED;
 
     /**
      * string representation of exception type.

@@ -46,19 +46,19 @@ public class RequestCallback implements BusObjConsumer
         {
             // The status is set to success before copying the reply content, so a failed copy must
             // set it back to 1.
-            currentCC.requestStatus = 0;
+            currentCC.requestStatus = ContinuationContext.SUCCEED;
             try {
                 srcBOW._setContent(item.getContent());
             }
             catch (CollaborationException e) {
                 currentCC.exceptionType = "ConsumerException";
                 currentCC.exceptionMsg = e.getMessage();
-                currentCC.requestStatus = 1;
+                currentCC.requestStatus = ContinuationContext.FAIL;
             }
         }
         else
         {
-            currentCC.requestStatus = 1;
+            currentCC.requestStatus = ContinuationContext.FAIL;
             // Cast without a type check: an exception object of any other type fails here, and the
             // context is never enqueued.
             CollaborationException ex = (CollaborationException)item.getExceptionObject();

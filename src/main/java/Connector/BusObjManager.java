@@ -3031,7 +3031,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 			if (magicId.equals("SubscriptionDelivery")) {
 				try {
                     String errorString = CxContext.msgs.generateMsg(14204,8).getFormattedMsg();
-					msgObj.setWIPObjectStatus(2);
+					msgObj.setWIPObjectStatus(WIPObject.WIPOBJECT_STATUS_PENDING);
                     msgObj.setWIPObjectMessage(errorString);
 					WIPQueue.delete(null, msgObj);
 				} catch (Exception e1) {}
@@ -3103,7 +3103,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 
                 try {
 
-                    wip.setWIPObjectStatus(2);
+                    wip.setWIPObjectStatus(WIPObject.WIPOBJECT_STATUS_PENDING);
                     if(e instanceof InterchangeExceptions){
                     	logMsg(((InterchangeExceptions)e).getMessage());
                         wip.setWIPObjectMessage(((InterchangeExceptions)e).getMessage());
@@ -3551,17 +3551,17 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
             // Each failure status moves to its resubmitted status: 2 to 3, 4 to 5, 6 to 8, 9 to
             // 10; any other status is rejected.
             switch ( status ) {
-                case 2:
-                    busObjAW.setWIPObjectStatus(3);
+                case WIPObject.WIPOBJECT_STATUS_PENDING:
+                    busObjAW.setWIPObjectStatus(WIPObject.WIPOBJECT_STATUS_PENDING_RESUBMISSION_INPROGRESS);
                     break;
-                case 4:
-                    busObjAW.setWIPObjectStatus(5);
+                case WIPObject.WIPOBJECT_STATUS_DEFERRED_RECOVERY:
+                    busObjAW.setWIPObjectStatus(WIPObject.WIPOBJECT_STATUS_DEFERRED_RECOVERY_RESUBMISSION_INPROGRESS);
                     break;
-                case 6:
-                    busObjAW.setWIPObjectStatus(8);
+                case WIPObject.WIPOBJECT_STATUS_SVCALL_IN_TRANSIT:
+                    busObjAW.setWIPObjectStatus(WIPObject.WIPOBJECT_STATUS_IN_TRANSIT_RESUBMISSION_IN_PROGRESS);
                     break;
-                case 9:
-                    busObjAW.setWIPObjectStatus(10);
+                case WIPObject.WIPOBJECT_STATUS_DELIVERY_POSSIBLE_DUPLICATE:
+                    busObjAW.setWIPObjectStatus(WIPObject.WIPOBJECT_STATUS_DELIVERY_POSSIBLE_DUPLICATE_RESUBMISSION_IN_PROGRESS);
                     break;
                 default:
                     throw new SubmissionClientException( CxContext.msgs.generateMsg (11059,8,Integer.toString(status),this.getName()));
@@ -3573,7 +3573,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
             deliverSubscription(null, (BusinessObject)busObjAW.getWIPObject(), (DeliveryItem) busObjAW, null,true);
 
         } catch (InterchangeExceptions e) {
-            busObjAW.setWIPObjectStatus( 2 );
+            busObjAW.setWIPObjectStatus( WIPObject.WIPOBJECT_STATUS_PENDING );
             CxContext.log.logMsg(e.getExceptionObject());
             busObjAW.setWIPObjectMessage(e.getMessage());
             try {

@@ -30,7 +30,7 @@ public class DeliveryItem implements WIPObject, SequencedElement, Cloneable
     private BaseCollaboration callingCollaboration;
 
     private WIPKey wipKey;
-    private int wipObjectStatus = 1;
+    private int wipObjectStatus = WIPObject.WIPOBJECT_STATUS_WORKING;
     private String wipObjectMessage;
 
     private EventSequencingDestination eventSequencingDestination = null;

@@ -56,7 +56,7 @@ public class ServerMonitorHandler extends DomainMember
 
 		try {
 			tmpGrp = (GroupMonitor) addMonitor("ServerMessagingQueues",
-				true, 0);
+				true, MONITOR_VALUE_ITEM);
 		} catch (InvalidMonitorTypeException ex) {
 			CxContext.msgs.generateMsg(26016, 8, "ServerMessagingQueues");
 		}
@@ -234,7 +234,7 @@ public class ServerMonitorHandler extends DomainMember
 		if (tmpGrp == null) {
 			try {
 				tmpGrp = (GroupMonitor) addMonitor("ServerMessagingMonitor",
-					true, 0);
+					true, MONITOR_VALUE_ITEM);
 			} catch (InvalidMonitorTypeException ex) {
 				CxContext.msgs.generateMsg(26016, 8, "getMessageQueues");
 				throw new ICxServerError(ex.getMessage(), 0);

@@ -288,7 +288,7 @@ public abstract class BaseRunTimeEntity implements CwDBConstants
 	 */
 	public void _enqueueCC(RunTimeContinuationCtx cc, String variableNameOrAttribute)
 	{
-		if (isTraceEnabled(TRC_STATE_ACTIVITY) && (cc.internalState == 0))
+		if (isTraceEnabled(TRC_STATE_ACTIVITY) && (cc.internalState == RunTimeContinuationCtx.BEGIN))
 		{
 			if (variableNameOrAttribute == null)
 				printTrace("Completed Step" + cc.prevNode + ", Status =" + cc.requestStatus);
@@ -318,7 +318,7 @@ public abstract class BaseRunTimeEntity implements CwDBConstants
 			do {
 				cc = (RunTimeContinuationCtx)contextQueue.dequeue(true);
 			} while (myManager.dbgIsDebugging && myManager.dbgReachStopPoint(instanceId, runningMethod, cc));
-			if (isTraceEnabled(TRC_STATE_ACTIVITY)  && (cc.internalState == 0))
+			if (isTraceEnabled(TRC_STATE_ACTIVITY)  && (cc.internalState == RunTimeContinuationCtx.BEGIN))
 			{
 				if (variableNameOrAttribute == null)
 					printTrace("Starting Step" + cc.nextNode + ", Status =" + cc.requestStatus);
@@ -328,7 +328,7 @@ public abstract class BaseRunTimeEntity implements CwDBConstants
 			methodState = cc.nextNode;
 		} catch (InterruptedException intuptex) {
 			cc = new RunTimeContinuationCtx(0, 0, 0, 0);
-			cc.requestStatus = 1;
+			cc.requestStatus = RunTimeContinuationCtx.FAIL;
 			cc.exceptionType = InterruptedException;
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			intuptex.printStackTrace(new PrintWriter(bos, true));
@@ -1053,8 +1053,8 @@ public abstract class BaseRunTimeEntity implements CwDBConstants
 		// A nested execution that finished with a failed request carries
 		//   a "caught" exception. Re-throw it to the top level.
 		//
-		if ((cc.internalState == 1)
-		        && (cc.requestStatus == 1))
+		if ((cc.internalState == RunTimeContinuationCtx.REQUEST_COMPLETED)
+		        && (cc.requestStatus == RunTimeContinuationCtx.FAIL))
 		{
 			throw cc.exceptionObject;
 		}
@@ -1067,14 +1067,14 @@ public abstract class BaseRunTimeEntity implements CwDBConstants
 	protected void _codeEndNested(RunTimeContinuationCtx cc, int parentOfParent, boolean success)
 	{
 		RunTimeContinuationCtx newCC = new RunTimeContinuationCtx(cc.parentNode, cc.nextNode, parentOfParent);
-		newCC.internalState = 2;
+		newCC.internalState = RunTimeContinuationCtx.SUBDIAGRAM_RETURNED;
 		if (success)
 		{
-			newCC.requestStatus = 0;
+			newCC.requestStatus = RunTimeContinuationCtx.SUCCEED;
 		}
 		else
 		{
-			newCC.requestStatus = 1;
+			newCC.requestStatus = RunTimeContinuationCtx.FAIL;
 			newCC.exceptionType = ConsumerException;
 		}
 		_enqueueCC(newCC);
@@ -1202,8 +1202,8 @@ public abstract class BaseRunTimeEntity implements CwDBConstants
 			RunTimeContinuationCtx newCC = new RunTimeContinuationCtx(cc.parentNode, _currCC.nextNode, parentOfParent);
 			// internalState 2 with requestStatus 1 marks a failed nested completion for the parent
 			// level.
-			newCC.internalState = 2;
-			newCC.requestStatus = 1;
+			newCC.internalState = RunTimeContinuationCtx.SUBDIAGRAM_RETURNED;
+			newCC.requestStatus = RunTimeContinuationCtx.FAIL;
 			newCC.exceptionType = sysEx;
 			newCC.exceptionMsg = rte.getMessage();
 			newCC.exceptionObject = rte;
@@ -1231,13 +1231,13 @@ public abstract class BaseRunTimeEntity implements CwDBConstants
 			return;
 		}
 
-		if (cc.internalState == 0)
+		if (cc.internalState == RunTimeContinuationCtx.BEGIN)
 		{
 			// enter Activity
 			_enqueueCC(new RunTimeContinuationCtx(entryExpectedInternalState, cc.nextNode, cc.nextNode));
 
 		}
-		else if (cc.requestStatus == 1)
+		else if (cc.requestStatus == RunTimeContinuationCtx.FAIL)
 		{
 			RunTimeEntityException rte = new RunTimeEntityException(cc.exceptionType, cc.exceptionMsg);
 			_codeException((cc.exceptionObject != null) ? cc.exceptionObject : rte, exceptionType, jump, handlerCount, cc, whenDoneJumpExpectedInternalState);

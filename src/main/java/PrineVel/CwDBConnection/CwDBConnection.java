@@ -426,7 +426,7 @@ public void executeStoredProcedure(String procName, Object[] parameterValues) th
             CwDBStoredProcedureParam parameter = (CwDBStoredProcedureParam) parameterValues[i];
             params.add(parameter.getValue());
             // any parameter that is not a plain input parameter
-            if (parameter.getParamType() != 0)
+            if (parameter.getParamType() != CwDBConstants.PARAM_IN)
             {
                 // Parameter positions are 1-based, as JDBC expects.
                 outparams.add(new StoredProcedureParam(i + 1, 

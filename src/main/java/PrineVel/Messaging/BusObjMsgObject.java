@@ -36,7 +36,7 @@ public BusObjMsgObject(Object obj, String magicId, String tag)
   super(obj, magicId);
   this.tag = tag;
   rtnObj = null;
-  wipObjectStatus = 1;
+  wipObjectStatus = WIPObject.WIPOBJECT_STATUS_WORKING;
   wipObjectMessage = null;
   status = status;
 }
@@ -64,7 +64,7 @@ public BusObjMsgObject(Object obj, String magicId, String tag)
     else {
       tag = tagString;
     }
-    wipObjectStatus = 1;
+    wipObjectStatus = WIPObject.WIPOBJECT_STATUS_WORKING;
     wipObjectMessage = null;
   }
 

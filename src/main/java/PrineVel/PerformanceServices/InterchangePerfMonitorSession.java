@@ -88,7 +88,7 @@ public class InterchangePerfMonitorSession
 		try {
 			// Created through the handler that is registered below. An invalid monitor type
 			// reaches the caller as ICxAccessError.
-			PerfMonitors = (GroupMonitor)perfMonitorHandler.addMonitor("PerfMonitors", true, 0);
+			PerfMonitors = (GroupMonitor)perfMonitorHandler.addMonitor("PerfMonitors", true, MONITOR_VALUE_ITEM);
 		 }		
 		catch (InvalidMonitorTypeException e) {
 			throw new ICxAccessError(e.getMessage());

@@ -146,18 +146,18 @@ public class ConnectionCache extends ObjectCache implements Runnable, Configurab
 
 	   try
 	   {
-		   connectionCacheMonitor = (GroupMonitor) thisServer.addMonitor("ServerDatabaseConnectionPools", true, 0);
-		   maxConnectionsMonitor = (IntMonitor) thisServer.addMonitor("ServerMaxNumOfConnections", 3);
+		   connectionCacheMonitor = (GroupMonitor) thisServer.addMonitor("ServerDatabaseConnectionPools", true, MONITOR_VALUE_ITEM);
+		   maxConnectionsMonitor = (IntMonitor) thisServer.addMonitor("ServerMaxNumOfConnections", MONITOR_VALUE_INT);
 		   // Until MAX_CONNECTIONS is read in the constructor, the limit is effectively unbounded.
 		   maxConnectionsMonitor.value = Integer.MAX_VALUE;
 
-		   currOpenConnectionsMonitor = (IntMonitor) thisServer.addMonitor("ServerNumOfConnectionsCreated", 3);
+		   currOpenConnectionsMonitor = (IntMonitor) thisServer.addMonitor("ServerNumOfConnectionsCreated", MONITOR_VALUE_INT);
 		   currOpenConnectionsMonitor.value = 0;
 
-		   inUseConnectionsMonitor = (IntMonitor) thisServer.addMonitor("ServerNumOfConnectionsInUse", 3);
+		   inUseConnectionsMonitor = (IntMonitor) thisServer.addMonitor("ServerNumOfConnectionsInUse", MONITOR_VALUE_INT);
 		   inUseConnectionsMonitor.value = 0;
 
-		   highWaterMarkMonitor = (IntMonitor) thisServer.addMonitor("ServerHighWaterMark", 3);
+		   highWaterMarkMonitor = (IntMonitor) thisServer.addMonitor("ServerHighWaterMark", MONITOR_VALUE_INT);
 		   highWaterMarkMonitor.value = 0;
 	   }
 	   catch (InvalidMonitorTypeException e)

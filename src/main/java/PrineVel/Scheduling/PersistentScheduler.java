@@ -52,7 +52,7 @@ public class PersistentScheduler extends Scheduler {
                 // called with write false, which updates instead of writing.
                 scheduleEntry = ((ReposScheduleEntry)entries.nextElement()).toScheduleEntry();
                 // skip complete (2) and disabled (0) entries
-                if (scheduleEntry.getScheduleStatus() != 2 && scheduleEntry.getScheduleStatus() != 0)
+                if (scheduleEntry.getScheduleStatus() != SCHEDULE_COMPLETED && scheduleEntry.getScheduleStatus() != SCHEDULE_DISABLED)
                     addUpdatedScheduleEntry(scheduleEntry, false);
             }
         }
@@ -82,7 +82,7 @@ public class PersistentScheduler extends Scheduler {
 
             // Catches up entries whose next occurrence has already passed, so they are not left
             // waiting for a time that is gone.
-            if (timer.getNextOccurrence().before(currDate) && scheduleEntry.getScheduleStatus() != 2 && scheduleEntry.getScheduleStatus() != 0)  {
+            if (timer.getNextOccurrence().before(currDate) && scheduleEntry.getScheduleStatus() != SCHEDULE_COMPLETED && scheduleEntry.getScheduleStatus() != SCHEDULE_DISABLED)  {
                 CxExceptionObject expiredMsg = null;
                 expiredMsg = CxContext.msgs.generateMsg(1663,6,componentName, timer.getNextOccurrence().toString());
                 CxContext.log.logMsg(expiredMsg);
@@ -102,7 +102,7 @@ public class PersistentScheduler extends Scheduler {
                 else {
                     // A passed entry that does not recur is marked complete (2) and stored, but it
                     // is never added to the scheduler.
-                    scheduleEntry.setScheduleStatus(2);
+                    scheduleEntry.setScheduleStatus(SCHEDULE_COMPLETED);
                 }
                 // write is true only when called from createScheduleEntry, and false when called
                 // from loadMySchedule.

@@ -68,7 +68,7 @@ public class DomainMember implements Cloneable, MonitorConstants
         this.version=version;
         this.type=type;
         // Status code 11 is UNKNOWN in CommonSystemManagement, matching the "Unknown" message.
-        this.status = new MemberStatus(11,new CxExceptionObject("",0,0,"Unknown"));
+        this.status = new MemberStatus(CommonSystemManagement.UNKNOWN,new CxExceptionObject("",0,0,"Unknown"));
         monitorsTable = new Hashtable(10);
         // The runtime class, so indirect-get methods are looked up on the subclass too.
         theClass = getClass();
@@ -95,7 +95,7 @@ public class DomainMember implements Cloneable, MonitorConstants
             version = new CxVersion(1, 0, 0);
         this.version=version.toString();
         this.type=type;
-        this.status = new MemberStatus(11,new CxExceptionObject("",0,0,"Unknown"));
+        this.status = new MemberStatus(CommonSystemManagement.UNKNOWN,new CxExceptionObject("",0,0,"Unknown"));
         monitorsTable = new Hashtable(10);
         theClass = getClass();
     }
@@ -232,19 +232,19 @@ public class DomainMember implements Cloneable, MonitorConstants
         // monitors start with a null value.
         switch(monitorType)
         {
-            case 0: // group
+            case MONITOR_VALUE_ITEM: // group
                 m = addGroupMonitor(name, params);
                 break;
-            case 1: // indirect get
+            case MONITOR_VALUE_INDIRECT_GET: // indirect get
                 m = addIndirectGetMonitor(name, strDefaultValue);
                 break;
-            case 2: // string
+            case MONITOR_VALUE_STRING: // string
                 m = addStringMonitor(name, strDefaultValue);
                 break;
-            case 3: // int
+            case MONITOR_VALUE_INT: // int
                 m = addIntMonitor(name, iDefaultValue);
                 break;
-            case 4: // long
+            case MONITOR_VALUE_LONG: // long
                 m = addLongMonitor(name, lDefaultValue);
                 break;
             default:
@@ -481,13 +481,13 @@ public class DomainMember implements Cloneable, MonitorConstants
         // indirect get returns whatever its method returns.
         switch(m.valueType)
         {
-            case 3: // int
+            case MONITOR_VALUE_INT: // int
                 value = String.valueOf(((IntMonitor)m).value);
                 break;
-            case 0: // group
+            case MONITOR_VALUE_ITEM: // group
                 value = m;
                 break;
-            case 1: // indirect get
+            case MONITOR_VALUE_INDIRECT_GET: // indirect get
                 igm = (IndirectGetMonitor)m;
                 // The named method must return a Monitor or a String
                 if (igm.theMethod==null)
@@ -526,10 +526,10 @@ public class DomainMember implements Cloneable, MonitorConstants
                     throw new IndirectGetMethodException(CxContext.msgs.generateMsg(26012, 8, e.toString()));
                 }
                 break;
-            case 4: // long
+            case MONITOR_VALUE_LONG: // long
                 value = String.valueOf(((LongMonitor)m).value);
                 break;
-            case 2: // string
+            case MONITOR_VALUE_STRING: // string
                 value = ((StringMonitor)m).value;
                 break;
             default:
@@ -619,7 +619,7 @@ public class DomainMember implements Cloneable, MonitorConstants
     {
         // A null status is reported as 11, UNKNOWN.
         if( status == null )
-            return 11;
+            return CommonSystemManagement.UNKNOWN;
 
         return this.status.status;
 

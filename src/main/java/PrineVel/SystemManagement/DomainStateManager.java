@@ -380,7 +380,7 @@ public class DomainStateManager {
 				// For all-type listeners, the status check alone decides the match and name and
 				// version are ignored. In both branches, status 13 matches any status, and a
 				// delete always matches.
-				if (dsle.interestedStatus == 13)
+				if (dsle.interestedStatus == CommonSystemManagement.ALL_STATUS)
 					setFlag = true;
 				else if (dsle.interestedStatus == member.getMemberStatus().status)
 					setFlag = true;
@@ -391,7 +391,7 @@ public class DomainStateManager {
 			}
 			//could have all statuses
 			else if (((dsle.interestedStatus) == member.getStatus()) ||
-				(dsle.interestedStatus == 13) ||
+				(dsle.interestedStatus == CommonSystemManagement.ALL_STATUS) ||
 					member.getMemberStatus().delFlag)
 
 				if (dsle.interestedName.equals(member.getName()))

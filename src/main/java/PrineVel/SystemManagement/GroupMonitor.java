@@ -32,7 +32,7 @@ public class GroupMonitor extends Monitor {
 
 	    this.name = name;
 	    isEnabled = useMonitor;
-	    valueType = 0;
+	    valueType = Monitor.MONITOR_VALUE_ITEM;
 	    value = new Hashtable(10);
 
 	    if (monitors != null) {

@@ -290,7 +290,7 @@ public class TimerManager
                     {
                         // Status 2 is persisted for a one-shot timer that has fired; the entry is
                         // not re-added.
-                        entry.setScheduleStatus(2);
+                        entry.setScheduleStatus(SCHEDULE_COMPLETED);
 
                         try
                         {

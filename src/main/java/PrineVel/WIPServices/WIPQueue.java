@@ -221,9 +221,9 @@ public class WIPQueue implements WIPQueueable {
             CxContext.trace.write("EVENT_MANAGEMENT", "      ", "Begin deleting event from WIP");
         // If status is not pending or deferred (2, 4, 6)
         // or WIP is off
-        if (((obj.getWIPObjectStatus() != 2) && 
-             (obj.getWIPObjectStatus() != 4) && 
-             (obj.getWIPObjectStatus() != 6)) || EngineGlobals.getWIPEnabled() != true){ 
+        if (((obj.getWIPObjectStatus() != WIPObject.WIPOBJECT_STATUS_PENDING) && 
+             (obj.getWIPObjectStatus() != WIPObject.WIPOBJECT_STATUS_DEFERRED_RECOVERY) && 
+             (obj.getWIPObjectStatus() != WIPObject.WIPOBJECT_STATUS_SVCALL_IN_TRANSIT)) || EngineGlobals.getWIPEnabled() != true){ 
             // When WIP is off, nothing persistent is touched. Only the in-memory holding queue is
             // cleared at the end.
             if (EngineGlobals.getWIPEnabled() == true) {
@@ -559,7 +559,7 @@ public class WIPQueue implements WIPQueueable {
 
             // On startup, only state-6 events fetch their business object. Everything else skips
             // the connector and is just marked deferred.
-            if ((!onStartUp) || (onStartUp && (wip.getStatus() == 6))) {
+            if ((!onStartUp) || (onStartUp && (wip.getStatus() == WIPObject.WIPOBJECT_STATUS_SVCALL_IN_TRANSIT))) {
                 try {
                     aBusObj = connector.getBusObj(wipKey);
                 } catch (WIPDanglingMessageContextException ex) {
@@ -596,7 +596,7 @@ public class WIPQueue implements WIPQueueable {
             }
             // events in state 6 are only fetched, not mapped or delivered
 
-            if (wip.getStatus() == 6)
+            if (wip.getStatus() == WIPObject.WIPOBJECT_STATUS_SVCALL_IN_TRANSIT)
                 continue;
             BusinessObject mappedEvent = null;
             String errMessage = null;
@@ -701,7 +701,7 @@ public class WIPQueue implements WIPQueueable {
 
         while(enumeration.hasMoreElements()) {
             PersistentBusObjState obj = (PersistentBusObjState)enumeration.nextElement();
-            if (obj.getStatus() == 1)
+            if (obj.getStatus() == WIPObject.WIPOBJECT_STATUS_WORKING)
                 inProgressCount++;
         }
         return inProgressCount;
@@ -717,7 +717,7 @@ public class WIPQueue implements WIPQueueable {
 
             WIPTran tran = new WIPTran();
             tran.beginWIPTran();
-            wipO.setWIPObjectStatus(4);
+            wipO.setWIPObjectStatus(WIPObject.WIPOBJECT_STATUS_DEFERRED_RECOVERY);
             wipO.setWIPObjectMessage("Event marked for Deferred Recovery");
 
             tran.update(this, wipO);

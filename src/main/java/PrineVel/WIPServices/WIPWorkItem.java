@@ -111,8 +111,8 @@ public class WIPWorkItem
                     int status = this.wip.getWIPObjectStatus();
                     // Status 2 or 7 makes the enqueue also write a failed-event key. A failure on
                     // that write is only logged and does not fail the item.
-                    if (status == 2 || 
-                        status == 7)
+                    if (status == WIPObject.WIPOBJECT_STATUS_PENDING || 
+                        status == WIPObject.WIPOBJECT_STATUS_SVCALL_IN_TRANSIT_RUNTIME)
                     {
                         try
                         {
@@ -165,9 +165,9 @@ public class WIPWorkItem
                     // The failed key is written at most once per key. Status 4 is added here
                     // compared with ENQUEUE. The flag is set only after a successful write, so a
                     // failed write is retried on the next update.
-                    if ( (status == 2 ||
-                         status == 4 ||
-                         status == 7) &&
+                    if ( (status == WIPObject.WIPOBJECT_STATUS_PENDING ||
+                         status == WIPObject.WIPOBJECT_STATUS_DEFERRED_RECOVERY ||
+                         status == WIPObject.WIPOBJECT_STATUS_SVCALL_IN_TRANSIT_RUNTIME) &&
                          !this.wipKey.getFailedKeyReferenced() )
                     {
                         try

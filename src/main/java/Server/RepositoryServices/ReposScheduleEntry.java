@@ -72,7 +72,7 @@ public class ReposScheduleEntry extends ReposEntityWithProperties implements Sch
         this.setReposObjType(15);
         this.initAccessors();
         this.initSpecialAccessors();
-        scheduleStatus = 1;
+        scheduleStatus = SCHEDULE_ENABLED;
     }
 
     /**
@@ -953,16 +953,16 @@ public class ReposScheduleEntry extends ReposEntityWithProperties implements Sch
      */
     public  void setscheduleStatus(boolean enabled) {
         if (enabled) {
-            scheduleStatus = 1;
+            scheduleStatus = SCHEDULE_ENABLED;
         } else {
-            scheduleStatus =  0;
+            scheduleStatus =  SCHEDULE_DISABLED;
         }
     }
     /**
      * Any status other than 1 reads as disabled.
      */
     public  boolean  getScheduleStatus() {
-        if (scheduleStatus == 1) {
+        if (scheduleStatus == SCHEDULE_ENABLED) {
             return true;
         } else {
             return false;

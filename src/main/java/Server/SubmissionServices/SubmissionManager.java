@@ -25,6 +25,7 @@ import PrineVel.Tracing.Trace;
 import PrineVel.Tracing.TraceObject;
 import PrineVel.WIPServices.MsgContext;
 import PrineVel.WIPServices.WIPKey;
+import PrineVel.WIPServices.WIPObject;
 
 import Server.Engine;
 
@@ -210,7 +211,7 @@ public class SubmissionManager implements SubmissionManagerInterface, Configurab
 			// object.
 			DeliveryItem item = new DeliveryItem();
 			item.setWIPKey(wk);
-			item.setWIPObjectStatus(1);
+			item.setWIPObjectStatus(WIPObject.WIPOBJECT_STATUS_WORKING);
 
 			Engine engine = EngineGlobals.getEngine();
 			// A null lookup result is reported with the connector, index and client name.
@@ -323,7 +324,7 @@ public class SubmissionManager implements SubmissionManagerInterface, Configurab
 
 			DeliveryItem item = new DeliveryItem();
 			item.setWIPKey(wk);
-			item.setWIPObjectStatus(1);
+			item.setWIPObjectStatus(WIPObject.WIPOBJECT_STATUS_WORKING);
 			item.setContent(bo);
 
 			if (isTraceEnabled(1))

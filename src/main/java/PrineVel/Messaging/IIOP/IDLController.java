@@ -140,8 +140,8 @@ public class IDLController extends IConnControllerPOA
 			int status = wipState.getStatus();
 
 			// Skip WIP objects with status 2 or 6
-			if ((status != 2)
-				&& (status != 6))
+			if ((status != WIPObject.WIPOBJECT_STATUS_PENDING)
+				&& (status != WIPObject.WIPOBJECT_STATUS_SVCALL_IN_TRANSIT))
 			{
 				// Create a WIPKey
 				WIPKey wipKey =

@@ -4,6 +4,7 @@ import PrineVel.Messaging.BusObjMsgObject;
 import PrineVel.Messaging.SyncDriverCallback;
 import PrineVel.Messaging.UntypedMsgObject;
 import PrineVel.StringMessage;
+import PrineVel.WIPServices.WIPObject;
 
 import javax.jms.JMSException;
 import javax.jms.Message;
@@ -93,7 +94,7 @@ public class ReceiveAsync      implements MessageListener
 					 // possible duplicate.
 					 if ( message.getJMSRedelivered() ) {
 					   // 9: possible duplicate
-					   busObj.setWIPObjectStatus(9);
+					   busObj.setWIPObjectStatus(WIPObject.WIPOBJECT_STATUS_DELIVERY_POSSIBLE_DUPLICATE);
 					   String duplicateEvent="Received a Business Object that is a possible duplicate.";
 					   Session.log(logAndTrace, duplicateEvent);
 					   busObj.setWIPObjectMessage(duplicateEvent);
