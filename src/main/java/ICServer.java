@@ -216,7 +216,6 @@ public class ICServer implements Runnable {
         CxMQMapping mqMapping;
         int counter = 0;
         int status = NO_MORE_BUSINESS_OBJECTS ;
-        int numberOfNonBOs = 0 ;
         int numberOfBOs = 0;
         try {
             // A fresh queue manager connection is opened on every call and closed on every return
@@ -255,9 +254,6 @@ public class ICServer implements Runnable {
                 queue.get(theMessage,getOptions);
                 // header type 2 marks a business object
                 switch(mqMapping.getHeader(theMessage).type) {
-                    case 1:
-                        numberOfNonBOs++;
-                        break;
                     case 2:
                         numberOfBOs++;
                         break;

@@ -64,7 +64,7 @@ public class TestMQ {
 			CxLogging.logStdOut("MQ port number is not right, port = "+nfe.getMessage());
 			System.exit(-1);
 		}
-		TestMQ aMQTest = new TestMQ();
+		new TestMQ();
 		System.exit(0);
 	}
 

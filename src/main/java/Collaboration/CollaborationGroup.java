@@ -559,7 +559,6 @@ public class CollaborationGroup
 			// if the connector name is null or empty then skip this reference
 			if (!((connName == null) || (connName.trim().equalsIgnoreCase(NULL_STRING)))) 
 			{
-				ReposConnector conn = null;
 				// Inbound references never count, because their business object name is not looked
 				// up.
 				if (toInbound == false) 
@@ -568,7 +567,7 @@ public class CollaborationGroup
 					ReposConnector searchConn = new ReposConnector();
 					try 
 					{
-						conn = searchConn.retrieve(connName);
+						searchConn.retrieve(connName);
 					} 
 					catch (ReposEntityNotFoundException ex) 
 					{
@@ -909,7 +908,6 @@ public class CollaborationGroup
 	{
 		// Gets an empty list if any member is unregistered, and then nothing is configured.
 		Enumeration members = members(collab);
-		ArrayList<CollaborationManager> membersList = new ArrayList<CollaborationManager>();
 		while (members.hasMoreElements())
 		{
 			CollaborationManager collabInGroup = (CollaborationManager)members.nextElement();

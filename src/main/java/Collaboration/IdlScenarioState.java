@@ -18,16 +18,10 @@ public class IdlScenarioState extends IScenarioStatePOA
 	}
 	
 	/**
-	 * The raw executionState is returned; retVal does not affect the result.
+	 * The raw executionState is returned.
 	 */
 	public int IscenarioStateValue()
 	{
-		int retVal = -1;
-		switch(state.executionState)
-		{
-			case 0: retVal = 0; break;
-			case 1: retVal = 1; break;
-		}
 		return this.state.executionState;
 	}
 

@@ -3643,7 +3643,6 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
             return cookie;
 		StringBuffer ncookie = new StringBuffer(cookie);
 		String temp = null;
-		Object object = null;
         // The uniqueness check and the put happen under the same lock, so two threads with the
         // same base cookie cannot both get the same key.
         synchronized(pendList) {
@@ -3657,7 +3656,6 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
             }
 
             pendList.put(temp,item);
-            object = null;
         }
 
         if (connEndConfig.isTraceEnabled()) { trace("addPendList Cookie: " + temp); }
@@ -4485,7 +4483,6 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 	public void syncWithCoordinator () throws BenchMarkSyncFailedException {
 
           String benchType = benchConfig.getBenchMarkType();
-          String benchMapped = benchConfig.getBenchProperty("BenchMapped");
 
           if (benchTraceLevel > 1 ) {
           CxContext.trace.write("BenchMark", this.getName(), "Syncing with coordinator.");

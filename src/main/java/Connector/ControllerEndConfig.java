@@ -754,7 +754,6 @@ public class ControllerEndConfig implements CxConstant, TraceLevelChecker
   {
       ReposProperty property = null;
       ReposAttribute attr = null;
-      CxVector propList = new CxVector(componentRestartProps.length);
 
       try
       {

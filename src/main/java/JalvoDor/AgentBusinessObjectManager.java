@@ -1175,7 +1175,6 @@ public class AgentBusinessObjectManager implements Agent, BenchParticipant {
         }
         String isWorkGenerator = config.getConfigProp("isWorkloadGenerator");
         try {
-            boolean iswgen = Boolean.valueOf(isWorkGenerator).booleanValue();
             String pollFreq = config.getConfigProp("PollFrequency");
             if (pollFreq == null) {
                 // PollFrequency defaults to 100 and is written back to the config.

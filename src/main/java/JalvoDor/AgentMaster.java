@@ -439,8 +439,6 @@ public class AgentMaster
 						// make last ditch effort to revive slave:
 						// remove it from its pool and then add it back in
 						// to replace it
-						String agentSlavePoolName = pool.getResourceTag();
-
 						try
 						{
 							// Removal must precede addResource so the pool does not hold two

@@ -173,9 +173,6 @@ public class AgentSlaveConnection implements Scavengeable {
       if (AppEndConfig.traceLevel >= 1) traceSpawningSlaveProcess(finalJVMArgs);
       this.slaveProcess = runtime.exec(finalJVMArgs);
       br = new BufferedReader(new InputStreamReader(this.slaveProcess.getInputStream()));
-      Object msg = null;
-      Object msgType = null;
-      Object logFile = null;
       String s = br.readLine();
       while (s != null) {
         if (s.equalsIgnoreCase(CxLogging.LOG_VERSION_STRING)) {
@@ -196,9 +193,6 @@ public class AgentSlaveConnection implements Scavengeable {
         int trcIndex = formattedMsg.indexOf("[Type: Trace] ");
         if (trcIndex >= 0) CxContext.trace.writeFormattedMsg(formattedMsg);
         else CxContext.log.logFormattedMsg(formattedMsg);
-        msg = null;
-        msgType = null;
-        logFile = null;
       }
       try {
         int exitCode = this.slaveProcess.waitFor();

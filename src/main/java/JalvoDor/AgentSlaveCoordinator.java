@@ -785,7 +785,6 @@ public class AgentSlaveCoordinator
     public java.util.Vector getPerfMonitors ()
                             throws AgentSlaveCoordinatorException
     {
-        AgentSlaveConnection connection = null;
         // Works on a snapshot of the pool's connections.
         Scavengeable[] connArray = associatedPool.getAllResources();
         java.util.Vector monitors = new java.util.Vector ();

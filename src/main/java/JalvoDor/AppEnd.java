@@ -117,7 +117,7 @@ public class AppEnd implements Runnable
         // The manager is created only for its constructor's effects; the instance is not kept.
         if (isConnectorInVersionMode() == true)
         {
-            AgentBusinessObjectManager mgr = new AgentBusinessObjectManager();
+            new AgentBusinessObjectManager();
         }
 
         // Setup the default parms

@@ -740,10 +740,9 @@ public class AppEndConfig implements TraceLevelChecker
 		else if (propName.equals(TRACELEVEL))
 		{
 			// Verify that it is a number.
-			int tmp;
 			try
 			{
-				tmp = Integer.valueOf(propVal).intValue();				
+				Integer.valueOf(propVal).intValue();				
 			}
 			catch (NumberFormatException nfe)
 			{
@@ -832,7 +831,7 @@ public class AppEndConfig implements TraceLevelChecker
 				}
 				try
 				{
-					FileInputStream mlStream = new FileInputStream(finalPath);
+					new FileInputStream(finalPath);
 				}
 				catch (FileNotFoundException fnfe)
 				{

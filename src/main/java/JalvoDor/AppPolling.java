@@ -214,7 +214,6 @@ public class AppPolling implements Runnable {
 		Date date = new Date();
 		long currentTime = convert24HourToMsec(dateFormat.format(date));
 		long startTime = getPollStartMsec();
-		long endTime = getPollEndMsec();
 
 		if (currentTime < startTime) {
 			sleepMsec = startTime - currentTime;

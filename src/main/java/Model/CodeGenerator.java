@@ -794,7 +794,6 @@ public class CodeGenerator {
 					  ModelNode node,
 					  ModelNode enclosingNode) {
 	int currId = node.getGraphicsId();
-	int enclosingId = (enclosingNode == null) ? -1 : enclosingNode.getGraphicsId();
 
 	// Get the outgoing link from the node
 	Vector outgoing = node.getOutgoingSet();
@@ -838,7 +837,6 @@ public class CodeGenerator {
 					ModelNode node,
 					ModelNode enclosingNode) {
 	int currId = node.getGraphicsId();
-	int enclosingId = (enclosingNode == null) ? -1 : enclosingNode.getGraphicsId();
 
 	// Get the outgoing link from the node
 	Vector outgoing = node.getOutgoingSet();
@@ -974,8 +972,6 @@ public class CodeGenerator {
     protected void genScenarioSuccessEndNode(String currIndent,
 					     ModelNode node,
 					     ModelNode enclosingNode) {
-	// The enclosing id is computed but not used in this method.
-	int enclosingId = (enclosingNode == null) ? -1 : enclosingNode.getGraphicsId();
 	int currId = node.getGraphicsId();
 
     
@@ -1059,7 +1055,6 @@ public class CodeGenerator {
 	Activity currNode = (Activity)node;
 	ModelProcess child = currNode.getChild();
 	int currId = node.getGraphicsId();
-	int enclosingId = (enclosingNode == null) ? -1 : enclosingNode.getGraphicsId();
 
 	// Get the outgoing link from the node
 	Vector outgoing = node.getOutgoingSet();
@@ -1230,7 +1225,6 @@ public class CodeGenerator {
 						   ModelNode enclosingNode) {
 	ModelProcess child = repeatedNode.getChild();
 	int currId = repeatedNode.getGraphicsId();
-	int enclosingId = (enclosingNode == null) ? -1 : enclosingNode.getGraphicsId();
 	// The generated iterator name is unique per node, for example "Iterator42" for graphics id 42.
 	String nameStr = "\"Iterator" + currId + "\"";
 	String objName = repeatedNode.getIteratorBusinessObj();
@@ -1408,7 +1402,6 @@ public class CodeGenerator {
 						    ModelNode enclosingNode) {
 	ModelProcess child = repeatedNode.getChild();
 	int currId = repeatedNode.getGraphicsId();
-	int enclosingId = (enclosingNode == null) ? -1 : enclosingNode.getGraphicsId();
 	String nameStr = "\"Iterator" + currId + "\"";
 	String objName = repeatedNode.getIteratorBusinessObj();
 	String varName = repeatedNode.getIteratorVariable();
@@ -1559,8 +1552,6 @@ public class CodeGenerator {
 				 Action node, 
 				 ModelNode enclosingNode) {
 	int currId = node.getGraphicsId();
-	int enclosingId = (enclosingNode == null) ? 
-	    -1 : enclosingNode.getGraphicsId();
 
 	// Get the outgoing link from the node
 	Vector outgoing = node.getOutgoingSet();
@@ -1931,8 +1922,6 @@ public class CodeGenerator {
 				ModelNode node, 
 				Vector links, 
 				ModelNode enclosingNode) {
-	int enclosingId = (enclosingNode == null) ? -1 : enclosingNode.getGraphicsId();
-
 	int index = 0;
 	for (int i = 0; i < links.size(); i++) {
 	    ModelLink link = (ModelLink)links.elementAt(i);
@@ -2022,9 +2011,6 @@ public class CodeGenerator {
 	Process cp;
 	
 	String exportPath = System.getProperty("java.class.path");
-	// Not used; the array form below runs javac without shell quoting.
-	String commandLine = "javac -classpath \"" + exportPath + "\" " + 
-	    javaFilename;
 
 
 	String[] cmd = new String[7];

@@ -174,7 +174,7 @@ if ( cwTrace != null
    public boolean compile(boolean cBuild) {
       String indent = "";
 
-      String strJavaPath, strDLMClassPath, strPathString;
+      String strJavaPath, strDLMClassPath;
 
       StringBuffer strJavaFilePath, strMapPackagePath;
 
@@ -233,8 +233,6 @@ if ( cwTrace != null
       strJavaFilePath   = 
          new StringBuffer().append(strMapPackagePath).append(File.separatorChar).append(DLMName).
          append(JAVA_FILE_EXTENSION);
-      strPathString = 
-            new StringBuffer().append(packageName).append(DOT).append(DLMName).toString();
 
       //Get thy method
       Enumeration methodsEnum = cwReposDLM.getAllDLMMethods();
@@ -992,7 +990,6 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
 
    private void genInitialNode(String indent, ModelNode node, ModelNode parent) throws CodeException {
       int nodeId = node.getGraphicsId();
-	  int parentId = (parent == null ? -1 : parent.getGraphicsId());
 
       //Start node always branches to the next node
 	  Vector outgoingLinks = node.getOutgoingSet();
@@ -1039,7 +1036,6 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
 
    private void genSplitNode(String indent, ModelNode node, ModelNode parent) throws CodeException {
       int nodeId = node.getGraphicsId();
-      int parentId = (parent == null ? -1 : parent.getGraphicsId());
 
       //Always branches to the next nodes
       Vector outgoingLinks = node.getOutgoingSet();
@@ -1182,7 +1178,6 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
    }
 
    private void genSuccessEndNode(String indent, ModelNode node, ModelNode parent) {
-	  int parentId = (parent == null ? -1 : parent.getGraphicsId());
       int nodeId = node.getGraphicsId();
 	  psOutStream.println(new StringBuffer().append(indent).append("// End Node (").
             append(parent == null ? "Top Level" : "Nested").append(")").toString());
@@ -1222,7 +1217,6 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
       Activity activity = (Activity)node;
       ModelProcess child = activity.getChild();
       int nodeId = node.getGraphicsId();
-	  int parentId = (parent == null ? -1 : parent.getGraphicsId());
 	  Vector outgoingLinks = node.getOutgoingSet();
 	  ModelLink trans = null;
 
@@ -1338,7 +1332,6 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
    private void genSubChildIteratorNode(String indent, RepeatedActivity activityNode, ModelNode parent) throws CodeException {
         ModelProcess child = activityNode.getChild();
         int nodeId = activityNode.getGraphicsId();
-        int parentId = (parent == null ? -1 : parent.getGraphicsId());
         String label = new StringBuffer().append("\"Iterator").append(nodeId).append("\"").toString();
         String busObj = activityNode.getIteratorBusinessObj();
         String iterator = activityNode.getIteratorVariable();
@@ -1456,7 +1449,6 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
    private void genAttributeIteratorNode(String indent, RepeatedActivity activityNode, ModelNode parent) throws CodeException {
       ModelProcess child = activityNode.getChild();
       int nodeId = activityNode.getGraphicsId();
-	  int parentId = (parent == null ? -1 : parent.getGraphicsId());
       String label = new StringBuffer().append("\"Iterator").append(nodeId).append("\"").toString();
       String prop = activityNode.getIteratorBusinessObj();
       String iterator = activityNode.getIteratorVariable();
@@ -1558,7 +1550,6 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
 
    private void genActionNode(String indent, Action actionNode, ModelNode parent) throws CodeException {
 	  int nodeId = actionNode.getGraphicsId();
-      int parentId = (parent == null ? -1 : parent.getGraphicsId());
       Vector outgoingLinks = actionNode.getOutgoingSet();
       int transCount = 0;
 
@@ -1792,8 +1783,6 @@ new StringBuffer().append(indent).append("_codeBranch(_bc, _bcNext, ").append(br
 	  prevLabel = label;
    }
    private void genException(String indent, ModelNode node, Vector outgoingLinks, ModelNode pNode) {
-      // get the parent node id
-	  int parentId = (pNode == null ? -1 : pNode.getGraphicsId());
       int exceptionCountx = 0;
 	  
 	  for (int i = 0; i < outgoingLinks.size(); i++) {
@@ -2037,14 +2026,13 @@ new StringBuffer().append(indent).append("_codeBranch(_bc, _bcNext, ").append(br
         // markers opened above it. The error line is not checked for a marker.
         while (((inputLine = brInputFile.readLine()) != null) && 
                (++curLineIndex < lineNumber)) {
-           int index;
-           if ((index = inputLine.indexOf(
-                new StringBuffer().append(GENCODEMARKER).append(" begin").toString())) > -1) {
+           if (inputLine.indexOf(
+                new StringBuffer().append(GENCODEMARKER).append(" begin").toString()) > -1) {
               markerBeginStack.push(inputLine);
               markerLineStack.push(new Integer(curLineIndex));
            }
-           if ((index = inputLine.indexOf(
-                new StringBuffer().append(GENCODEMARKER).append(" end").toString())) > -1) {
+           if (inputLine.indexOf(
+                new StringBuffer().append(GENCODEMARKER).append(" end").toString()) > -1) {
               try {
                  markerBeginStack.pop();
                  markerLineStack.pop();
@@ -2078,10 +2066,10 @@ new StringBuffer().append(indent).append("_codeBranch(_bc, _bcNext, ").append(br
      //marker looks like this: //**+**+** gencode marker: begin <type> <details>
      StringTokenizer strtok = new StringTokenizer(markerUid, SPACE);
      try {
-        String nextToken = strtok.nextToken(); // //**+**+**
-        nextToken = strtok.nextToken();        // gencode
-        nextToken = strtok.nextToken();        // marker:
-        nextToken = strtok.nextToken();        // begin|end
+        strtok.nextToken();                    // //**+**+**
+        strtok.nextToken();                    // gencode
+        strtok.nextToken();                    // marker:
+        strtok.nextToken();                    // begin|end
         String type = strtok.nextToken();      // marker type
 
         // This is the line offset within the marked block. For example, an error on line 120 under
@@ -2332,13 +2320,12 @@ new StringBuffer().append(indent).append("_codeBranch(_bc, _bcNext, ").append(br
 	   Code    definitionCode;
 	   Code    parametersList;
 	   Code    templateCode; //the final template of the method
-	   ModelDiagram cwModelDLMMethod;
 	   String definition;
 	   String[] comments = new String[1];
 	   
 	   // The diagram fetched here is never used, and a lookup failure is ignored.
 	   try {
-         cwModelDLMMethod = cwReposDLMMethod.getModelDLMMethod();
+         cwReposDLMMethod.getModelDLMMethod();
       }
       catch (RepositoryException re ) {}
 	   
@@ -2388,8 +2375,6 @@ new StringBuffer().append(indent).append("_codeBranch(_bc, _bcNext, ").append(br
 		   String codeStr = null;
 		   int j = 0;
 		   int intversion = -1;
-		   int nodeId;
-		   nodeId = actionNode.getGraphicsId();
 		
 		   // Start code marker
 		   codeStr = GENCODEMARKER + " begin CODE " + buildErrorLabel(actionNode);

@@ -1068,7 +1068,7 @@ public class CxObjectBase extends PrineVelObjectBase implements CxObject {
 	 */
 	public Enumeration findUnequalAttributes(CxObjectBase oth)
 			throws CxObjectNoSuchAttributeException {
-		Object val1, val2;
+		Object val2;
 		int i;
 		CxVector duds = new CxVector();
 		if (oth == null)
@@ -1983,7 +1983,6 @@ public class CxObjectBase extends PrineVelObjectBase implements CxObject {
 			for (int i = 0; i < index; i++) {
 				CxObjectAttr attr = this.getAttrType(i);
 				Object value = this.getAttrValue(i);
-				int typeNum = attr.getTypeNum();
 				
 				if (attr.isKeyAttr()) {
 					if (value != null) {

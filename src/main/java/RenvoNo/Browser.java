@@ -193,11 +193,8 @@ public class Browser implements WindowListener, ActionListener, ItemListener {
         searchDialog.addWindowListener(this);
 
         // Position the dialog box window
-        int x = 300;
-        int y = 120;
         Dimension screenSize = mainFrame.getToolkit().getScreenSize();
-        // The x and y values above are not used; the dialog is centred from the LoadUI size
-        // instead.
+        // The dialog is centred using the LoadUI size.
         searchDialog.setBounds((screenSize.width - loadui.getWidth()) / 2, (screenSize.height - loadui.getHeight()) / 2, loadui.getWidth(), loadui.getHeight());
 
         // Prepare the message box.
@@ -217,8 +214,6 @@ public class Browser implements WindowListener, ActionListener, ItemListener {
         msgbox.add(tmp);
 
         // Position the message box
-        x = 400;
-        y = 100;
         msgbox.setBounds((screenSize.width - msgboxUI.getWidth()) / 2, (screenSize.height - msgboxUI.getHeight()) / 2, msgboxUI.getWidth(), msgboxUI.getHeight());
     }
 

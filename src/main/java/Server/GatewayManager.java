@@ -132,7 +132,7 @@ public class GatewayManager extends Thread
         // parse below cannot throw.
         try
         {
-            int tracing = Integer.parseInt(tracingInDB);
+            Integer.parseInt(tracingInDB);
         }
         catch(NumberFormatException nfe)
         {

@@ -62,7 +62,6 @@ public class ServerMonitorHandler extends DomainMember
 		}
 
 		// Add a group monitor with zeroed counters for each subscription queue.
-		int i = 0;
 		for (Enumeration e = mqStatistics.getAllSubscriptionQueueNames(); e.hasMoreElements();) {
 			String key = (String) e.nextElement();
 
@@ -78,8 +77,6 @@ public class ServerMonitorHandler extends DomainMember
 
 			(mon.value).put("ServerQueueNumberOfEvents",
 				new IntMonitor("ServerQueueNumberOfEvents", 0));
-
-			i++;
 		}
 	}
 

@@ -54,8 +54,6 @@ public abstract class IBusinessObjectArrayPOA extends Servant
      */
     public static org.omg.CORBA.portable.OutputStream _invoke(IBusinessObjectArrayOperations obj, int method, org.omg.CORBA.portable.InputStream _input, org.omg.CORBA.portable.ResponseHandler _handler)
     {
-        // This is never read in any case below.
-        Object args[] = null;
         org.omg.CORBA.portable.OutputStream _output;
         switch (method)
         {

@@ -716,9 +716,7 @@ public abstract class BaseRunTimeManager extends InterchangeObject
 
   public Enumeration debugGetAllVariables(String hitPointId)
   {
-    RunTimeContinuationCtx ctx;
-
-    if ((ctx = ((RunTimeContinuationCtx) dbgStoppedCCs.get(hitPointId))) == null) {
+    if (dbgStoppedCCs.get(hitPointId) == null) {
       if (isTraceEnabled(0)) {
         printTrace(CxContext.msgs.generateMsg(13002, 6, hitPointId).getMsg());
         }
@@ -741,9 +739,7 @@ public abstract class BaseRunTimeManager extends InterchangeObject
 
   public String debugGetVariable(String hitPointId, String varName) throws RunTimeEntityException
   {
-    RunTimeContinuationCtx ctx;
-
-    if ((ctx = ((RunTimeContinuationCtx) dbgStoppedCCs.get(hitPointId))) == null) {
+    if (dbgStoppedCCs.get(hitPointId) == null) {
       throw new RunTimeEntityException("DebugException", CxContext.msgs.generateMsg(13002, 6, hitPointId));
     }
     if (isTraceEnabled(1)) {
@@ -768,9 +764,7 @@ public abstract class BaseRunTimeManager extends InterchangeObject
 
   public void debugSetVariable(String hitPointId, String varName, String varValue) throws RunTimeEntityException
   {
-    RunTimeContinuationCtx ctx;
-
-    if ((ctx = ((RunTimeContinuationCtx) dbgStoppedCCs.get(hitPointId))) == null) {
+    if (dbgStoppedCCs.get(hitPointId) == null) {
       throw new RunTimeEntityException("DebugException", CxContext.msgs.generateMsg(13002, 6, hitPointId));
     }
     if (isTraceEnabled(1)) {

@@ -1110,7 +1110,7 @@ public class BenchAccessManager implements BenchParticipant{
             // The handler class needs a public no-argument constructor; otherwise the code falls
             // back to the mime type.
             Class tClass = Class.forName(clientConfigInfo.getDatahandlerClassName());
-            Object datahandler = tClass.newInstance();
+            tClass.newInstance();
 
             clientConfigInfo.setInputDatahandlerPolicy("UseDataHandlerClass");  
          } catch(Exception e) {
@@ -1119,7 +1119,7 @@ public class BenchAccessManager implements BenchParticipant{
 
             // Class not found - use mime type if specified
             try {
-               DataHandler instance = DataHandler.createHandler(null, mt, null);  //SYS_WIDE
+               DataHandler.createHandler(null, mt, null);  //SYS_WIDE
                clientConfigInfo.setInputDatahandlerPolicy("UseMimeType");
             }catch(Exception e1) {
                CxContext.log.logMsg(CxContext.msgs.generateMsg(80217, 6, clientConfigInfo.getInputMimetype()));
@@ -1134,7 +1134,7 @@ public class BenchAccessManager implements BenchParticipant{
             CxContext.log.logMsg(CxContext.msgs.generateMsg(80216, 5, clientConfigInfo.getInputMimetype()));
             // Mime type specified - use it
             try {
-               DataHandler instance = DataHandler.createHandler(null, mt, null);
+               DataHandler.createHandler(null, mt, null);
                clientConfigInfo.setInputDatahandlerPolicy("UseMimeType");
             } catch(Exception e1) {
                CxContext.log.logMsg(CxContext.msgs.generateMsg(80217, 6, clientConfigInfo.getInputMimetype()));
@@ -1167,7 +1167,7 @@ public class BenchAccessManager implements BenchParticipant{
       if ( mt2 != null ) {
          // Mime type specified - use it
          try {
-            DataHandler instance = DataHandler.createHandler(null, mt2, null);
+            DataHandler.createHandler(null, mt2, null);
             CxContext.log.logMsg(CxContext.msgs.generateMsg(80219, 5, mt2));
          }catch(Exception e1) {
             CxContext.log.logMsg(CxContext.msgs.generateMsg(80220, 6, mt2));

@@ -111,7 +111,6 @@ public class BenchAnalyze {
 
 	public BenchMetrics calcMetrics( int[] samples, int size, boolean takeDifference, String data_type, int metric_measured_in){
 
-		Object temp;
 		BenchMetrics met;
 		double converter;
 		double total = 0;
@@ -119,8 +118,6 @@ public class BenchAnalyze {
 
 		//Per-interval rates computed from the samples
 		double[] snapshot = new double[size];
-
-		temp = null;
 
 		//Check to see what proportion this metric is measured in. Have it in seconds by
 		//default
@@ -209,7 +206,6 @@ public class BenchAnalyze {
 
 	public BenchMetrics calcMetrics( double[] samples, int size, boolean takeDifference, String data_type, int metric_measured_in){
 
-		Object temp;
 		BenchMetrics met;
 		double converter;
 		double total = 0;
@@ -219,8 +215,6 @@ public class BenchAnalyze {
 		//Per-interval rates computed from the samples
 		double[] snapshot = new double[size];
 
-		temp = null;
-		
 		// The benchConfigObj passed to the two-argument constructor is required. Constructing
 		// without it makes this line throw a NullPointerException.
 		BenchMarkType = benchConfigObj.getBenchMarkType();

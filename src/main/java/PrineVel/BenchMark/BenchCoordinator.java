@@ -371,9 +371,6 @@ public class BenchCoordinator
         throws BenchmarkUnsyncFailedException
     {
         this.numSampleProviders--;
-        // Built but never used.
-        String temp = (new Integer(this.expectedParticipants-this.currentParticipantCount)).toString()+" out of "+ 
-          (new Integer(this.expectedParticipants)).toString() +" have unsynchronized ";
 
         if( this.numSampleProviders == 0 )
         {

@@ -147,14 +147,10 @@ public class BenchTimer implements Runnable
 			}
 			long sampleDuration = timeInMilliseconds - milliSecsTillSteadyState;
 			long timeBetweenSamples = 0;
-			double divd ;
 			if (numberOfSamples > 0)
 			{
-				divd = sampleDuration / numberOfSamples;
 				timeBetweenSamples = sampleDuration / numberOfSamples;
 			}
-			else
-				divd = 0;
 			/**
 			 * this will sleep until steady state is reached and then log
 			 * that the benchmark has reached it.

@@ -301,7 +301,6 @@ public class BusObjMapping
 
 
       String toData = destData[0];
-      String mapErrors = destData[1];
 
       if (traceEnabled())
       {

@@ -1142,7 +1142,6 @@ public static final String copyrights = "Licensed Material - Property of Example
             DtpDate[] dates = new DtpDate[bos.length];
 
             BusObj bo = null;
-            CxStringBuffer tempOutMsg = new CxStringBuffer();
 
             // The name of the first object sets the required type. Every element must match it,
             // ignoring case, or an exception is thrown.
@@ -1346,7 +1345,6 @@ public static final String copyrights = "Licensed Material - Property of Example
             DtpDate[] dates = new DtpDate[bos.length];
 
             BusObj bo = null;
-            CxStringBuffer tempOutMsg = new CxStringBuffer();
 
             String tempSubobjName = bos[0].getName();
 

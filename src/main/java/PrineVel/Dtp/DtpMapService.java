@@ -735,7 +735,6 @@ public static void registerMap(MapMetaData map)
     String srcBONames = null;
     String mapName = null;
     String mapType = null;
-    int mapTypeInt = 3;
 
     while (e.hasMoreElements())
     {
@@ -763,7 +762,6 @@ public static void registerMap(MapMetaData map)
          continue;
        }else if (NONETYPE.equalsIgnoreCase(mapType))
        {
-         mapTypeInt = 3;
          srcBONames = splitStr.elementAt(2);
          mapEntity.setTheNone(mapName);
        }

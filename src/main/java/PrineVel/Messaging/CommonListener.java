@@ -131,8 +131,6 @@ public class CommonListener
 		
 		try
 		{
-			BusinessObject bo;
-
 			int ourindex;
 
 			synchronized (this)
@@ -162,7 +160,6 @@ public class CommonListener
 
 			wop = null;
 			t = null;
-			bo = null;
 		}
 		catch (WIPException e)
 		{

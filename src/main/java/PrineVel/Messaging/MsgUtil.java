@@ -99,7 +99,6 @@ public class MsgUtil {
      */
     public void traceRecoveredMsg(BusObjMsgObject msgObj) {
         if (MsgDriver.myTrace.isEnabled(1)) {
-            CxVector inserts = new CxVector(3);
             BusinessObject msgToTraceObj;
             try {
                 StringMessage busSMsg = new StringMessage((String)msgObj.getMsg(), true);

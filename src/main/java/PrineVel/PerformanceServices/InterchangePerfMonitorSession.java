@@ -235,9 +235,6 @@ public class InterchangePerfMonitorSession
 	public void buildMonitors(CxVector aVector) {
 			       
                 CwPerfObjectPool perfObjectPoolElement = null; 
-		Object handleToActualPoolElement       = null;
-		CwPerfTreeMap treemap      	       = null;
-		Iterator itr 	                       = null;
 
 		String currentDefnBPName = null;
 	          	
@@ -246,9 +243,6 @@ public class InterchangePerfMonitorSession
  	
 		for (int j = 0;j < temp; j++) {  //for 1st enum
                         perfObjectPoolElement    = null; 
-	                handleToActualPoolElement       = null;
-		        treemap      	       = null;
-		        itr 	               = null;
 			currentDefnBPName      = null;
 			perfObjectPoolElement  = (CwPerfObjectPool)aVector.elementAt(j);
 			

@@ -18,7 +18,6 @@ public class JdbcException
         
         if(sqlEx == null)
             return exceptionMsg;
-        int errorCode = sqlEx.getErrorCode();
         // append every exception in the chain
         while(sqlEx != null)
         {

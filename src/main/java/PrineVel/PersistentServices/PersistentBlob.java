@@ -261,7 +261,6 @@ public long createBLOB(PersistentSession database, String payLoad)
         throws PersistentBlobException {
     long id = 0;
     CxVector writeParms = new CxVector();
-    CxVector compositeReadParms = new CxVector(4);
     try {
         ByteArrayInputStream inputStream = new ByteArrayInputStream(payLoad.getBytes("UTF8"));
         // Write the table
@@ -325,7 +324,6 @@ public  void updateBLOB(PersistentSession database, long id, String payLoad)
 {
 
     CxVector        writeParms = new CxVector ();
-    CxVector        compositeUpdateParms = new CxVector(4);
 
     try {
 
@@ -376,8 +374,6 @@ public final void deleteBLOB(PersistentSession database, long id)
     */
 public final void deleteBLOB(PersistentSession database, String ids)
 	throws PersistentBlobException {
-    CxVector deleteParms = new CxVector();
-
     try {
 	// Delete the rows matching the id condition
 	database.executeImmediate("delete from "+ myTableName +" where id " + ids);

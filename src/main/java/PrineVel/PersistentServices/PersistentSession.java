@@ -830,7 +830,6 @@ public class PersistentSession implements Scavengeable, Referenceable
 
     public final void executeImmediate(String queryForm, CxVector namedParms) throws PersistentSessionException
     {
-        char[] charAry = new char[queryForm.length()];
         CxStringBuffer query = new CxStringBuffer(queryForm.length());
 
         query.append(queryForm);
@@ -882,7 +881,6 @@ public class PersistentSession implements Scavengeable, Referenceable
      */
     public final void executeImmediate(String queryForm, Vector namedParms) throws PersistentSessionException
     {
-        char[] charAry = new char[queryForm.length()];
         StringBuffer query = new StringBuffer(queryForm.length());
 
         query.append(queryForm);

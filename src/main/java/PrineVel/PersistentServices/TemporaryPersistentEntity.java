@@ -207,8 +207,6 @@ public class TemporaryPersistentEntity implements ConnectionInitializer
         // Becomes true if any existing table reports an upgrade. Creating a new table adds false,
         // so a fresh install never sets it.
         boolean release = false;
-        Object current = null;
-        Object original = null;
         PersistentSession session = null;
         PersistentSession session2 = null;
         try
@@ -476,8 +474,6 @@ public class TemporaryPersistentEntity implements ConnectionInitializer
         {
             session = null;
             session2 = null;
-            current = null;
-            original = null;
         }
     }
 

@@ -76,7 +76,6 @@ public class ResourceCache extends ObjectCache {
 
 	public synchronized void removeResourcePool(String resourceClass) {
 		// Removing an absent class name is quiet and does nothing.
-		ResourcePool resourcePool = (ResourcePool) resourcePools.get (resourceClass);
 		resourcePools.remove (resourceClass);
 	}
 

@@ -54,8 +54,6 @@ public class ComponentLookupHelper {
 	    try {
 		return EngineGlobals.getEngine().getConnector(componentName);
 	    } catch (CxEngineObjectNotFound eonf) {
-		// This value is not used; the message builds the action string again.
-		String actionString = SystemManagementUtil.getActionString(action);
 		throw new SchedulerException(CxContext.msgs.generateMsg(1652, 
 				6, 
 				SystemManagementUtil.getActionString(action),

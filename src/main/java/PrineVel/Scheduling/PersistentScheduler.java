@@ -40,7 +40,6 @@ public class PersistentScheduler extends Scheduler {
 
         ScheduleEntry scheduleEntry = null;
         ReposScheduleEntry theReposSchedule = new ReposScheduleEntry();
-        Date currDate = new Date();
 
         try {
             // componentVersion is not part of this query, so entries of every version of the

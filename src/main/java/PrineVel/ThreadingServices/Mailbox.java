@@ -298,10 +298,9 @@ public class Mailbox
    */
   public synchronized void drain ()
   {
-    int queueSize;
     // Waits until every item has been read by a dequeue or a peek; an interrupt is swallowed and
     // waiting continues.
-    while ((queueSize = queue.size ()) > nextItem)
+    while (queue.size () > nextItem)
     {
       try
       {

@@ -74,7 +74,6 @@ public class Timer
         // its initial date.
         if (this.nextOccurrence == null && recurrence != null)
         {
-            java.util.Date now = new java.util.Date();
             this.nextOccurrence = initialDate;
 
             incrementNextOccurrence();

@@ -361,8 +361,6 @@ public class TimerManager
                     {
                         // An interrupt only means the list changed, so it is ignored and the loop
                         // rescans and recalculates.
-                        int i = 0;
-                        i++;
                     }
 
                     // Timer expired... scan the list for timer events

@@ -99,8 +99,6 @@ class PersistentWIP implements WIPObjectHandler
     {
 		// get a persistent bus obj to be able to read from persistent storage
 		PersistentBusinessObject boTemp = new PersistentBusinessObject("CxWIPObjects");
-		// This vector is built but not read.
-		CxVector vect = new CxVector(1);
 
 		try
 		{

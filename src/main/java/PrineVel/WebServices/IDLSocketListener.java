@@ -989,7 +989,7 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
 			}
 		}
 	    CxCorbaConfig.setOrb(componentName,args);
-        IDLGatewayServer idlGWS = new IDLGatewayServer(new IDLSocketListener(isAgent, componentName, allowOnlyConfigRequests));
+        new IDLGatewayServer(new IDLSocketListener(isAgent, componentName, allowOnlyConfigRequests));
  		CxContext.log.logMsg(CxContext.msgs.generateMsg(35001,7,componentName).getMsg());
 		return;		
 	}

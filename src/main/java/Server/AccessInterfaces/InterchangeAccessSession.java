@@ -563,15 +563,13 @@ public class InterchangeAccessSession extends IInterchangeAccessSessionPOA {
      * matches the condition under which enqueueOnIQSync was called.
      */
     public void unlock(DeliveryItem item) {
-        DeliveryItem returnedItem = null;
         if (this.instanceQueue == null) {
             return;
         }
         if (!CxContext.isEventSequencingEnabled()) {
             return;
         }
-        returnedItem = (DeliveryItem)instanceQueue.finishRequest(item);
-        returnedItem = null;
+        instanceQueue.finishRequest(item);
     }
 
     private boolean traceEnabled(CollaborationManager collab,int level) {

@@ -110,7 +110,6 @@ public class ParticipantDataCache
 	  public void loadParticipantDataCache(String relationshipName, String participantName, Participant[] participants) throws RelationshipRuntimeException
 	  {
 			int     i = -1;
-			CxVector instanceIdVector = new CxVector();
 			
 			if(isTraceEnabled(TRACE_CACHE)){
 				  trace("loading Participant Data into Cache : relationship " + relnName + ", Role "+participantName);
@@ -252,7 +251,6 @@ public class ParticipantDataCache
 	  public Participant[] retrieveParticipantsByValue(Participant participant) throws RelationshipRuntimeException
 	  {
 			Participant[] participantArray=emptyParticipant;
-			int instanceIds[] = emptyInstanceId;
 			
 			if(isTraceEnabled(TRACE_CACHE)){
 				  trace("retrieveParticipantsByValue using participant keys "+ participant.getKeyStr());
@@ -286,7 +284,6 @@ public class ParticipantDataCache
 				participantArray = new Participant[participantVector.size()];
 				participantVector.copyInto(participantArray);
 			}else{
-					instanceIds = emptyInstanceId;
 					participantArray = emptyParticipant;
 					if(isTraceEnabled(TRACE_CACHE)){
 						trace("retrieveParticipantsByValue using participant keys returns Empty ");
@@ -303,7 +300,6 @@ public class ParticipantDataCache
 	   */
 	  public Participant[] retrieve(Participant participant, int instanceId) throws RelationshipRuntimeException
 	  {
-		  int[] instanceIds = emptyInstanceId;
 		  Participant[] participantArray=emptyParticipant;
 		  CxVector participantVector = new CxVector();
 		  Integer instanceIdObj = new Integer(instanceId);

@@ -251,7 +251,6 @@ public class IdlReposBenchmark extends IReposBenchmarkPOA {
 		Enumeration otherBmkVals = null;
 		boolean bmNameOKFlag = true;
 		String name = null;
-		String tempStr = null;
 		int type = 0;
 		Vector bmList = getAllBenchMarks();
 		try {
@@ -276,7 +275,6 @@ public class IdlReposBenchmark extends IReposBenchmarkPOA {
 					
 					if (tmpBm.getComponent(name, ReposBenchMark.convertIdlComponentTypeToReposComponentType(type)) != null) {
 						bmNameOKFlag = false;
-						tempStr = tmpBm.getEntityName();
 						break;
 					}	
 				}
@@ -794,8 +792,6 @@ public class IdlReposBenchmark extends IReposBenchmarkPOA {
 		BufferedReader br = null;
 		StringBuffer sb = new StringBuffer();
 
-		String fs = System.getProperty("file.separator");
-		String homeDir = System.getProperty("user.home");
 		String fullFileName = fileName;
 		
 		try {

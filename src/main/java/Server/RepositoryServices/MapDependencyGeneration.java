@@ -80,7 +80,6 @@ public class MapDependencyGeneration
 
         ReposDependency relationship = new ReposDependency(parentType, parentName);
         Enumeration e = relationship.retrieve();
-        ReposDependency parent = null;
 
         // no edges below this node: it is a leaf of the dependency tree
         if (!e.hasMoreElements()) {

@@ -377,7 +377,6 @@ public class ReposBenchBusObj extends RepositoryEntity implements Serializable {
         // retrieval here uses "select *". Index 3 (component type) and index 6 (size) must be
         // Integer objects. A null or non-Integer value there throws, and the vector constructor
         // turns that into message 2001.
-        int vecSize = v.size();
         int i = 0;
         try {
             busObjName = (String)v.elementAt(i++);

@@ -1310,7 +1310,6 @@ public class ReposBenchMark extends RepositoryEntity
 	throws RepositoryException
 	{
      int numParticipants = 0;
-     ReposBenchComponent comp = null;
      try
       {
 	  	if(componentWrapper == null)
@@ -1319,7 +1318,6 @@ public class ReposBenchMark extends RepositoryEntity
 		}	
 		for(int i=0;i<componentWrapper.size();i++)
 		{
-			comp = (ReposBenchComponent)componentWrapper.getDelegate(i);
 			// Participants count only entries that are neither marked for deletion (3) nor status
 			// 0. A count of zero is rejected with the same message as a missing wrapper.
 			if((componentWrapper.getStatus(i) != 3) && (componentWrapper.getStatus(i) != 0))
@@ -1839,7 +1837,6 @@ public class ReposBenchMark extends RepositoryEntity
 	{
 		ReposBenchComponent comp = null;
 		boolean sampleSet = false;
-		int compType;
 	
 		   
 		if(benchMarkType.equalsIgnoreCase("AccessResponseTimeBenchMark"))
@@ -1863,7 +1860,7 @@ public class ReposBenchMark extends RepositoryEntity
 		  for(int i=0;i<componentWrapper.size();i++)
 		   {
 		    comp = (ReposBenchComponent)componentWrapper.getDelegate(i);
-			if((compType = comp.getComponentType()) == 1)
+			if(comp.getComponentType() == 1)
 			{
 				comp.addProperty("IsSampleProvider","true");
 				sampleSet = true;
@@ -1876,7 +1873,7 @@ public class ReposBenchMark extends RepositoryEntity
 		  for(int i=0;i<componentWrapper.size();i++)
 		   {
 		    comp = (ReposBenchComponent)componentWrapper.getDelegate(i);
-			if((compType = comp.getComponentType()) == 3)
+			if(comp.getComponentType() == 3)
 			{
 				comp.addProperty("IsSampleProvider","true");
 				sampleSet =	true;
@@ -1889,7 +1886,7 @@ public class ReposBenchMark extends RepositoryEntity
 		  for(int i=0;i<componentWrapper.size();i++)
 		   {
 		    comp = (ReposBenchComponent)componentWrapper.getDelegate(i);
-			if((compType = comp.getComponentType()) == 1)
+			if(comp.getComponentType() == 1)
 			{
 				comp.addProperty("IsSampleProvider","true");
 				sampleSet = true;
@@ -1901,7 +1898,7 @@ public class ReposBenchMark extends RepositoryEntity
 		  for(int i=0;i<componentWrapper.size();i++)
 		   {
 		    comp = (ReposBenchComponent)componentWrapper.getDelegate(i);
-			if((compType = comp.getComponentType()) == 3)
+			if(comp.getComponentType() == 3)
 			{
 				comp.addProperty("IsSampleProvider","true");
 				sampleSet = true;

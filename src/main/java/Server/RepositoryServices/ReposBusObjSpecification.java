@@ -1662,7 +1662,6 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 	private final void reorderAttributePositions(Vector _newAttributesVector,
 	Hashtable _attrsHashTable) throws RepositoryException
 	{
-		Object prev;
 		ReposBusObjSpecAttr attr;
 		Enumeration e = _newAttributesVector.elements();
 		if (isTraceEnabled(6))
@@ -1683,7 +1682,7 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 				throw new RepositoryException (msg.generateMsg(2155, 6, getEntityName()));
 
 			if (oldInt.intValue() != newInt) {
-				prev = _attrsHashTable.remove(attr.getEntityName());
+				_attrsHashTable.remove(attr.getEntityName());
 				Integer newPosition = new Integer(newInt);
 				_attrsHashTable.put(attr.getEntityName(),
 									newPosition);

@@ -1123,7 +1123,6 @@ public class ReposBusinessObjectReference extends ReposEntityWithProperties {
     public final void deleteVerb(String verbName)
         throws RepositoryException {
 
-        CxVector args = new CxVector(5);
         if (isTraceEnabled(4))
             printTrace(
                 "Deleting verb "

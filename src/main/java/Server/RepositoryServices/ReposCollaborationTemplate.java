@@ -649,7 +649,6 @@ public class ReposCollaborationTemplate extends ReposBaseCollaboration {
             String classNoSpace = this.getEntityName().trim();
             // Spaces in the template name become underscores to form the file name.
             classNoSpace = classNoSpace.replace(' ', '_');
-            String className = packageName + "." + classNoSpace;
             //create java file name including path(dir name)
             String genJavaFileDir = classesPath + File.separatorChar + packageName.replace('.', File.separatorChar);
             String genJavaFileName = genJavaFileDir + File.separatorChar + classNoSpace + JAVA_FILE_EXTENSION;

@@ -652,7 +652,6 @@ public class ReposDLMParmReference
       throws RepositoryException
   {
     CxVector retVector = new CxVector();
-    CxSqlNull sqlNull = new CxSqlNull(5);
 
     retVector.addElement(dlmName);
     retVector.addElement(dlmVersion.toString());

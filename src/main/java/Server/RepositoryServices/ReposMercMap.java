@@ -442,7 +442,6 @@ public class ReposMercMap
         boolean tableFound = false;
         CxVector iterator = null;  // current row of the former table
 
-        Hashtable nameList = new Hashtable(5);
         boolean alreadyUpgraded = false; // only perform upgrade at Server startup time if needed
         PersistentSession latestNamesSession = getConnection();
         PersistentSession upgradeSession = getConnection();
@@ -1569,7 +1568,7 @@ public class ReposMercMap
             if (retrieveSession.hasMoreElements()) {
                 baseValues = new MercBaseValues();
                 // reading the base record fills in the base values
-                ReposMercMap item = new ReposMercMap((CxVector) retrieveSession.nextElement(), baseValues);
+                new ReposMercMap((CxVector) retrieveSession.nextElement(), baseValues);
                 this.baseValues = baseValues;
                 retrieveSession.release();
                 return;

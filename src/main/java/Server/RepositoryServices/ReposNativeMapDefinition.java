@@ -1444,8 +1444,6 @@ MapMetaData
     private void upgradeStatus()
         throws RepositoryException
     {
-        CxVector vect = new CxVector();
-
         Enumeration mapRecords = new ReposNativeMapDefinition().retrieve();
 
         while (mapRecords.hasMoreElements())
@@ -2020,9 +2018,8 @@ MapMetaData
       ReposDLMMethod method =
           (ReposDLMMethod)theMapDlm.getAllDLMMethods().nextElement();
       String result[] = new String[method.getNumInputParms()];
-      int i = 0;
       for (Enumeration e = method.getInputParms();
-          e.hasMoreElements(); i++)
+          e.hasMoreElements(); )
       {
           ReposDLMParmReference parm = (ReposDLMParmReference)e.nextElement();
           result[parm.getseqNo()] = parm.getParmObjType();
@@ -2036,9 +2033,8 @@ MapMetaData
       ReposDLMMethod method =
           (ReposDLMMethod)theMapDlm.getAllDLMMethods().nextElement();
       String result[] = new String[method.getNumOutputParms()];
-      int i = 0;
       for (Enumeration e = method.getOutputParms();
-          e.hasMoreElements(); i++)
+          e.hasMoreElements(); )
       {
           ReposDLMParmReference parm = (ReposDLMParmReference)e.nextElement();
           result[parm.getseqNo()] = parm.getParmObjType();

@@ -499,7 +499,6 @@ public class ReposProject extends RepositoryEntity
 //----------------------------------------------------------------------------
     public void delete() throws RepositoryException
     {
-      CxVector             args = new CxVector();
         PersistentSession    ps = null;
         CxVector             errorArgs = null;
 

@@ -3362,12 +3362,9 @@ implements ReposStorable {
 	private String attributeColumnList() throws RepositoryException
 	{
 		String columnList = null;
-		String fullColumnList = "";
 
 		if (!this.isSimpleDataType())
 		{
-			fullColumnList = "";
-
 			ReposRelnRoleBOAttr[] orderedBOAttrList = this.getOrderedAttrList();
 
 			for (int odx=0; odx < orderedBOAttrList.length; odx++)

@@ -1165,7 +1165,7 @@ public class ReposRelnRoleBOAttr extends ReposEntityWithProperties
       
 	      String nextToken = parser.nextToken();
               String attrName;
-              int lIndex, rIndex,arrayIndex = -1;		
+              int lIndex, rIndex;		
               // The bracket must hold a nonempty name before it, a ']' after it, and must close
               // the token. "a[]x" and "[0]" are rejected.
               if( (lIndex = nextToken.indexOf("[")) != -1) {
@@ -1181,7 +1181,6 @@ public class ReposRelnRoleBOAttr extends ReposEntityWithProperties
 	        // the array index must be numeric
 	        Integer  tmp = new Integer(
 			       (nextToken.substring(lIndex+1, rIndex)));
-	        arrayIndex  = tmp.intValue();
               } else {
 		  attrName = nextToken;
               }

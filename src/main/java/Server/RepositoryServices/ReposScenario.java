@@ -381,7 +381,6 @@ public class ReposScenario extends ReposEntityWithProperties {
 	public final ReposScenario retrieve(String objectKey, String scenName) throws RepositoryException {
 		PersistentSession p = null;
 		CxVector input = new CxVector (2);
-		CxVector output = new CxVector ();
 		ReposScenario working;
 		input.addElement(scenName);
 		input.addElement(objectKey);

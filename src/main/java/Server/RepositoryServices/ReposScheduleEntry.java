@@ -619,7 +619,6 @@ public class ReposScheduleEntry extends ReposEntityWithProperties implements Sch
 
         validateObjectAttributes();
 
-        CxSqlNull nulls = new CxSqlNull(5);
         v.addElement(new Integer(componentType));
         v.addElement(componentName);
         v.addElement(componentVersion);
@@ -664,7 +663,7 @@ public class ReposScheduleEntry extends ReposEntityWithProperties implements Sch
         try {
             // Only the parse matters here. A version string CxVersion cannot read becomes a
             // RepositoryException, and the parsed object is not kept.
-            CxVersion test = new CxVersion(this.componentVersion);
+            new CxVersion(this.componentVersion);
         } catch (CxVersionFormatException e) {
             throw new RepositoryException(e.getExceptionObject());
         }

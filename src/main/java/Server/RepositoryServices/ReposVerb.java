@@ -377,8 +377,8 @@ public class ReposVerb extends RepositoryEntity {
       throws RepositoryException
    {
       CxVector argsV = new CxVector(2);
-	  int zero = 0, one = 1,two = 2;
-	  String conflictingVerbs="", matchingVerb="", delimitter="";
+	  int zero = 0;
+	  String conflictingVerbs="", matchingVerb="";
       CxVector matchingVerbs = new CxVector();
       if(isTraceEnabled(4)) {
          printTrace("Deleting verb " + this.getEntityName());

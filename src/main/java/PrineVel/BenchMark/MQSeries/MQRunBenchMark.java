@@ -27,8 +27,6 @@ public class MQRunBenchMark
 
 	public static void main(String args[])
 	{
-		MQBenchMark	BenchMark;
-
 		for ( int i = 0; i < args.length; i++ )    {
 	    	// Each option's value is written directly after its letter, for example -m1000; a lone
 	    	// "-" throws because it has no second character.
@@ -67,6 +65,6 @@ public class MQRunBenchMark
 			System.exit(-1);
 		}
 		// instantiate our benchmark object.
-		BenchMark = new MQBenchMark(queueManager, host, channel, msgSize, timeToRun, timeTillSteadyState);
+		new MQBenchMark(queueManager, host, channel, msgSize, timeToRun, timeTillSteadyState);
 	}
 }

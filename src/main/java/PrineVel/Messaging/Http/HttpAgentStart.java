@@ -53,7 +53,6 @@ public class HttpAgentStart {
     }
     public void startConnections(org.omg.CORBA.Object theServant,
 				 boolean bindOnce) {
-	org.omg.CORBA.Object servant = null;
 	IDLAgent theAgent = null;
 	// With no servant given, a fresh IDLAgentServer is activated and its agent becomes the owner,
 	// while theAgent stays null.

@@ -89,25 +89,22 @@ public class IDLAgentServer extends Thread
 		 * the servant is activated and the ORB is run. If it is bound while the
 		 * agent is deactivating, wait for the name to be released and check again.
 		 */
-		org.omg.CORBA.Object obj = null;
 		if (AppEndConfig.traceLevel >= 1 && owner != null)
 			owner.trace("In IDLAgentServer run()");
 		while (true)
 		{
 			try
 			{
-				obj = IConnAgentHelper.bind(((ORB)CxCorbaConfig.getOrb()), agentCorbaName);
+				IConnAgentHelper.bind(((ORB)CxCorbaConfig.getOrb()), agentCorbaName);
 				// if we are successful here, the agent name was registered already !
 				if (owner.getConnState() == 9)
 					this.deactivate();
 				else
 					break;
 			} catch (NO_IMPLEMENT ncc) {
-				obj = null;
 				jumpOutOfThread = true;
 				break;
 			} catch (OBJECT_NOT_EXIST one) {
-			    obj = null;
 			    jumpOutOfThread = true;
 				break;
 			} catch (Throwable ex) {
@@ -129,7 +126,6 @@ public class IDLAgentServer extends Thread
 				owner.logMsg(CxContext.msgs.generateMsg(17128,7,agentName,agentCorbaName).getFormattedMsg(), 7);
 			else
 				CxContext.log.logMsg(CxContext.msgs.generateMsg(17128,7,agentName,agentCorbaName).getFormattedMsg());
-			obj = null;
 			agentCorbaName = null;
 			agentName = null;
 			System.exit(ERR_EXIT);

@@ -53,8 +53,6 @@ public class IDLGatewayServer extends java.lang.Thread
 
      public void run()
      {
-	  org.omg.CORBA.Object gwObject = null;
-
 	  // Stays false when bind succeeds, which means another gateway already answers to this name.
 	  boolean notbound = false;
 
@@ -64,16 +62,14 @@ public class IDLGatewayServer extends java.lang.Thread
 
 	      // A successful bind is treated as a conflict; only OBJECT_NOT_EXIST or NO_IMPLEMENT
 	      // count as free. Any other exception escapes run() and ends this thread.
-	      gwObject = IGatewayHelper.bind((ORB)CxCorbaConfig.getOrb(), owner.getGatewayName());
+	      IGatewayHelper.bind((ORB)CxCorbaConfig.getOrb(), owner.getGatewayName());
 	  }
 	  catch (org.omg.CORBA.OBJECT_NOT_EXIST OBJNICB)
 	  {
-	      gwObject = null;
 	      notbound   = true;
 	  }
 	  catch (org.omg.CORBA.NO_IMPLEMENT OBJNICB)
 	  {
-	      gwObject = null;
 	      notbound   = true;
 	  }
 

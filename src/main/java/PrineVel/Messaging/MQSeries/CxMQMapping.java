@@ -199,8 +199,6 @@ public class CxMQMapping implements MessageMapping {
 
 		// For typed messages the layout read here must match what putTypedData wrote for the same
 		// format version, or the body will be misread.
-		boolean discardBytes = mh.formatVersion.compareTo(RETSTAT_AND_BYTE_VERSION) <= 0;
-		
 		try {
 			if (mh.type == 2) {
 				// Format 1.1.0 carries no return status in the stream, so an empty descriptor is
@@ -284,8 +282,6 @@ public class CxMQMapping implements MessageMapping {
 	private final void putTypedData(BusObjMsgObject msgObj, MQMessage message, CxMQMsgHeader mh) 
 		throws IOException 
 	{
-		boolean discardBytes = mh.formatVersion.compareTo(RETSTAT_AND_BYTE_VERSION) <= 0;
-
 		if (mh.type == 2) {
 			// Only typed messages at format 1.1.1 or later write the return status ahead of the
 			// body. Transactions never do.

@@ -191,9 +191,6 @@ public class CxMQSession implements DataCommSession {
 		throws MsgDrvException {
 		
 		if (EngineGlobals.getWIPEnabled()) {
-			// This local variable shadows the field but is never read. The async access is created
-			// under the session's own name.
-			String name = this.name + "Async";
 			try {
 				asyncAccess = new CxMQAsyncAccess(this.name, subject.toUpperCase());
 			}
@@ -259,7 +256,6 @@ public class CxMQSession implements DataCommSession {
 			// This fresh options object hides the shared pmo field, so untyped sends do not use
 			// the field's settings.
 			MQPutMessageOptions pmo = new MQPutMessageOptions();
-			String name = (String)utmsg.getMsg();
 			putQueue.put(msg, pmo);
 
 			if (MsgDriver.myTrace.isEnabled())

@@ -32,7 +32,6 @@ public class TIBCOMapping implements MessageMapping {
 	// Given a BusObjMsgObject, converts it to a TIB/RV message.
 	public Object mapToMsg( BusObjMsgObject msgObj ) throws MsgDrvException
 	{
-		int       offset = 0;
 		String      msgStr = null;
 		String      verb = null;
 		String      msgName = null;
@@ -59,9 +58,6 @@ public class TIBCOMapping implements MessageMapping {
 		// If this is a transactional BusinessObject, map it to a TIB/RV message
 		if (msgObj instanceof TransactionBusObjMsgObject)
 		{
-			// offset is set but never read.
-			offset = 1;
-
 			// Add the headers to the message
 			putHeader( theTibcoMsg, new CxMsgHeader(msgName,
 				       3,
@@ -129,7 +125,6 @@ public class TIBCOMapping implements MessageMapping {
 	public int getMsgType( Object msg )
 		throws MsgDrvException
 	{
-		RvMsg     theTibcoMsg = (RvMsg)msg;
 		CxMsgHeader header = this.getHeader( msg );
 
 		// Return its message type
@@ -151,7 +146,6 @@ public class TIBCOMapping implements MessageMapping {
 		throws MsgDrvException
 	{
 		RvMsg theTibcoMsg = (RvMsg)msg;
-		CxVector messageComponents = new CxVector( 1 );
 
 		// If its a BusinessObject...
 		if ( header.type == 2 )
