@@ -14,9 +14,9 @@ public class IdlCollaborationState extends ICollaborationStatePOA
 
 	private CollaborationState state;
 	
-	public IdlCollaborationState(CollaborationState as)
+	public IdlCollaborationState(CollaborationState state)
 	{
-		this.state = as;
+		this.state = state;
 	}
 
 	/**

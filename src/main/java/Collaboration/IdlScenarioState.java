@@ -12,9 +12,9 @@ public class IdlScenarioState extends IScenarioStatePOA
 	private ScenarioState state;
 	private static final String NONAME = "";
 
-	public IdlScenarioState(ScenarioState as)
+	public IdlScenarioState(ScenarioState state)
 	{
-		this.state = as;
+		this.state = state;
 	}
 	
 	/**

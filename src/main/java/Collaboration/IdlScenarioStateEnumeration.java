@@ -43,8 +43,8 @@ public class IdlScenarioStateEnumeration extends IScenarioStateEnumerationPOA
 		try {
 			// A non-ScenarioState element raises ClassCastException, which these catch blocks do
 			// not handle.
-			ScenarioState as = (ScenarioState)enum_.nextElement();
-			IdlScenarioState ias = new IdlScenarioState(as);
+			ScenarioState scenarioState = (ScenarioState)enum_.nextElement();
+			IdlScenarioState ias = new IdlScenarioState(scenarioState);
 			
 			return IScenarioStateHelper.narrow(OrbObjActivator.registerObject(ias));
 		}

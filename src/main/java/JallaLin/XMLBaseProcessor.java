@@ -246,17 +246,17 @@ public class XMLBaseProcessor extends DefaultHandler
 	}
 
 	/**
-	 * A null s1 is treated as empty, e.g. append(null, "ab") returns "ab"; a non-null s1 with a
-	 * null s2 gives s1 followed by "null".
+	 * A null prefix is treated as empty, e.g. append(null, "ab") returns "ab"; a non-null prefix with a
+	 * null suffix gives prefix followed by "null".
 	 */
-	public static String append(String s1, String s2)
+	public static String append(String prefix, String suffix)
 	{
 		String sOut;
 		
-		if (s1 == null)
-			sOut = new String(s2);
+		if (prefix == null)
+			sOut = new String(suffix);
 		else
-			sOut = s1 + s2;
+			sOut = prefix + suffix;
 		
 		return sOut;
 	}
@@ -265,14 +265,14 @@ public class XMLBaseProcessor extends DefaultHandler
 	 * Returns 0 for null or non-numeric input, e.g. "12x" gives 0, so 0 cannot be told apart from
 	 * a bad value.
 	 */
-	public int parseSafeInt(String s)
+	public int parseSafeInt(String value)
 	{
 		int i = 0;
 		
 		try
 		{
-			if (s != null)
-				i = Integer.parseInt(s);
+			if (value != null)
+				i = Integer.parseInt(value);
 		}
 		catch (NumberFormatException e)
 		{

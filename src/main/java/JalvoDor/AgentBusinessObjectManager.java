@@ -857,24 +857,24 @@ public class AgentBusinessObjectManager implements Agent, BenchParticipant {
         return null;
     }
 
-    public void trace(String s1) {
-        trace("   ", s1, null);
+    public void trace(String traceMsg) {
+        trace("   ", traceMsg, null);
     }
 
-    public void trace(String str, String s1, String s2) {
+    public void trace(String str, String traceMsg, String filterString) {
         if (appEndConfig.isThisASlave()) {
             // A slave's controllerProxy is assumed to be an IDLMasterControllerProxy. Traces go to
             // the master while connected and are written locally otherwise.
             if (controllerProxy != null && (((IDLMasterControllerProxy) controllerProxy).getConnectedState() == 1)) {
                 try {
-                    ((IDLMasterControllerProxy) controllerProxy).traceInMaster(str, s1, s2);
+                    ((IDLMasterControllerProxy) controllerProxy).traceInMaster(str, traceMsg, filterString);
                 } catch (TransportException ce) {
-                    CxContext.trace.write(AppEnd.getTheEnd().getConnectorName(), "ConnectorAgent", str, ":" + s1, s2, true);
+                    CxContext.trace.write(AppEnd.getTheEnd().getConnectorName(), "ConnectorAgent", str, ":" + traceMsg, filterString, true);
                 }
             } else
-                CxContext.trace.write(AppEnd.getTheEnd().getConnectorName(), "ConnectorAgent", str, ":" + s1, s2, true);
+                CxContext.trace.write(AppEnd.getTheEnd().getConnectorName(), "ConnectorAgent", str, ":" + traceMsg, filterString, true);
         } else {
-            CxContext.trace.write(AppEnd.getTheEnd().getConnectorName(), "ConnectorAgent", str, ":" + s1, s2);
+            CxContext.trace.write(AppEnd.getTheEnd().getConnectorName(), "ConnectorAgent", str, ":" + traceMsg, filterString);
         }
     }
 

@@ -226,10 +226,10 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
 			
 			case 10:
 			try {
-				String s1 = _input.read_string();
+				String key = _input.read_string();
 				// The key is read as string and the value as wstring, in that order.
-				String s2 = _input.read_wstring();
-				_delegate.IsetProperty(s1, s2);
+				String value = _input.read_wstring();
+				_delegate.IsetProperty(key, value);
 				_new = handler.createReply();
 			} catch (ICxServerError ie) {
 				_new = handler.createExceptionReply();
@@ -265,10 +265,10 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
 			
 			case 14:
 			try {
-				String s1 = _input.read_string();
+				String key = _input.read_string();
 				// Same wire types as IsetProperty: string key, then wstring value.
-				String s2 = _input.read_wstring();
-				_delegate.IsetSystemProperty(s1, s2);
+				String value = _input.read_wstring();
+				_delegate.IsetSystemProperty(key, value);
 				_new = handler.createReply();
 			} catch (ICxServerError ie) {
 				_new = handler.createExceptionReply();
@@ -333,11 +333,11 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
 			
 			case 20:
 			try {
-				String s1 = _input.read_string();
+				String chorName = _input.read_string();
 				// Both identifiers are plain strings, read in declaration order, tranName then
 				// instID.
-				String s2 = _input.read_string();
-				_delegate.IremoveTran(s1, s2);
+				String transactionName = _input.read_string();
+				_delegate.IremoveTran(chorName, transactionName);
 				_new = handler.createReply();
 			} catch (ICxServerError ie) {
 				_new = handler.createExceptionReply();
@@ -347,9 +347,9 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
 			
 			case 21:
 			try {
-				String s1 = _input.read_string();
-				String s2 = _input.read_string();
-				_delegate.IexecuteTran(s1, s2);
+				String chorName = _input.read_string();
+				String transactionName = _input.read_string();
+				_delegate.IexecuteTran(chorName, transactionName);
 				_new = handler.createReply();
 			} catch (ICxServerError ie) {
 				_new = handler.createExceptionReply();
@@ -359,10 +359,10 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
 			
 			case 22:
 			try {
-				String s1 = _input.read_string();
+				String connectorName = _input.read_string();
 				// The string comes before the boolean on the wire.
-				boolean b2 = _input.read_boolean();
-				_delegate.IopenSession(s1, b2);
+				boolean recover = _input.read_boolean();
+				_delegate.IopenSession(connectorName, recover);
 				_new = handler.createReply();
 			} catch (ICxServerError ie) {
 				_new = handler.createExceptionReply();
@@ -372,8 +372,8 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
 			
 			case 23:
 			try {
-				String s1 = _input.read_string();
-				_delegate.IcloseSession(s1);
+				String connectorName = _input.read_string();
+				_delegate.IcloseSession(connectorName);
 				_new = handler.createReply();
 			} catch (ICxServerError ie) {
 				_new = handler.createExceptionReply();
@@ -381,15 +381,15 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
 			}
 			break;
 
-                        // The cases from here on wrap their bodies in braces, so locals such as s1
-                        // and b1 are scoped per case and do not collide.
+                        // The cases from here on wrap their bodies in braces, so locals such as objectID
+                        // and line are scoped per case and do not collide.
                         case 24: {
                            try {
-                              String s1 = _input.read_string();
+                              String objectID = _input.read_string();
                               // The callback arrives as an object reference in the request, so the
                               // delegate can use it to call back to the client.
                               IDebuggerCallback callback = IDebuggerCallbackHelper.read(_input);
-                              _delegate.IdebugAttach(s1, callback);
+                              _delegate.IdebugAttach(objectID, callback);
                               _new = handler.createReply();
                            } catch (ICxServerError ie) {
                               _new = handler.createExceptionReply();
@@ -403,26 +403,26 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
                            break;
                            }
                         case 26: {
-                           boolean b1 = _delegate.IdebugIsAttached();
+                           boolean attached = _delegate.IdebugIsAttached();
                            _new = handler.createReply();
-                           _new.write_boolean(b1);
+                           _new.write_boolean(attached);
                            break;
                            }
                         case 27: {
-                           String s1 = _input.read_string();
+                           String objectID = _input.read_string();
                            // The line number travels as a 32-bit IDL long.
-                           int b1 = _input.read_long();
-                           boolean b2 = _delegate.IdebugSetBreakpoint(s1, b1);
+                           int line = _input.read_long();
+                           boolean result = _delegate.IdebugSetBreakpoint(objectID, line);
                            _new = handler.createReply();
-                           _new.write_boolean(b2);
+                           _new.write_boolean(result);
                            break;
                            }
                         case 28: {
-                           String s1 = _input.read_string();
-                           int b1 = _input.read_long();
-                           boolean b2 = _delegate.IdebugClearBreakpoint(s1, b1);
+                           String objectID = _input.read_string();
+                           int line = _input.read_long();
+                           boolean result = _delegate.IdebugClearBreakpoint(objectID, line);
                            _new = handler.createReply();
-                           _new.write_boolean(b2);
+                           _new.write_boolean(result);
                            break;
                            }
                         case 29: {
@@ -437,39 +437,39 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
                            break;
                            }
                         case 31: {
-                           String s1 = _input.read_string();
-                           _delegate.IdebugGo(s1);
+                           String objectID = _input.read_string();
+                           _delegate.IdebugGo(objectID);
                            _new = handler.createReply();
                            break;
                            }
                         case 32: {
-                           String s1 = _input.read_string();
-                           _delegate.IdebugStepInto(s1);
+                           String objectID = _input.read_string();
+                           _delegate.IdebugStepInto(objectID);
                            _new = handler.createReply();
                            break;
                            }
                         case 33: {
-                           String s1 = _input.read_string();
-                           _delegate.IdebugStepOver(s1);
+                           String objectID = _input.read_string();
+                           _delegate.IdebugStepOver(objectID);
                            _new = handler.createReply();
                            break;
                            }
                         case 34: {
-                           String s1 = _input.read_string();
-                           _theVariables = _delegate.IdebugGetAllVariables(s1);
+                           String objectID = _input.read_string();
+                           _theVariables = _delegate.IdebugGetAllVariables(objectID);
                            _new = handler.createReply();
                            IStringEnumerationHelper.write(_new, _theVariables);
                            break;
                            }
                         case 35: {
                            try {
-                              String s1 = _input.read_string();
-                              String s2 = _input.read_string();
-                              // s2 is reused, first holding the variable name and then the
+                              String objectID = _input.read_string();
+                              String varName = _input.read_string();
+                              // varName is reused, first holding the variable name and then the
                               // returned value.
-                              s2 = _delegate.IdebugGetVariable(s1,s2);
+                              varName = _delegate.IdebugGetVariable(objectID,varName);
                               _new = handler.createReply();
-                              _new.write_string(s2);
+                              _new.write_string(varName);
                            } catch (ICxServerError ie) {
                               _new = handler.createExceptionReply();
                               ICxServerErrorHelper.write(_new, ie);
@@ -478,11 +478,11 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
                            }
                         case 36: {
                            try {
-                              String s1 = _input.read_string();
-                              String s2 = _input.read_string();
+                              String objectID = _input.read_string();
+                              String varName = _input.read_string();
                               // The order on the wire is owner, variable name, value.
-                              String s3 = _input.read_string();
-                              _delegate.IdebugSetVariable(s1,s2,s3);
+                              String value = _input.read_string();
+                              _delegate.IdebugSetVariable(objectID,varName,value);
                               _new = handler.createReply();
                            } catch (ICxServerError ie) {
                               _new = handler.createExceptionReply();

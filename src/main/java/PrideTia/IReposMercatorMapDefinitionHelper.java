@@ -191,15 +191,15 @@ public final class IReposMercatorMapDefinitionHelper
 	 * Turns a missing class into NoClassDefFoundError so the cached class lookups need no checked
 	 * exception.
 	 */
-	static Class loadClass(String s)
+	static Class loadClass(String className)
 	{
 		try
 		{
-			return Class.forName(s);
+			return Class.forName(className);
 		}
-		catch (ClassNotFoundException classnotfoundexception)
+		catch (ClassNotFoundException ex)
 		{
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+			throw new NoClassDefFoundError(ex.getMessage());
 		}
 	}
 }

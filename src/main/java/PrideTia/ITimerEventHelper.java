@@ -190,17 +190,17 @@ public final class ITimerEventHelper   {
     static Class timerEventStubClass;
     static Class typeCodeClass;
 
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException ex)
         {
             // A missing generated class is treated as a link error rather than a checked
             // exception.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 }

@@ -184,17 +184,17 @@ public final class ITracingEnumerationHelper   {
     static Class tracingEnumerationStubClass;
     static Class typeCodeClass;
 
-    static Class loadClass(String s)
+    static Class loadClass(String className)
     {
         try
         {
-            return Class.forName(s);
+            return Class.forName(className);
         }
-        catch(ClassNotFoundException classnotfoundexception)
+        catch(ClassNotFoundException ex)
         {
             // ClassNotFoundException is rethrown as an Error, because the generated classes are
             // expected on the classpath.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 }

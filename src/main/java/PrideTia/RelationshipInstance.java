@@ -110,9 +110,9 @@ final public class RelationshipInstance implements org.omg.CORBA.portable.IDLEnt
 
      // a thread already comparing this object is in a cycle; compare by identity
      if (!first) {
-       Object obj2 = _cmpMap.get(t);
-       if (obj2 != null) {
-         return (obj==obj2);
+       Object inProgress = _cmpMap.get(t);
+       if (inProgress != null) {
+         return (obj==inProgress);
        }
      }
      if (!(obj instanceof RelationshipInstance)) return false;

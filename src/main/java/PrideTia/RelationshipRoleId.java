@@ -82,9 +82,9 @@ final public class RelationshipRoleId implements org.omg.CORBA.portable.IDLEntit
 
      // a thread already comparing this object is in a cycle; compare by identity
      if (!first) {
-       Object obj2 = _cmpMap.get(t);
-       if (obj2 != null) {
-         return (obj==obj2);
+       Object inProgress = _cmpMap.get(t);
+       if (inProgress != null) {
+         return (obj==inProgress);
        }
      }
      if (!(obj instanceof RelationshipRoleId)) return false;

@@ -34,7 +34,7 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
     }
     
     @Override
-    public String[] IrunSpecificMap(final String s, final String s2, final String[] array, final String s3, final String s4) throws ICxServerError {
+    public String[] IrunSpecificMap(final String mapName, final String SBFname, final String[] arrayIn, final String interchangeOID, final String senderOID) throws ICxServerError {
         // Loops until a call returns or throws: a RemarshalException on the remote path, or a null
         // servant on the local path, both go round again and may switch between remote and
         // colocated dispatch.
@@ -48,11 +48,11 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
                     // The true flag asks for a reply; this is a two-way call, so _invoke blocks
                     // until the server answers or raises.
                     final OutputStream request = this._request("IrunSpecificMap", true);
-                    request.write_string(s);
-                    request.write_string(s2);
-                    WStringArrayHelper.write(request, array);
-                    request.write_string(s3);
-                    request.write_string(s4);
+                    request.write_string(mapName);
+                    request.write_string(SBFname);
+                    WStringArrayHelper.write(request, arrayIn);
+                    request.write_string(interchangeOID);
+                    request.write_string(senderOID);
                     inputStream = this._invoke(request);
                     // The result is read from the reply stream before the finally block releases
                     // it.
@@ -92,7 +92,7 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
                 try {
                     // Arguments are passed straight to the servant without marshalling, so the
                     // servant receives the caller's own array references rather than copies.
-                    return ((IMapServiceOperations)servantObject.servant).IrunSpecificMap(s, s2, array, s3, s4);
+                    return ((IMapServiceOperations)servantObject.servant).IrunSpecificMap(mapName, SBFname, arrayIn, interchangeOID, senderOID);
                 }
                 finally {
                     // Must pair with every successful _servant_preinvoke, even when the servant
@@ -104,16 +104,16 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
     }
     
     @Override
-    public String[] IrunMap(final String s, final String[] array, final String s2, final String s3) throws ICxServerError {
+    public String[] IrunMap(final String mapName, final String[] arrayIn, final String interchangeOID, final String senderOID) throws ICxServerError {
         while (true) {
             if (!this._is_local()) {
                 InputStream inputStream = null;
                 try {
                     final OutputStream request = this._request("IrunMap", true);
-                    request.write_string(s);
-                    StringArrayHelper.write(request, array);
-                    request.write_string(s2);
-                    request.write_string(s3);
+                    request.write_string(mapName);
+                    StringArrayHelper.write(request, arrayIn);
+                    request.write_string(interchangeOID);
+                    request.write_string(senderOID);
                     inputStream = this._invoke(request);
                     return StringArrayHelper.read(inputStream);
                 }
@@ -137,7 +137,7 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
             final ServantObject servantObject = this._servant_preinvoke("IrunMap", _IMapServiceStub._opsClass);
             if (servantObject != null) {
                 try {
-                    return ((IMapServiceOperations)servantObject.servant).IrunMap(s, array, s2, s3);
+                    return ((IMapServiceOperations)servantObject.servant).IrunMap(mapName, arrayIn, interchangeOID, senderOID);
                 }
                 finally {
                     this._servant_postinvoke(servantObject);
@@ -147,14 +147,14 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
     }
     
     @Override
-    public DtpMapNameType[] IgetMapNames(final String[] array, final String[] array2) throws ICxServerError {
+    public DtpMapNameType[] IgetMapNames(final String[] SBFNames, final String[] mapTypes) throws ICxServerError {
         while (true) {
             if (!this._is_local()) {
                 InputStream inputStream = null;
                 try {
                     final OutputStream request = this._request("IgetMapNames", true);
-                    StringArrayHelper.write(request, array);
-                    StringArrayHelper.write(request, array2);
+                    StringArrayHelper.write(request, SBFNames);
+                    StringArrayHelper.write(request, mapTypes);
                     inputStream = this._invoke(request);
                     return DtpMapNameTypeArrayHelper.read(inputStream);
                 }
@@ -176,7 +176,7 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
             final ServantObject servantObject = this._servant_preinvoke("IgetMapNames", _IMapServiceStub._opsClass);
             if (servantObject != null) {
                 try {
-                    return ((IMapServiceOperations)servantObject.servant).IgetMapNames(array, array2);
+                    return ((IMapServiceOperations)servantObject.servant).IgetMapNames(SBFNames, mapTypes);
                 }
                 finally {
                     this._servant_postinvoke(servantObject);
@@ -186,14 +186,14 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
     }
     
     @Override
-    public DtpMapAttributes IgetRunTimeBoundMap(final String[] array, final String s) throws ICxServerError {
+    public DtpMapAttributes IgetRunTimeBoundMap(final String[] inputBusObPathsName, final String senderOID) throws ICxServerError {
         while (true) {
             if (!this._is_local()) {
                 InputStream inputStream = null;
                 try {
                     final OutputStream request = this._request("IgetRunTimeBoundMap", true);
-                    StringArrayHelper.write(request, array);
-                    request.write_string(s);
+                    StringArrayHelper.write(request, inputBusObPathsName);
+                    request.write_string(senderOID);
                     inputStream = this._invoke(request);
                     return DtpMapAttributesHelper.read(inputStream);
                 }
@@ -215,7 +215,7 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
             final ServantObject servantObject = this._servant_preinvoke("IgetRunTimeBoundMap", _IMapServiceStub._opsClass);
             if (servantObject != null) {
                 try {
-                    return ((IMapServiceOperations)servantObject.servant).IgetRunTimeBoundMap(array, s);
+                    return ((IMapServiceOperations)servantObject.servant).IgetRunTimeBoundMap(inputBusObPathsName, senderOID);
                 }
                 finally {
                     this._servant_postinvoke(servantObject);
@@ -225,14 +225,14 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
     }
     
     @Override
-    public DtpMapAttributes[] IgetRunTimeSameSrcBOsMaps(final String[] array, final String s) throws ICxServerError {
+    public DtpMapAttributes[] IgetRunTimeSameSrcBOsMaps(final String[] inputBusObPathsName, final String interchangeOID) throws ICxServerError {
         while (true) {
             if (!this._is_local()) {
                 InputStream inputStream = null;
                 try {
                     final OutputStream request = this._request("IgetRunTimeSameSrcBOsMaps", true);
-                    StringArrayHelper.write(request, array);
-                    request.write_string(s);
+                    StringArrayHelper.write(request, inputBusObPathsName);
+                    request.write_string(interchangeOID);
                     inputStream = this._invoke(request);
                     return DtpMapArrayHelper.read(inputStream);
                 }
@@ -254,7 +254,7 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
             final ServantObject servantObject = this._servant_preinvoke("IgetRunTimeSameSrcBOsMaps", _IMapServiceStub._opsClass);
             if (servantObject != null) {
                 try {
-                    return ((IMapServiceOperations)servantObject.servant).IgetRunTimeSameSrcBOsMaps(array, s);
+                    return ((IMapServiceOperations)servantObject.servant).IgetRunTimeSameSrcBOsMaps(inputBusObPathsName, interchangeOID);
                 }
                 finally {
                     this._servant_postinvoke(servantObject);
@@ -264,16 +264,16 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
     }
     
     @Override
-    public DtpMapAttributes IchooseMap(final String s, final String[] array, final String[] array2, final boolean b) throws ICxServerError {
+    public DtpMapAttributes IchooseMap(final String selectedMapsType, final String[] inputBusObPathsName, final String[] desBusOPathsName, final boolean isSpecialLibrary) throws ICxServerError {
         while (true) {
             if (!this._is_local()) {
                 InputStream inputStream = null;
                 try {
                     final OutputStream request = this._request("IchooseMap", true);
-                    request.write_string(s);
-                    StringArrayHelper.write(request, array);
-                    StringArrayHelper.write(request, array2);
-                    request.write_boolean(b);
+                    request.write_string(selectedMapsType);
+                    StringArrayHelper.write(request, inputBusObPathsName);
+                    StringArrayHelper.write(request, desBusOPathsName);
+                    request.write_boolean(isSpecialLibrary);
                     inputStream = this._invoke(request);
                     return DtpMapAttributesHelper.read(inputStream);
                 }
@@ -295,7 +295,7 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
             final ServantObject servantObject = this._servant_preinvoke("IchooseMap", _IMapServiceStub._opsClass);
             if (servantObject != null) {
                 try {
-                    return ((IMapServiceOperations)servantObject.servant).IchooseMap(s, array, array2, b);
+                    return ((IMapServiceOperations)servantObject.servant).IchooseMap(selectedMapsType, inputBusObPathsName, desBusOPathsName, isSpecialLibrary);
                 }
                 finally {
                     this._servant_postinvoke(servantObject);
@@ -305,15 +305,15 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
     }
     
     @Override
-    public DtpMapAttributes IgetImplicitMap(final String s, final String[] array, final String[] array2) throws ICxServerError {
+    public DtpMapAttributes IgetImplicitMap(final String mapName, final String[] inputBusObPathsName, final String[] desBusOPathsName) throws ICxServerError {
         while (true) {
             if (!this._is_local()) {
                 InputStream inputStream = null;
                 try {
                     final OutputStream request = this._request("IgetImplicitMap", true);
-                    request.write_string(s);
-                    StringArrayHelper.write(request, array);
-                    StringArrayHelper.write(request, array2);
+                    request.write_string(mapName);
+                    StringArrayHelper.write(request, inputBusObPathsName);
+                    StringArrayHelper.write(request, desBusOPathsName);
                     inputStream = this._invoke(request);
                     return DtpMapAttributesHelper.read(inputStream);
                 }
@@ -335,7 +335,7 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
             final ServantObject servantObject = this._servant_preinvoke("IgetImplicitMap", _IMapServiceStub._opsClass);
             if (servantObject != null) {
                 try {
-                    return ((IMapServiceOperations)servantObject.servant).IgetImplicitMap(s, array, array2);
+                    return ((IMapServiceOperations)servantObject.servant).IgetImplicitMap(mapName, inputBusObPathsName, desBusOPathsName);
                 }
                 finally {
                     this._servant_postinvoke(servantObject);
@@ -345,13 +345,13 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
     }
     
     @Override
-    public DtpMapAttributes[] IgetSameSrcBOsMaps(final String[] array) throws ICxServerError {
+    public DtpMapAttributes[] IgetSameSrcBOsMaps(final String[] inputBusObPathsName) throws ICxServerError {
         while (true) {
             if (!this._is_local()) {
                 InputStream inputStream = null;
                 try {
                     final OutputStream request = this._request("IgetSameSrcBOsMaps", true);
-                    StringArrayHelper.write(request, array);
+                    StringArrayHelper.write(request, inputBusObPathsName);
                     inputStream = this._invoke(request);
                     return DtpMapArrayHelper.read(inputStream);
                 }
@@ -373,7 +373,7 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
             final ServantObject servantObject = this._servant_preinvoke("IgetSameSrcBOsMaps", _IMapServiceStub._opsClass);
             if (servantObject != null) {
                 try {
-                    return ((IMapServiceOperations)servantObject.servant).IgetSameSrcBOsMaps(array);
+                    return ((IMapServiceOperations)servantObject.servant).IgetSameSrcBOsMaps(inputBusObPathsName);
                 }
                 finally {
                     this._servant_postinvoke(servantObject);
@@ -383,13 +383,13 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
     }
     
     @Override
-    public DtpMapAttributes[] IgetAllToBeDeployedMaps(final String s) throws ICxServerError {
+    public DtpMapAttributes[] IgetAllToBeDeployedMaps(final String libraryOID) throws ICxServerError {
         while (true) {
             if (!this._is_local()) {
                 InputStream inputStream = null;
                 try {
                     final OutputStream request = this._request("IgetAllToBeDeployedMaps", true);
-                    request.write_string(s);
+                    request.write_string(libraryOID);
                     inputStream = this._invoke(request);
                     return DtpMapArrayHelper.read(inputStream);
                 }
@@ -411,7 +411,7 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
             final ServantObject servantObject = this._servant_preinvoke("IgetAllToBeDeployedMaps", _IMapServiceStub._opsClass);
             if (servantObject != null) {
                 try {
-                    return ((IMapServiceOperations)servantObject.servant).IgetAllToBeDeployedMaps(s);
+                    return ((IMapServiceOperations)servantObject.servant).IgetAllToBeDeployedMaps(libraryOID);
                 }
                 finally {
                     this._servant_postinvoke(servantObject);
@@ -421,14 +421,14 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
     }
     
     @Override
-    public DtpMapNameType[] IgetMapsForConnectorDestBO(final String s, final String s2) throws ICxServerError {
+    public DtpMapNameType[] IgetMapsForConnectorDestBO(final String sbfName, final String businessObjectPath) throws ICxServerError {
         while (true) {
             if (!this._is_local()) {
                 InputStream inputStream = null;
                 try {
                     final OutputStream request = this._request("IgetMapsForConnectorDestBO", true);
-                    request.write_string(s);
-                    request.write_string(s2);
+                    request.write_string(sbfName);
+                    request.write_string(businessObjectPath);
                     inputStream = this._invoke(request);
                     return DtpMapNameTypeArrayHelper.read(inputStream);
                 }
@@ -450,7 +450,7 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
             final ServantObject servantObject = this._servant_preinvoke("IgetMapsForConnectorDestBO", _IMapServiceStub._opsClass);
             if (servantObject != null) {
                 try {
-                    return ((IMapServiceOperations)servantObject.servant).IgetMapsForConnectorDestBO(s, s2);
+                    return ((IMapServiceOperations)servantObject.servant).IgetMapsForConnectorDestBO(sbfName, businessObjectPath);
                 }
                 finally {
                     this._servant_postinvoke(servantObject);
@@ -463,9 +463,9 @@ public class _IMapServiceStub extends ObjectImpl implements IMapService {
      * Turns a missing class into NoClassDefFoundError, an unchecked error, so it can be used in a
      * static field initialiser; a failure here aborts class initialisation of the stub.
      */
-    static Class classForName(final String s) {
+    static Class classForName(final String className) {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch (ClassNotFoundException ex) {
             throw new NoClassDefFoundError(ex.getMessage());

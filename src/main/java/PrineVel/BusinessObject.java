@@ -1945,24 +1945,24 @@ private static String DELETE_VERB = "Delete";
                 CxObjectAttr attrType = theSpec.getAttribute(idx);
                 if (!attrType.isObjectType()) 
                 {
-                    String string1 = (String) delta.getAttrValue(idx);
+                    String deltaValue = (String) delta.getAttrValue(idx);
 
                     // A value that is the NULL_VALUE sentinel itself is not merged. Everything
                     // else from the delta overwrites this object.
-                    if (string1 != CxObjectBase.NULL_VALUE)
+                    if (deltaValue != CxObjectBase.NULL_VALUE)
                     {
-                        setAttrValue(idx, string1);
+                        setAttrValue(idx, deltaValue);
                     }
                 } 
                 else if (attrType.isObjectType() && !attrType.isMultipleCard())
                 {
                     BusinessObject outgoing = null;
                     BusinessObject deltaBO = (BusinessObject) delta.getAttrValue(idx);
-                    BusinessObject ai = (BusinessObject) getAttrValue(idx);
+                    BusinessObject currentBO = (BusinessObject) getAttrValue(idx);
 
                     // When this object has no child but the delta does, a clone of the delta's
                     // child is taken and this object becomes its parent.
-                    if (isIgnoreValue(ai) && !isIgnoreValue(deltaBO)) 
+                    if (isIgnoreValue(currentBO) && !isIgnoreValue(deltaBO)) 
                     {
                         outgoing = (BusinessObject) deltaBO.clone();
                         outgoing.setParent (this);
@@ -1970,7 +1970,7 @@ private static String DELETE_VERB = "Delete";
                     } 
                     else if (!isIgnoreValue (deltaBO)) 
                     {
-                        if (deltaBO.equalKeys (ai, false)) 
+                        if (deltaBO.equalKeys (currentBO, false)) 
                         {
                             String deltaVerb = deltaBO.getVerb();
                             // A Delete on a matching child replaces the current child with a clone
@@ -1983,11 +1983,11 @@ private static String DELETE_VERB = "Delete";
                                 outgoing.setParent(this);
                                 setAttrValue(idx, outgoing);
                             } else if (deltaBO.isDelta()) {
-                                ai.createActionObjectFromDelta(deltaBO);
-                                setAttrValue(idx, ai);
+                                currentBO.createActionObjectFromDelta(deltaBO);
+                                setAttrValue(idx, currentBO);
                             } else {
                                 outgoing = (BusinessObject) deltaBO.clone();
-                                outgoing.createActionObject(ai);
+                                outgoing.createActionObject(currentBO);
                                 outgoing.setParent(this);
                                 setAttrValue(idx, outgoing);
                             }

@@ -50,17 +50,17 @@ public final class IAccessEngineHelper {
     
     
      public java.lang.Object read_Object(
-    	InputStream inputstream) {
-        return read(inputstream);
+    	InputStream input) {
+        return read(input);
     } 
     
     public void write_Object(
-    	OutputStream outputstream,
+    	OutputStream output,
     	java.lang.Object _ob) {
     	// Anything that is not an IAccessEngine is rejected before the cast below.
     	if (!(_ob instanceof IAccessEngine))
     		    	throw new BAD_PARAM();
-        write(outputstream, (IAccessEngine)_ob);		    	
+        write(output, (IAccessEngine)_ob);		    	
     } 
     
     public String get_id() {
@@ -125,10 +125,10 @@ public final class IAccessEngineHelper {
    /**
     * Turns a missing stub class into an Error, so read fails hard instead of returning null.
     */
-   static Class loadClass(String s) {
+   static Class loadClass(String className) {
        Class c = null;
 		try { 
-		  c = Class.forName(s);
+		  c = Class.forName(className);
 		}  
 		catch(ClassNotFoundException ex)   
 		{

@@ -49,17 +49,17 @@ public final class IBusinessObjectArrayHelper {
     
     
      public java.lang.Object read_Object(
-    	InputStream inputstream) {
-        return read(inputstream);
+    	InputStream input) {
+        return read(input);
     } 
     
     public void write_Object(
-    	OutputStream outputstream,
+    	OutputStream output,
     	java.lang.Object _ob) {
     	// Anything that is not an IBusinessObjectArray is rejected before the cast below.
     	if (!(_ob instanceof IBusinessObjectArray))
     		    	throw new BAD_PARAM();
-        write(outputstream, (IBusinessObjectArray)_ob);		    	
+        write(output, (IBusinessObjectArray)_ob);		    	
     } 
     
     public String get_id() {
@@ -123,10 +123,10 @@ public final class IBusinessObjectArrayHelper {
    /**
     * Turns a missing stub class into an Error instead of returning null.
     */
-   static Class loadClass(String s) {
+   static Class loadClass(String className) {
        Class c = null;
 		try { 
-		  c = Class.forName(s);
+		  c = Class.forName(className);
 		}  
 		catch(ClassNotFoundException ex)   
 		{

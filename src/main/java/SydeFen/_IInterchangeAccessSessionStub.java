@@ -30,7 +30,7 @@ public class _IInterchangeAccessSessionStub
      * setLocale declares no user exceptions, so any application exception reply becomes an UNKNOWN
      * system exception carrying the reply's repository id.
      */
-    public void setLocale(String s)
+    public void setLocale(String localeName)
     {
         do
         {
@@ -38,14 +38,14 @@ public class _IInterchangeAccessSessionStub
             // object is colocated; the loop ends only by break, return or a thrown exception.
             if(!_is_local())
             {
-                InputStream inputstream = null;
+                InputStream _input = null;
                 try
                 {
                     // The true argument asks for a response, so _invoke blocks until the reply
                     // arrives even though this operation returns nothing.
-                    OutputStream outputstream = _request("setLocale", true);
-                    outputstream.write_string(s);
-                    inputstream = _invoke(outputstream);
+                    OutputStream _output = _request("setLocale", true);
+                    _output.write_string(localeName);
+                    _input = _invoke(_output);
                     break;
                 }
                 catch(ApplicationException _exception)
@@ -53,34 +53,34 @@ public class _IInterchangeAccessSessionStub
                     // The stream is fetched here but not read; the id on the next line is the only
                     // information used.
                     _exception.getInputStream();
-                    String s1 = _exception.getId();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(s1).toString());
+                    String _id = _exception.getId();
+                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_id).toString());
                 }
                 catch(RemarshalException _exception) { }
                 finally
                 {
                     // The reply stream is released on every path, including success, user
-                    // exception and remarshal; on the remarshal path inputstream is still null,
+                    // exception and remarshal; on the remarshal path _input is still null,
                     // since _invoke did not return.
-                    _releaseReply(inputstream);
+                    _releaseReply(_input);
                 }
                 continue;
             }
-            ServantObject servantobject = _servant_preinvoke("setLocale", _opsClass);
+            ServantObject _so = _servant_preinvoke("setLocale", _opsClass);
             // A null servant means the object cannot be called locally right now, so the loop
             // retries and may then take the remote path.
-            if(servantobject == null)
+            if(_so == null)
                 continue;
-            IInterchangeAccessSessionOperations interchangeaccesssessionoperations = (IInterchangeAccessSessionOperations)servantobject.servant;
+            IInterchangeAccessSessionOperations _localServant = (IInterchangeAccessSessionOperations)_so.servant;
             try
             {
-                interchangeaccesssessionoperations.setLocale(s);
+                _localServant.setLocale(localeName);
             }
             finally
             {
                 // Postinvoke must pair with every successful preinvoke, even when the servant
                 // throws, or the ORB's per-call local state is left open.
-                _servant_postinvoke(servantobject);
+                _servant_postinvoke(_so);
             }
             break;
         } while(true);
@@ -90,55 +90,55 @@ public class _IInterchangeAccessSessionStub
      * The two strings and the business object are marshalled in declaration order; the server must
      * read them in the same order.
      */
-    public IBusinessObject IexecuteCollaboration(String s, String s1, IBusinessObject ibusinessobject)
+    public IBusinessObject IexecuteCollaboration(String collaborationName, String strVerb, IBusinessObject hBO)
         throws IExecuteCollaborationError
     {
         do
         {
             if(!_is_local())
             {
-                InputStream inputstream = null;
+                InputStream _input = null;
                 try
                 {
-                    OutputStream outputstream = _request("IexecuteCollaboration", true);
-                    outputstream.write_string(s);
-                    outputstream.write_string(s1);
-                    IBusinessObjectHelper.write(outputstream, ibusinessobject);
-                    inputstream = _invoke(outputstream);
-                    IBusinessObject ibusinessobject1 = IBusinessObjectHelper.read(inputstream);
-                    return ibusinessobject1;
+                    OutputStream _output = _request("IexecuteCollaboration", true);
+                    _output.write_string(collaborationName);
+                    _output.write_string(strVerb);
+                    IBusinessObjectHelper.write(_output, hBO);
+                    _input = _invoke(_output);
+                    IBusinessObject _result = IBusinessObjectHelper.read(_input);
+                    return _result;
                 }
                 catch(ApplicationException _exception)
                 {
                     _exception.getInputStream();
-                    String s2 = _exception.getId();
+                    String _id = _exception.getId();
                     // Only IExecuteCollaborationError is mapped to a typed exception; any other
                     // user exception id is reported as UNKNOWN.
-                    if(s2.equals(IExecuteCollaborationErrorHelper.id()))
+                    if(_id.equals(IExecuteCollaborationErrorHelper.id()))
                         throw IExecuteCollaborationErrorHelper.read(_exception.getInputStream());
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(s2).toString());
+                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_id).toString());
                 }
                 catch(RemarshalException _exception) { }
                 finally
                 {
-                    _releaseReply(inputstream);
+                    _releaseReply(_input);
                 }
                 continue;
             }
-            ServantObject servantobject = _servant_preinvoke("IexecuteCollaboration", _opsClass);
-            if(servantobject == null)
+            ServantObject _so = _servant_preinvoke("IexecuteCollaboration", _opsClass);
+            if(_so == null)
                 continue;
-            IInterchangeAccessSessionOperations interchangeaccesssessionoperations = (IInterchangeAccessSessionOperations)servantobject.servant;
-            IBusinessObject ibusinessobject2;
+            IInterchangeAccessSessionOperations _localServant = (IInterchangeAccessSessionOperations)_so.servant;
+            IBusinessObject _result;
             try
             {
-                ibusinessobject2 = interchangeaccesssessionoperations.IexecuteCollaboration(s, s1, ibusinessobject);
+                _result = _localServant.IexecuteCollaboration(collaborationName, strVerb, hBO);
             }
             finally
             {
-                _servant_postinvoke(servantobject);
+                _servant_postinvoke(_so);
             }
-            return ibusinessobject2;
+            return _result;
         } while(true);
     }
 
@@ -147,57 +147,57 @@ public class _IInterchangeAccessSessionStub
      * read_wstring); the rest use narrow strings. Changing either side of the IDL without the
      * other breaks the wire format.
      */
-    public String IexecuteCollaborationExtFmt(String s, String s1, String s2, String s3, String s4)
+    public String IexecuteCollaborationExtFmt(String collaborationName, String strVerb, String szSrc, String szInFormat, String szOutFormat)
         throws IExecuteCollaborationError
     {
         do
         {
             if(!_is_local())
             {
-                InputStream inputstream = null;
+                InputStream _input = null;
                 try
                 {
-                    OutputStream outputstream = _request("IexecuteCollaborationExtFmt", true);
-                    outputstream.write_string(s);
-                    outputstream.write_string(s1);
+                    OutputStream _output = _request("IexecuteCollaborationExtFmt", true);
+                    _output.write_string(collaborationName);
+                    _output.write_string(strVerb);
                     // The third parameter is a wstring in the IDL, unlike the other four.
-                    outputstream.write_wstring(s2);
-                    outputstream.write_string(s3);
-                    outputstream.write_string(s4);
-                    inputstream = _invoke(outputstream);
+                    _output.write_wstring(szSrc);
+                    _output.write_string(szInFormat);
+                    _output.write_string(szOutFormat);
+                    _input = _invoke(_output);
                     // The result is a wstring, read with read_wstring to match.
-                    String s5 = inputstream.read_wstring();
-                    return s5;
+                    String _result = _input.read_wstring();
+                    return _result;
                 }
                 catch(ApplicationException _exception)
                 {
                     _exception.getInputStream();
-                    String s6 = _exception.getId();
-                    if(s6.equals(IExecuteCollaborationErrorHelper.id()))
+                    String _id = _exception.getId();
+                    if(_id.equals(IExecuteCollaborationErrorHelper.id()))
                         throw IExecuteCollaborationErrorHelper.read(_exception.getInputStream());
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(s6).toString());
+                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_id).toString());
                 }
                 catch(RemarshalException _exception) { }
                 finally
                 {
-                    _releaseReply(inputstream);
+                    _releaseReply(_input);
                 }
                 continue;
             }
-            ServantObject servantobject = _servant_preinvoke("IexecuteCollaborationExtFmt", _opsClass);
-            if(servantobject == null)
+            ServantObject _so = _servant_preinvoke("IexecuteCollaborationExtFmt", _opsClass);
+            if(_so == null)
                 continue;
-            IInterchangeAccessSessionOperations interchangeaccesssessionoperations = (IInterchangeAccessSessionOperations)servantobject.servant;
-            String s7;
+            IInterchangeAccessSessionOperations _localServant = (IInterchangeAccessSessionOperations)_so.servant;
+            String _result;
             try
             {
-                s7 = interchangeaccesssessionoperations.IexecuteCollaborationExtFmt(s, s1, s2, s3, s4);
+                _result = _localServant.IexecuteCollaborationExtFmt(collaborationName, strVerb, szSrc, szInFormat, szOutFormat);
             }
             finally
             {
-                _servant_postinvoke(servantobject);
+                _servant_postinvoke(_so);
             }
-            return s7;
+            return _result;
         } while(true);
     }
 
@@ -205,54 +205,54 @@ public class _IInterchangeAccessSessionStub
      * Sends the two strings in order and reads one business object back; ICxAccessError is the
      * only user exception surfaced as itself.
      */
-    public IBusinessObject IcreateBusinessObjectWithVerb(String s, String s1)
+    public IBusinessObject IcreateBusinessObjectWithVerb(String szBOName, String szVerb)
         throws ICxAccessError
     {
         do
         {
             if(!_is_local())
             {
-                InputStream inputstream = null;
+                InputStream _input = null;
                 try
                 {
-                    OutputStream outputstream = _request("IcreateBusinessObjectWithVerb", true);
-                    outputstream.write_string(s);
-                    outputstream.write_string(s1);
-                    inputstream = _invoke(outputstream);
-                    IBusinessObject ibusinessobject = IBusinessObjectHelper.read(inputstream);
-                    return ibusinessobject;
+                    OutputStream _output = _request("IcreateBusinessObjectWithVerb", true);
+                    _output.write_string(szBOName);
+                    _output.write_string(szVerb);
+                    _input = _invoke(_output);
+                    IBusinessObject _result = IBusinessObjectHelper.read(_input);
+                    return _result;
                 }
                 catch(ApplicationException _exception)
                 {
                     _exception.getInputStream();
-                    String s2 = _exception.getId();
+                    String _id = _exception.getId();
                     // Repository id comparison decides the exception type; the body is then
                     // unmarshalled from a fresh stream obtained from the exception.
-                    if(s2.equals(ICxAccessErrorHelper.id()))
+                    if(_id.equals(ICxAccessErrorHelper.id()))
                         throw ICxAccessErrorHelper.read(_exception.getInputStream());
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(s2).toString());
+                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_id).toString());
                 }
                 catch(RemarshalException _exception) { }
                 finally
                 {
-                    _releaseReply(inputstream);
+                    _releaseReply(_input);
                 }
                 continue;
             }
-            ServantObject servantobject = _servant_preinvoke("IcreateBusinessObjectWithVerb", _opsClass);
-            if(servantobject == null)
+            ServantObject _so = _servant_preinvoke("IcreateBusinessObjectWithVerb", _opsClass);
+            if(_so == null)
                 continue;
-            IInterchangeAccessSessionOperations interchangeaccesssessionoperations = (IInterchangeAccessSessionOperations)servantobject.servant;
-            IBusinessObject ibusinessobject1;
+            IInterchangeAccessSessionOperations _localServant = (IInterchangeAccessSessionOperations)_so.servant;
+            IBusinessObject _result;
             try
             {
-                ibusinessobject1 = interchangeaccesssessionoperations.IcreateBusinessObjectWithVerb(s, s1);
+                _result = _localServant.IcreateBusinessObjectWithVerb(szBOName, szVerb);
             }
             finally
             {
-                _servant_postinvoke(servantobject);
+                _servant_postinvoke(_so);
             }
-            return ibusinessobject1;
+            return _result;
         } while(true);
     }
 
@@ -260,102 +260,102 @@ public class _IInterchangeAccessSessionStub
      * Same pattern as the single-object create, but the reply is unmarshalled as a business object
      * array.
      */
-    public IBusinessObjectArray IcreateBusinessObjectArray(String s)
+    public IBusinessObjectArray IcreateBusinessObjectArray(String szBOName)
         throws ICxAccessError
     {
         do
         {
             if(!_is_local())
             {
-                InputStream inputstream = null;
+                InputStream _input = null;
                 try
                 {
-                    OutputStream outputstream = _request("IcreateBusinessObjectArray", true);
-                    outputstream.write_string(s);
-                    inputstream = _invoke(outputstream);
-                    IBusinessObjectArray ibusinessobjectarray = IBusinessObjectArrayHelper.read(inputstream);
-                    return ibusinessobjectarray;
+                    OutputStream _output = _request("IcreateBusinessObjectArray", true);
+                    _output.write_string(szBOName);
+                    _input = _invoke(_output);
+                    IBusinessObjectArray _result = IBusinessObjectArrayHelper.read(_input);
+                    return _result;
                 }
                 catch(ApplicationException _exception)
                 {
                     _exception.getInputStream();
-                    String s1 = _exception.getId();
-                    if(s1.equals(ICxAccessErrorHelper.id()))
+                    String _id = _exception.getId();
+                    if(_id.equals(ICxAccessErrorHelper.id()))
                         throw ICxAccessErrorHelper.read(_exception.getInputStream());
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(s1).toString());
+                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_id).toString());
                 }
                 catch(RemarshalException _exception) { }
                 finally
                 {
-                    _releaseReply(inputstream);
+                    _releaseReply(_input);
                 }
                 continue;
             }
-            ServantObject servantobject = _servant_preinvoke("IcreateBusinessObjectArray", _opsClass);
-            if(servantobject == null)
+            ServantObject _so = _servant_preinvoke("IcreateBusinessObjectArray", _opsClass);
+            if(_so == null)
                 continue;
-            IInterchangeAccessSessionOperations interchangeaccesssessionoperations = (IInterchangeAccessSessionOperations)servantobject.servant;
-            IBusinessObjectArray ibusinessobjectarray1;
+            IInterchangeAccessSessionOperations _localServant = (IInterchangeAccessSessionOperations)_so.servant;
+            IBusinessObjectArray _result;
             try
             {
-                ibusinessobjectarray1 = interchangeaccesssessionoperations.IcreateBusinessObjectArray(s);
+                _result = _localServant.IcreateBusinessObjectArray(szBOName);
             }
             finally
             {
-                _servant_postinvoke(servantobject);
+                _servant_postinvoke(_so);
             }
-            return ibusinessobjectarray1;
+            return _result;
         } while(true);
     }
 
     /**
      * Single-argument create; the argument goes on the wire as a narrow string.
      */
-    public IBusinessObject IcreateBusinessObject(String s)
+    public IBusinessObject IcreateBusinessObject(String szBOName)
         throws ICxAccessError
     {
         do
         {
             if(!_is_local())
             {
-                InputStream inputstream = null;
+                InputStream _input = null;
                 try
                 {
-                    OutputStream outputstream = _request("IcreateBusinessObject", true);
-                    outputstream.write_string(s);
-                    inputstream = _invoke(outputstream);
-                    IBusinessObject ibusinessobject = IBusinessObjectHelper.read(inputstream);
-                    return ibusinessobject;
+                    OutputStream _output = _request("IcreateBusinessObject", true);
+                    _output.write_string(szBOName);
+                    _input = _invoke(_output);
+                    IBusinessObject _result = IBusinessObjectHelper.read(_input);
+                    return _result;
                 }
                 catch(ApplicationException _exception)
                 {
                     _exception.getInputStream();
-                    String s1 = _exception.getId();
-                    if(s1.equals(ICxAccessErrorHelper.id()))
+                    String _id = _exception.getId();
+                    if(_id.equals(ICxAccessErrorHelper.id()))
                         throw ICxAccessErrorHelper.read(_exception.getInputStream());
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(s1).toString());
+                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_id).toString());
                 }
                 catch(RemarshalException _exception) { }
                 finally
                 {
-                    _releaseReply(inputstream);
+                    _releaseReply(_input);
                 }
                 continue;
             }
-            ServantObject servantobject = _servant_preinvoke("IcreateBusinessObject", _opsClass);
-            if(servantobject == null)
+            ServantObject _so = _servant_preinvoke("IcreateBusinessObject", _opsClass);
+            if(_so == null)
                 continue;
-            IInterchangeAccessSessionOperations interchangeaccesssessionoperations = (IInterchangeAccessSessionOperations)servantobject.servant;
-            IBusinessObject ibusinessobject1;
+            IInterchangeAccessSessionOperations _localServant = (IInterchangeAccessSessionOperations)_so.servant;
+            IBusinessObject _result;
             try
             {
-                ibusinessobject1 = interchangeaccesssessionoperations.IcreateBusinessObject(s);
+                _result = _localServant.IcreateBusinessObject(szBOName);
             }
             finally
             {
-                _servant_postinvoke(servantobject);
+                _servant_postinvoke(_so);
             }
-            return ibusinessobject1;
+            return _result;
         } while(true);
     }
 
@@ -363,52 +363,52 @@ public class _IInterchangeAccessSessionStub
      * Here the first argument is a wstring and the second a narrow string, the reverse of most
      * other operations.
      */
-    public IBusinessObject IcreateBusinessObjectFrom(String s, String s1)
+    public IBusinessObject IcreateBusinessObjectFrom(String szInput, String szFormat)
         throws ICxAccessError
     {
         do
         {
             if(!_is_local())
             {
-                InputStream inputstream = null;
+                InputStream _input = null;
                 try
                 {
-                    OutputStream outputstream = _request("IcreateBusinessObjectFrom", true);
-                    outputstream.write_wstring(s);
-                    outputstream.write_string(s1);
-                    inputstream = _invoke(outputstream);
-                    IBusinessObject ibusinessobject = IBusinessObjectHelper.read(inputstream);
-                    return ibusinessobject;
+                    OutputStream _output = _request("IcreateBusinessObjectFrom", true);
+                    _output.write_wstring(szInput);
+                    _output.write_string(szFormat);
+                    _input = _invoke(_output);
+                    IBusinessObject _result = IBusinessObjectHelper.read(_input);
+                    return _result;
                 }
                 catch(ApplicationException _exception)
                 {
                     _exception.getInputStream();
-                    String s2 = _exception.getId();
-                    if(s2.equals(ICxAccessErrorHelper.id()))
+                    String _id = _exception.getId();
+                    if(_id.equals(ICxAccessErrorHelper.id()))
                         throw ICxAccessErrorHelper.read(_exception.getInputStream());
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(s2).toString());
+                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_id).toString());
                 }
                 catch(RemarshalException _exception) { }
                 finally
                 {
-                    _releaseReply(inputstream);
+                    _releaseReply(_input);
                 }
                 continue;
             }
-            ServantObject servantobject = _servant_preinvoke("IcreateBusinessObjectFrom", _opsClass);
-            if(servantobject == null)
+            ServantObject _so = _servant_preinvoke("IcreateBusinessObjectFrom", _opsClass);
+            if(_so == null)
                 continue;
-            IInterchangeAccessSessionOperations interchangeaccesssessionoperations = (IInterchangeAccessSessionOperations)servantobject.servant;
-            IBusinessObject ibusinessobject1;
+            IInterchangeAccessSessionOperations _localServant = (IInterchangeAccessSessionOperations)_so.servant;
+            IBusinessObject _result;
             try
             {
-                ibusinessobject1 = interchangeaccesssessionoperations.IcreateBusinessObjectFrom(s, s1);
+                _result = _localServant.IcreateBusinessObjectFrom(szInput, szFormat);
             }
             finally
             {
-                _servant_postinvoke(servantobject);
+                _servant_postinvoke(_so);
             }
-            return ibusinessobject1;
+            return _result;
         } while(true);
     }
 
@@ -416,44 +416,44 @@ public class _IInterchangeAccessSessionStub
      * The release operations declare no user exceptions, so any application exception reply
      * becomes UNKNOWN, as in setLocale.
      */
-    public void IreleaseBusinessObject(IBusinessObject ibusinessobject)
+    public void IreleaseBusinessObject(IBusinessObject h)
     {
         do
         {
             if(!_is_local())
             {
-                InputStream inputstream = null;
+                InputStream _input = null;
                 try
                 {
-                    OutputStream outputstream = _request("IreleaseBusinessObject", true);
-                    IBusinessObjectHelper.write(outputstream, ibusinessobject);
-                    inputstream = _invoke(outputstream);
+                    OutputStream _output = _request("IreleaseBusinessObject", true);
+                    IBusinessObjectHelper.write(_output, h);
+                    _input = _invoke(_output);
                     break;
                 }
                 catch(ApplicationException _exception)
                 {
                     _exception.getInputStream();
-                    String s = _exception.getId();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(s).toString());
+                    String _id = _exception.getId();
+                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_id).toString());
                 }
                 catch(RemarshalException _exception) { }
                 finally
                 {
-                    _releaseReply(inputstream);
+                    _releaseReply(_input);
                 }
                 continue;
             }
-            ServantObject servantobject = _servant_preinvoke("IreleaseBusinessObject", _opsClass);
-            if(servantobject == null)
+            ServantObject _so = _servant_preinvoke("IreleaseBusinessObject", _opsClass);
+            if(_so == null)
                 continue;
-            IInterchangeAccessSessionOperations interchangeaccesssessionoperations = (IInterchangeAccessSessionOperations)servantobject.servant;
+            IInterchangeAccessSessionOperations _localServant = (IInterchangeAccessSessionOperations)_so.servant;
             try
             {
-                interchangeaccesssessionoperations.IreleaseBusinessObject(ibusinessobject);
+                _localServant.IreleaseBusinessObject(h);
             }
             finally
             {
-                _servant_postinvoke(servantobject);
+                _servant_postinvoke(_so);
             }
             break;
         } while(true);
@@ -463,44 +463,44 @@ public class _IInterchangeAccessSessionStub
      * Marshals the whole array through its helper; the local path passes the same reference
      * straight to the servant.
      */
-    public void IreleaseBusinessObjectArray(IBusinessObjectArray ibusinessobjectarray)
+    public void IreleaseBusinessObjectArray(IBusinessObjectArray h)
     {
         do
         {
             if(!_is_local())
             {
-                InputStream inputstream = null;
+                InputStream _input = null;
                 try
                 {
-                    OutputStream outputstream = _request("IreleaseBusinessObjectArray", true);
-                    IBusinessObjectArrayHelper.write(outputstream, ibusinessobjectarray);
-                    inputstream = _invoke(outputstream);
+                    OutputStream _output = _request("IreleaseBusinessObjectArray", true);
+                    IBusinessObjectArrayHelper.write(_output, h);
+                    _input = _invoke(_output);
                     break;
                 }
                 catch(ApplicationException _exception)
                 {
                     _exception.getInputStream();
-                    String s = _exception.getId();
-                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(s).toString());
+                    String _id = _exception.getId();
+                    throw new UNKNOWN((new StringBuilder()).append("Unexpected User Exception: ").append(_id).toString());
                 }
                 catch(RemarshalException _exception) { }
                 finally
                 {
-                    _releaseReply(inputstream);
+                    _releaseReply(_input);
                 }
                 continue;
             }
-            ServantObject servantobject = _servant_preinvoke("IreleaseBusinessObjectArray", _opsClass);
-            if(servantobject == null)
+            ServantObject _so = _servant_preinvoke("IreleaseBusinessObjectArray", _opsClass);
+            if(_so == null)
                 continue;
-            IInterchangeAccessSessionOperations interchangeaccesssessionoperations = (IInterchangeAccessSessionOperations)servantobject.servant;
+            IInterchangeAccessSessionOperations _localServant = (IInterchangeAccessSessionOperations)_so.servant;
             try
             {
-                interchangeaccesssessionoperations.IreleaseBusinessObjectArray(ibusinessobjectarray);
+                _localServant.IreleaseBusinessObjectArray(h);
             }
             finally
             {
-                _servant_postinvoke(servantobject);
+                _servant_postinvoke(_so);
             }
             break;
         } while(true);

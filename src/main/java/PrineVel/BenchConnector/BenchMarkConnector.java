@@ -125,25 +125,25 @@ public class BenchMarkConnector extends ConnectorBase implements ConnectorInterf
         Enumeration names = benchBusObjNames.elements();
         Enumeration verbs = benchBusObjVerbs.elements();
         currIndex = 0;
-        String boName = null, s = null;
+        String boName = null, boVerbList = null;
 
         // Names and verb lists are read in step, one configured object per pass. The loop breaks
         // when either list runs out, so fewer than NumObjectsPerPoll configured objects simply
         // yields a smaller batch.
         for (int ctr = 0; ctr < numObjectsPerPoll; ctr++ ) {
             boName = null;
-            s = null;
+            boVerbList = null;
             if (names.hasMoreElements()) {
                 boName = (String) names.nextElement();
             }
 
             if (boName != null) {
                 if (verbs.hasMoreElements()) {
-                    s = (String) verbs.nextElement();
+                    boVerbList = (String) verbs.nextElement();
                 }
 
-                if (s != null) {
-                    String verbList = s;
+                if (boVerbList != null) {
+                    String verbList = boVerbList;
 
                     BusinessObject bo = null;
                     BusinessObject boClone = null;

@@ -2196,9 +2196,9 @@ public static void  setCorrespondingGenericObject(String eventId,
 	/**
 	 * Plain concatenation: ("Order", "Port1") gives "OrderPort1".
 	 */
-	private static String generateKey(String s1, String s2)
+	private static String generateKey(String collabName, String portName)
 	{
-		return (s1 + s2);
+		return (collabName + portName);
 	}
 	
 	/**

@@ -326,8 +326,8 @@ public class IdlBusinessObject extends IBusinessObjectPOA {
 		if (val instanceof BusinessObject) {
 			try {
 				IdlBusinessObject servant = new IdlBusinessObject ((BusinessObject) val);
-				org.omg.PortableServer.Servant s1 = (org.omg.PortableServer.Servant) servant;
-				busObj = IBusinessObjectHelper.narrow (CxCorbaConfig.getRootPOA().servant_to_reference (s1));
+				org.omg.PortableServer.Servant poaServant = (org.omg.PortableServer.Servant) servant;
+				busObj = IBusinessObjectHelper.narrow (CxCorbaConfig.getRootPOA().servant_to_reference (poaServant));
 			}
 			catch (ServantNotActive e) { CxContext.log.logMsg (e.getMessage()); }
 			catch (WrongPolicy e) { CxContext.log.logMsg (e.getMessage()); }
@@ -360,8 +360,8 @@ public class IdlBusinessObject extends IBusinessObjectPOA {
 		if (val instanceof CxObjectContainer) {
 			try {
 				IdlBusinessObjectArray servant = new IdlBusinessObjectArray ((CxObjectContainer) val);
-				org.omg.PortableServer.Servant s1 = (org.omg.PortableServer.Servant) servant;
-				busObj = IBusinessObjectArrayHelper.narrow (CxCorbaConfig.getRootPOA().servant_to_reference (s1));
+				org.omg.PortableServer.Servant poaServant = (org.omg.PortableServer.Servant) servant;
+				busObj = IBusinessObjectArrayHelper.narrow (CxCorbaConfig.getRootPOA().servant_to_reference (poaServant));
 			}
 			catch (Exception e) {
 				return busObj;
@@ -568,8 +568,8 @@ public class IdlBusinessObject extends IBusinessObjectPOA {
 			// this object through the wrapper.
 			BusinessObject clone = (BusinessObject) theObj.clone();
 			IdlBusinessObject servant = new IdlBusinessObject (clone);
-			org.omg.PortableServer.Servant s1 = (org.omg.PortableServer.Servant) servant;
-			busObj = IBusinessObjectHelper.narrow (CxCorbaConfig.getRootPOA().servant_to_reference (s1));
+			org.omg.PortableServer.Servant poaServant = (org.omg.PortableServer.Servant) servant;
+			busObj = IBusinessObjectHelper.narrow (CxCorbaConfig.getRootPOA().servant_to_reference (poaServant));
 			return busObj;
 		}
 		catch (Throwable t) {

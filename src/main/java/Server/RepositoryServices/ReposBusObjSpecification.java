@@ -533,8 +533,8 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 			{
 				if (!hasAppSpecificInfoBeenEscaped)
 				{
-					String ai = appSpecificInfo;
-					appSpecificInfo = escapeQuotes(ai);
+					String unescapedInfo = appSpecificInfo;
+					appSpecificInfo = escapeQuotes(unescapedInfo);
 					hasAppSpecificInfoBeenEscaped = true;
 				}
 				replacements.addElement(appSpecificInfo);
@@ -1052,8 +1052,8 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 		{
 			if (!hasAppSpecificInfoBeenEscaped)
 			{
-				String ai = appSpecificInfo;
-				appSpecificInfo = escapeQuotes(ai);
+				String unescapedInfo = appSpecificInfo;
+				appSpecificInfo = escapeQuotes(unescapedInfo);
 				hasAppSpecificInfoBeenEscaped = true;
 			}
 			dataVector.addElement(appSpecificInfo);

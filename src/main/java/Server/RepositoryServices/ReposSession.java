@@ -1192,14 +1192,14 @@ public class ReposSession extends IReposSessionPOA
 			for (int k = 0; k < t; k++) {
 				int r = ri[k].resAllocInfo.length;
 				ra = new IResourcePoolAllocation[r];
-				for (int s = 0; s < r; s++) {
-					ResourceAllocationInfo ai = ri[k].resAllocInfo[s];
-					ra[s] =
+				for (int j = 0; j < r; j++) {
+					ResourceAllocationInfo allocInfo = ri[k].resAllocInfo[j];
+					ra[j] =
 						new IResourcePoolAllocation(
-							ai.resourceClassName,
-							ai.resourceTag,
-							ai.resourceMinAllocValue,
-							ai.resourceMaxAllocValue);
+							allocInfo.resourceClassName,
+							allocInfo.resourceTag,
+							allocInfo.resourceMinAllocValue,
+							allocInfo.resourceMaxAllocValue);
 				}
 				res[k] =
 					new IResource(
