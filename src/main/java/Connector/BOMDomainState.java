@@ -238,7 +238,7 @@ public class BOMDomainState
 		if (bom.agentProxy == null)
 		{
 			agentStatus.setStatus(ConnStatus.UNAVAILABLE);
-			setAgentDomainState(6);
+			setAgentDomainState(ConnStatus.INACTIVE);
 			setAppDomainState(0);
 
 			return agentStatus;

@@ -281,12 +281,12 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 			if(messagingInitFailed) {
 			CxVector vec = new CxVector(1);
 			vec.addElement("Messaging Intialization Failed");
-			bomDomainState.setControllerStatus(8);
+			bomDomainState.setControllerStatus(ConnStatus.PAUSED);
 
 			setDomainState(14001, 8, 5, vec);
 			} else {
 
-				bomDomainState.setControllerStatus(12);
+				bomDomainState.setControllerStatus(ConnStatus.RECOVERING);
                 setDomainState(12, null, CxContext.msgs.generateMsg(14315,5));
                 // A successful init leaves the controller in recovery, so state changes are
                 // refused until initDone recovers events.
@@ -299,7 +299,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
         if(messagingInitFailed) {
         	CxVector vec = new CxVector(1);
 			vec.addElement("Messaging Intialization Failed");
-			bomDomainState.setControllerStatus(8);
+			bomDomainState.setControllerStatus(ConnStatus.PAUSED);
 
 			setDomainState(14001, 8, 5, vec);
 
@@ -320,7 +320,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 			CxVector vec = new CxVector(1);
             vec.addElement(fatalinitError);
             //set the bus obj mgr state
-			bomDomainState.setControllerStatus(6);
+			bomDomainState.setControllerStatus(ConnStatus.INACTIVE);
 
 			//set domain state
             setDomainState(14001, 6, 6, vec);
@@ -440,7 +440,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
                 initializeConnector();
                 myState = new UnavailableState(this); //connector is unavailable - we are in init.
 
-                bomDomainState.setControllerStatus(10);
+                bomDomainState.setControllerStatus(ConnStatus.UNAVAILABLE);
 
                 setDomainState(14235, 11, 5, null);
                 // A failed agent restart is logged and init goes on, so the controller can start
@@ -934,7 +934,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
             catch(InterchangeExceptions e) {
 
                 CxContext.log.logMsg(e.getMessage());
-                bomDomainState.setControllerStatus(6);
+                bomDomainState.setControllerStatus(ConnStatus.INACTIVE);
                 setDomainState(6, null, e.getExceptionObject());
                 return;
             }
@@ -950,7 +950,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 
             } else{
                 //assuming the gateway will succeed in a reasonable time
-                bomDomainState.setControllerStatus(6);
+                bomDomainState.setControllerStatus(ConnStatus.INACTIVE);
                 setDomainState(6, null, CxContext.msgs.generateMsg(35120,5,this.connEndConfig.getProperty("GW Name")));
 
            }
@@ -988,16 +988,16 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
         if(state.equals("INACTV")) {
             try{
             	
-                this.myState.transition(6); }
+                this.myState.transition(ConnStatus.INACTIVE); }
             catch(InterchangeExceptions ie){
 
                 CxContext.log.logMsg(ie.getMessage());
-                bomDomainState.setControllerStatus(6);
+                bomDomainState.setControllerStatus(ConnStatus.INACTIVE);
                 setDomainState(6, null, ie.getExceptionObject());
                 return;
 
             }
-            bomDomainState.setControllerStatus(6);
+            bomDomainState.setControllerStatus(ConnStatus.INACTIVE);
             setDomainState(6, null, CxContext.msgs.generateMsg(14230,5));
         }
 
@@ -1005,36 +1005,36 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 
             try{
             	
-                this.myState.transition(8); }
+                this.myState.transition(ConnStatus.PAUSED); }
             catch(InterchangeExceptions ie){
 
                 CxContext.log.logMsg(ie.getMessage());
-                bomDomainState.setControllerStatus(6);
+                bomDomainState.setControllerStatus(ConnStatus.INACTIVE);
                 setDomainState(6, null, ie.getExceptionObject());
                 return;
 
                 }
-            bomDomainState.setControllerStatus(8);
+            bomDomainState.setControllerStatus(ConnStatus.PAUSED);
             setDomainState(8, null, CxContext.msgs.generateMsg(14232,5));
         }
         else if (state.equals("ACTIVE")){
             try{
             	
-                this.myState.transition(4); }
+                this.myState.transition(ConnStatus.ACTIVE); }
             catch(InterchangeExceptions ie){
 
                 CxContext.log.logMsg(ie.getMessage());
-                bomDomainState.setControllerStatus(6);
+                bomDomainState.setControllerStatus(ConnStatus.INACTIVE);
                 setDomainState(6, null, ie.getExceptionObject());
                 return;
 
                 }
 
-            bomDomainState.setControllerStatus(4);
+            bomDomainState.setControllerStatus(ConnStatus.ACTIVE);
             setDomainState(4, null, CxContext.msgs.generateMsg(14226,5));
          }
         else { //set to UNAVAILABLE
-            bomDomainState.setControllerStatus(10);
+            bomDomainState.setControllerStatus(ConnStatus.UNAVAILABLE);
             setDomainState(11, null, CxContext.msgs.generateMsg(14311,5));
         }
     }
@@ -1165,7 +1165,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
             setDomainState(2, exc, CxContext.msgs.generateMsg(14225,5));
 
             try{
-            	this.myState.transition(4);
+            	this.myState.transition(ConnStatus.ACTIVE);
 
             } catch(InterchangeExceptions e){
 
@@ -1183,7 +1183,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
             }
 
             setDomainState(4, exc, CxContext.msgs.generateMsg(14226,5));
-            bomDomainState.setControllerStatus(4);
+            bomDomainState.setControllerStatus(ConnStatus.ACTIVE);
 
         }
         else {
@@ -1215,7 +1215,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 
      public void deactivate(boolean stopMess){
 
-        bomDomainState.setControllerStatus(6);
+        bomDomainState.setControllerStatus(ConnStatus.INACTIVE);
         waitForPendingConsumes();
         if (getDeliveryTransportType() == 0) {
             DataCommSession sess = getSessionHdl();
@@ -1234,7 +1234,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
             setDomainState(5, exc, CxContext.msgs.generateMsg(14229,5));
 
             try{
-            	this.myState.transition(6);
+            	this.myState.transition(ConnStatus.INACTIVE);
 
             } catch(InterchangeExceptions e){
 
@@ -1253,7 +1253,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
             resetMonitors();
 
             setDomainState(6, exc, CxContext.msgs.generateMsg(14230,5));
-            bomDomainState.setControllerStatus(6);
+            bomDomainState.setControllerStatus(ConnStatus.INACTIVE);
 
         }
         else{
@@ -1308,7 +1308,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
         //on receipt of pause the connector agent assumes the pause state.
         suspendConnectorAgent();
 
-        bomDomainState.setControllerStatus(8);
+        bomDomainState.setControllerStatus(ConnStatus.PAUSED);
         //set the paused controller state here
         this.myState = new PausedState(this);
 
@@ -1325,7 +1325,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
         setDomainState(7, exc, CxContext.msgs.generateMsg(14231,5));
 
             try{
-            	this.myState.transition(8);
+            	this.myState.transition(ConnStatus.PAUSED);
 
             } catch(InterchangeExceptions e){
 
@@ -1339,7 +1339,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
                 throw new InterchangeExceptions(e.getExceptionObject());
             }
 
-        bomDomainState.setControllerStatus(8);
+        bomDomainState.setControllerStatus(ConnStatus.PAUSED);
         setDomainState(8, exc, CxContext.msgs.generateMsg(14232,5));
 
       } else{
@@ -1373,7 +1373,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
             logMsg(ex.getExceptionObject());
 
         }
-        bomDomainState.setControllerStatus(4);
+        bomDomainState.setControllerStatus(ConnStatus.ACTIVE);
         setDomainState(4, exc, CxContext.msgs.generateMsg(14226,5));
 
     }
@@ -1457,7 +1457,7 @@ public class BusObjManager implements BusObjConsumer, BusObjPublisher, AgentProx
 
             }catch(TransportException e){
                 if(e instanceof ClientException) {
-                        bomDomainState.setAgentDomainState(4, e.getExceptionObject());
+                        bomDomainState.setAgentDomainState(ConnStatus.ACTIVE, e.getExceptionObject());
                 }
                 logMsg(e.getExceptionObject());
 

@@ -1,5 +1,6 @@
 package Connector;
 
+import PrineVel.Connectors.ConnStatus;
 import PrineVel.CxContext;
 import PrineVel.Exceptions.IllegalTransitionException;
 import PrineVel.Exceptions.InterchangeExceptions;
@@ -18,7 +19,7 @@ public class InactiveState extends ConnState
 	/**
 	 * State codes this state may move to, checked by validateTransition before any action runs.
 	 */
-	private static final int[] nextStates = {4, 6};
+	private static final int[] nextStates = {ConnStatus.ACTIVE, ConnStatus.INACTIVE};
 
 	public InactiveState (BusObjManager bom)
 	{
@@ -34,7 +35,7 @@ public class InactiveState extends ConnState
 
 		switch (newState)
 		{
-		case 4:
+		case ConnStatus.ACTIVE:
 			// Start up
 			start ();
 			break;
@@ -84,7 +85,7 @@ public class InactiveState extends ConnState
 
 			// The state change is persisted only after every startup step succeeded, so a failure
 			// never records the active state.
-			owningBom.getReposConfig().persistStateChange(4);
+			owningBom.getReposConfig().persistStateChange(ConnStatus.ACTIVE);
 
 			// Enter new state
 			ActiveState newState = new ActiveState (owningBom);

@@ -1,5 +1,6 @@
 package Connector;
 
+import PrineVel.Connectors.ConnStatus;
 import PrineVel.CxContext;
 import PrineVel.Exceptions.IllegalTransitionException;
 import PrineVel.Exceptions.InterchangeExceptions;
@@ -14,7 +15,7 @@ public class PausedState extends ConnState
 
 	public static final String copyrights = "Licensed Material - Property of Example Vendor. (C) Copyright Example Vendor - All Rights Reserved.";
 
-	private static final int[] nextStates = {4, 6};
+	private static final int[] nextStates = {ConnStatus.ACTIVE, ConnStatus.INACTIVE};
 
 	public PausedState (BusObjManager bom)
 	{
@@ -27,11 +28,11 @@ public class PausedState extends ConnState
 		validateTransition (newState);
 		switch (newState)
 		{
-		case 4:
+		case ConnStatus.ACTIVE:
 			start ();
 			break;
 
-		case 6:
+		case ConnStatus.INACTIVE:
 			stop ();
 			break;
 
@@ -73,7 +74,7 @@ public class PausedState extends ConnState
 				owningBom.activateConnectorAgent();
 			}
 
-			owningBom.getReposConfig().persistStateChange(4);
+			owningBom.getReposConfig().persistStateChange(ConnStatus.ACTIVE);
 
 			// Enter new state
 			ActiveState newState = new ActiveState (owningBom);
@@ -120,7 +121,7 @@ public class PausedState extends ConnState
 			}
 
 			// Persist the new state
-			owningBom.getReposConfig().persistStateChange(6);
+			owningBom.getReposConfig().persistStateChange(ConnStatus.INACTIVE);
 
 			// Enter new state
 			InactiveState newState = new InactiveState (owningBom);

@@ -1,5 +1,6 @@
 package Connector;
 
+import PrineVel.Connectors.ConnStatus;
 import PrineVel.Exceptions.IllegalTransitionException;
 import PrineVel.Exceptions.InterchangeExceptions;
 import PrineVel.Exceptions.TransitionFailureException;
@@ -12,7 +13,7 @@ public class UnavailableState extends ConnState
 
 	public static final String copyrights = "Licensed Material - Property of Example Vendor. (C) Copyright Example Vendor - All Rights Reserved.";
 
-	private static final int[] nextStates = {12};
+	private static final int[] nextStates = {ConnStatus.RECOVERING};
 
 	public UnavailableState (BusObjManager bom)
 	{
@@ -27,7 +28,7 @@ public class UnavailableState extends ConnState
 
 		switch (newState)
 		{
-		case 12:
+		case ConnStatus.RECOVERING:
 			recover ();
 			break;
 

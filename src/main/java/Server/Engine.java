@@ -62,6 +62,7 @@ import PrineVel.PersistentServices.TemporaryPersistentEntity;
 import PrineVel.Scheduling.PersistentScheduler;
 import PrineVel.Scheduling.SchedulerException;
 import PrineVel.SubmissionManagerInterface;
+import PrineVel.SystemManagement.CommonSystemManagement;
 import PrineVel.SystemManagement.DomainMember;
 import PrineVel.SystemManagement.DomainStateManager;
 import PrineVel.SystemManagement.IdlDomainStateManager;
@@ -951,7 +952,7 @@ public class Engine
 		// create app level member
 		String releaseName		=	reposConnector.getApplicationName();
 
-		appStatus			= new MemberStatus(11, eob);
+		appStatus			= new MemberStatus(CommonSystemManagement.UNKNOWN, eob);
 
 		// The application member is keyed by application name with version "UNKNOWN", so
 		// connectors that share an application share this member.

@@ -57,7 +57,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     private static final int NOERROR = 0;
     private static final int ERROR = -1;
     private int errorStatus = NOERROR;
-    private int state = 0;
+    private int state = NOTCONNECTED;
     private Controller controller;
     private AgentProxyConsumer agentProxyConsumer;
     private int transport;
@@ -146,7 +146,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     public void initDone(int status) throws TransportException {
         // Each outgoing call returns without sending while disconnected, so callers need not check
         // the state first.
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -169,13 +169,13 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
         catch (TransportException e) {
             // A send failure here marks the link as down, which wakes the agent thread and sets
             // the domain states.
-            setConnectedState(0);
+            setConnectedState(NOTCONNECTED);
             throw e;
         }
     }
 
     public void suspend() throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -195,7 +195,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     }
 
     public void resume() throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -215,7 +215,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     }
 
     public void deactivate() throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -235,7 +235,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     }
 
     public void activate() throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -255,7 +255,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     }
 
     public void terminate() throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -274,14 +274,14 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
         syncGenericDriver.send(msg);
 
         // set the connected state to disconnected
-        setConnectedState(0);
+        setConnectedState(NOTCONNECTED);
     }
 
     /**
      * Used to post new services to the agent .
      */
     public void postNewBusObjSpec(BusObjSpec busObjSpec) throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -305,7 +305,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
      */
     public void postNewSub(String sBoname, String verb, int trireInt)
             throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -330,7 +330,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     }
 
     public void postUpdateSub(String sBoname, String verb, int trireInt, int accessLevel) throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -359,7 +359,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
      * Used to cancel the subscriptions for a give event.
      */
     public void cancelSub(String sBoname, String verb) throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -384,7 +384,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     }
 
     public void getAppConnStatus(ConnStatus connStatus) throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -403,7 +403,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     }
 
     public String getAgentConfigProp(String propName) throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return null;
         }
 
@@ -428,7 +428,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     }
 
     public void updateAgentConfigProp(String propName, String propValue) throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -457,7 +457,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     }
 
     public void deleteAgentConfigProp(String propName) throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -486,7 +486,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
      * Update resources records for this domain
      */
     public void updateResources(byte goptions[]) throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             if (isTraceEnabled(TRACELEVEL5)) {
                 trace("updateResources: Not connected");
             }
@@ -513,7 +513,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
 
     public void postBusObj(BusinessObject boycookie, String cookie, String verb)
             throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -732,7 +732,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
 
     public void maintainConnection() {
         //If we are not connected just return
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             return;
         }
 
@@ -777,10 +777,10 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
             // thread, which reads errorStatus and then throws back to the agent.
             errorStatus = ERROR;
             controller.connectionDropped();
-            controller.setAgentDomainState(10);
+            controller.setAgentDomainState(ConnStatus.UNAVAILABLE);
             // State 0 makes run() wait for a new agent start, and it makes every outgoing call
             // return without sending.
-            setConnectedState(0);
+            setConnectedState(NOTCONNECTED);
             stopRequests();
             return;
         }
@@ -854,7 +854,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
 
         // Only status 9 records the key as a failed event. A failure to write that record is
         // logged and does not stop delivery.
-        if (msg.getWIPObjectStatus() == 9) {
+        if (msg.getWIPObjectStatus() == WIPObject.WIPOBJECT_STATUS_DELIVERY_POSSIBLE_DUPLICATE) {
             try {
                 PersistentSession sess =
                         EngineGlobals.getPersistentSession(0);
@@ -1286,7 +1286,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
             // the agent, marks the connection up, and then blocks in maintainConnection until the
             // link drops. While connected it spins without blocking.
             while (true) {
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
                     getAgentServer();
 
                     if (connConfig.isTraceEnabled(TRACELEVEL1)) {
@@ -1323,7 +1323,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
 
         // wait until the agent signals that it has started
         waitforAgentStart();
-        setConnectedState(1);
+        setConnectedState(CONNECTED);
 
         //log the connection routine
         controller.logMsg(CxContext.msgs.generateMsg(
@@ -1351,13 +1351,13 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
         this.state = s;
 
         //update the agent's and interchange state accordingly
-        if (s == 0) {
+        if (s == NOTCONNECTED) {
             synchronized (wakeUpSleepingAgent) {
                 // A disconnect wakes an agent thread that is blocked in
                 // maintainControllerConnection.
                 wakeUpSleepingAgent.notify();  //signal to wakeupagent thread
             }
-            controller.setAgentDomainState(6);
+            controller.setAgentDomainState(ConnStatus.INACTIVE);
             controller.setAppDomainState(0);
         } else { //Conected state
 
@@ -1369,7 +1369,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
                 getAppConnStatus(m);
             }
             catch (TransportException e) {
-                controller.setAgentDomainState(6);
+                controller.setAgentDomainState(ConnStatus.INACTIVE);
                 controller.setAppDomainState(0);
             }
             controller.setAgentDomainState(m.getStatus());
@@ -1638,7 +1638,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     }
 
     public byte[] getSerializedAgentMonitors() throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             if (isTraceEnabled(TRACELEVEL5)) {
                 trace("getSerializedAgentMonitors: Not connected");
             }
@@ -1663,7 +1663,7 @@ public class ServerPacketSyncDrvFormatter extends BaseServerPacketSyncDrvFormatt
     }
 
     public CwConnectorMonitorInfo[] getSerializedAgentPerfMonitors() throws TransportException {
-        if (getConnectedState() == 0) {
+        if (getConnectedState() == NOTCONNECTED) {
             if (isTraceEnabled(TRACELEVEL5)) {
                 trace("getSerializedPerfAgentMonitors: Not connected");
             }

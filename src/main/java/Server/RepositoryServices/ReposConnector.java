@@ -18,6 +18,7 @@ import PrineVel.Exceptions.StatePersistenceException;
 import PrineVel.PersistentServices.CxSqlNull;
 import PrineVel.PersistentServices.PersistentSession;
 import PrineVel.ResourceManagement.ResourceInfo;
+import PrineVel.SystemManagement.CommonSystemManagement;
 import PrineVel.SystemManagement.DomainMember;
 import PrineVel.SystemManagement.MemberStatus;
 
@@ -967,7 +968,7 @@ public class ReposConnector extends ReposEntityWithProperties
                                               getEntityName( ),
                                               entityVersion );
 
-        upgradeStatus = new MemberStatus( 11, cxExObj );
+        upgradeStatus = new MemberStatus( CommonSystemManagement.UNKNOWN, cxExObj );
 
         // Add members for the controller (2) and the agent (3).
         String domainName = getEntityName( );

@@ -66,7 +66,7 @@ public class GatewayIDLAgentProxy extends IDLAgentProxy {
                   "GatewayIDLAgentProxy:createSession");
         }
 	// State 1 is set directly, with no remote call made.
-	setConnectedState(1);
+	setConnectedState(CONNECTED);
     }
 
 

@@ -52,7 +52,7 @@ public class GatewayIDLControllerProxy extends IDLControllerProxy
 			theController.trace("Processing GatewayIDLControllerProxy:createSession");
 		}
 		
-		this.setConnectedState(1);	
+		this.setConnectedState(CONNECTED);	
 	}
 	
 	public void postPassPhrase(String passPhrase)

@@ -64,7 +64,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
         /**
          * 0 means disconnected; 1 is the only other value this class sets.
          */
-        protected int state = 0;
+        protected int state = NOTCONNECTED;
         protected static final int SLEEP_INTERVAL = 2000;
         protected Thread initThread = null;
         protected Object waitForAgentStartSemaphore = new Object();
@@ -119,7 +119,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
                         while (true) {
                                 // Main connection loop
                                 // checks to see if there is a connection
-                                if (getConnectedState() == 0) {
+                                if (getConnectedState() == NOTCONNECTED) {
                                         getAgent();
                                         if (config.isTraceEnabled()){
                                                 theController.trace("Connected to connector agent successfully");
@@ -181,7 +181,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
                         // though earlier slots already hold bindings.
                         if (i == (intcount-1)){
                             gotAgent = true;
-                            setConnectedState(1);
+                            setConnectedState(CONNECTED);
                             clientConnection = new CwClientConnectionHandler(connectorAgent);
                             theController.connectionEstablished();
                         }
@@ -212,7 +212,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
          */
         public void initDone(int status) throws TransportException {
                 // not connected
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
 			// When disconnected, the call returns without sending anything and without raising an
 			// error.
 			if (config.isTraceEnabled()){
@@ -233,7 +233,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
                                 // keepalive thread, before the error is rethrown as a
                                 // TransportException. The other agent calls below follow the same
                                 // pattern.
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                                 throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                                 "initdone",
                                                 ConnStatus.getStatusString(status),
@@ -248,7 +248,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
          */
         public void suspend() throws TransportException {
                 // not connected
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
 			if (config.isTraceEnabled()){
 				myTrace("suspend: Not connected");
 			}
@@ -263,7 +263,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 				if (config.isTraceEnabled()){
                                         myTrace("IDL error processing suspend: " + e.toString());
                                 }
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                                 throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                                 "suspend",
                                                 "none",
@@ -277,7 +277,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
          */
         public void resume() throws TransportException {
                 // not connected
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
 			if (config.isTraceEnabled()){
 				myTrace("resume: Not connected");
 			}
@@ -292,7 +292,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 				if (config.isTraceEnabled()){
                                         myTrace("IDL error processing resume: " + e.toString());
                                 }
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                                 throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                                 "resume",
                                                 "none",
@@ -307,7 +307,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
          */
         public void deactivate() throws TransportException {
                 // not connected
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
 				if (config.isTraceEnabled()){
 					myTrace("deactivate: Not connected");
 				}
@@ -322,7 +322,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 				if (config.isTraceEnabled()){
 					myTrace("IDL error processing deactivate: " + e.toString());
 				}
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                                 throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                                 "deactivate",
                                                 "none",
@@ -335,7 +335,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
         **/
         public void activate() throws TransportException {
                 // not connected
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
 			if (config.isTraceEnabled()){
 				myTrace("activate: Not connected");
 			}
@@ -350,7 +350,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 				if (config.isTraceEnabled()){
 					myTrace("IDL error processing activate: " + e.toString());
 				}
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                                 throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                                 "activate",
                                                 "none",
@@ -365,7 +365,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
          */
         public void postNewBusObjSpec(BusObjSpec deliveryInfo) throws TransportException {
 
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
 			if (config.isTraceEnabled()){
                                 myTrace("postNewBusObjSpec: Not connected");
                         }
@@ -382,7 +382,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 				if (config.isTraceEnabled()){
 					myTrace("IDL error processing postNewSub: " + e.toString());
 				}     
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                                 throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                                 "posting new bsuiness object spec",
                                                 deliveryInfo.toStringMessage().toString(),
@@ -393,7 +393,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
  
         public void postNewSub(String name, String encoding, int subType) throws TransportException {
 
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
 			if (config.isTraceEnabled()){
                                 myTrace("postNewSub: Not connected");
                         }
@@ -409,7 +409,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 				if (config.isTraceEnabled()){
 					myTrace("IDL error processing postNewSub: " + e.toString());
 				}
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                                 throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                                 "posting new subscription",
                                                 name +
@@ -425,7 +425,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
          */
         public void postUpdateSub(String name, String encoding, int state, int notification)
                         throws TransportException {
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
 			if (config.isTraceEnabled()){
                                 myTrace("postUpdateSub: Not connected");
                         }
@@ -443,7 +443,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 				if (config.isTraceEnabled()){
 					myTrace("IDL error processing postUpdateSub: " + e.toString());
 				}
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                                 throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                                 "posting updated subscription",
                                                 name +
@@ -460,7 +460,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
          */
         public void cancelSub(String bo, String dynamicInfo) throws TransportException {
 
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
 			if (config.isTraceEnabled()){
                                 myTrace("cancelSub: Not connected");
                         }
@@ -477,7 +477,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 				if (config.isTraceEnabled()){
 					myTrace("IDL error processing cancelSub: " + e.toString());
 				}
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                                 throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                                 "cancel subscription",
                                                 bo +
@@ -495,7 +495,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
         
                 // Unlike the control messages, posting while disconnected throws instead of
                 // returning silently.
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
 			if (config.isTraceEnabled()){
                                 myTrace("postBusObj: Not connected");
                         }
@@ -570,7 +570,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
           CxContext.finishTimeStamping(theController.getName(), "IIOPplusAGENT", true, 1);
            } catch (SystemException se) {
           CxContext.finishTimeStamping(theController.getName(), "IIOPplusAGENT", true, 1);
-              setConnectedState(0);
+              setConnectedState(NOTCONNECTED);
               // The object is parsed only to put its event id in the error message. A string that
               // cannot be parsed gives "Unknown".
               BusinessObject bObj = null;
@@ -673,9 +673,9 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
                 this.state = state;
                 // Dropping to 0 wakes a thread parked on waitForeverSemaphore, then sets the agent
                 // domain state to 6 and the app domain state to 0.
-                if (state == 0) {
+                if (state == NOTCONNECTED) {
                         wakeupWaitingAgent();
-                        theController.setAgentDomainState(6);
+                        theController.setAgentDomainState(ConnStatus.INACTIVE);
                         theController.setAppDomainState(0);
                 } else { // must be connected
                         ConnStatus status = new ConnStatus();
@@ -687,7 +687,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
                                 getAppConnStatus(status);
                                 getAppConnectionStatus(appStatus);
                         } catch (TransportException e) {
-                                theController.setAgentDomainState(6);
+                                theController.setAgentDomainState(ConnStatus.INACTIVE);
                                 theController.setAppDomainState(0);
                         }
                    // These lines also run after the catch, so they overwrite the values set there
@@ -702,7 +702,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
          */
         public void terminate() throws TransportException {
                 // not connected
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
 			if (config.isTraceEnabled()){
 				myTrace("terminate: Not connected");
 			}
@@ -721,22 +721,22 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 				if (config.isTraceEnabled()){
 					myTrace("IDL terminate complete ");
 				}
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                         } catch (TRANSIENT transientEx) {
 				if (config.isTraceEnabled()){
 					myTrace("IDL terminate complete ");
 				}
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                         } catch (OBJECT_NOT_EXIST no) {
 				if (config.isTraceEnabled()){
 					myTrace("IDL terminate complete ");
 				}
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                         } catch (SystemException e) {
 				if (config.isTraceEnabled()){
 					myTrace("IDL error processing terminate: " + e.toString());
 				}
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                                 throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                                 "terminate",
                                                 "none",
@@ -765,7 +765,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
                 IntHolder state = new IntHolder(0);
                 IntHolder st = new IntHolder(0);
                 // not connected
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
 
 			if (config.isTraceEnabled()){
 				myTrace("getAppConnStatus: Not connected");
@@ -782,10 +782,10 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 					myTrace("IDL error processing getAppConnStatus: " +
 								se.toString());
 				}
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                                 // On failure, 10 is reported as the agent status and the error is
                                 // then rethrown.
-                                status.setStatus(10);
+                                status.setStatus(ConnStatus.UNAVAILABLE);
                                 throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                                 "get connector agent status",
                                                 "none",
@@ -806,7 +806,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
                 IntHolder state = new IntHolder(0);
                 IntHolder stat = new IntHolder(0);
                 // not connected
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
 			if (config.isTraceEnabled()){
 				myTrace("getConnectedState: Not connected");
 			}
@@ -823,10 +823,10 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
                                         myTrace("IDL error processing getAppConnectionStatus: " +
                                                         se.toString());
                                 }
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                                 // Unlike getAppConnStatus, a failure here reports 0 and is not
                                 // rethrown.
-                                status.setStatus(0);
+                                status.setStatus(AppStatus.DISCONNECTED);
                         }
                 }
 		if (config.isTraceEnabled()){
@@ -842,7 +842,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 
         public void updateAgentConfigProp(String name, String value) throws TransportException {
 
-                if (getConnectedState() == 0) {
+                if (getConnectedState() == NOTCONNECTED) {
 			if (config.isTraceEnabled()){
                                 myTrace("updateAgentConfigProp: Not connected");
                         }
@@ -857,7 +857,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 				if (config.isTraceEnabled()){
 					myTrace("IDL error processing updateAgentConfigProp " + e.toString());
 				}
-                                setConnectedState(0);
+                                setConnectedState(NOTCONNECTED);
                                 throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                         "update agent configuartion property",
                                         name + " = " + value,
@@ -896,7 +896,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 
 		// Every exit from the loop reaches here: the state drops to 0 and the controller is told,
 		// after which run() binds again.
-		setConnectedState(0);
+		setConnectedState(NOTCONNECTED);
                 theController.connectionDropped();
 
 	}
@@ -1044,7 +1044,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
   // handy function to get serialized Monitor information from the agent
   public byte[] getSerializedAgentMonitors() throws TransportException
   {
-    if (getConnectedState() == 0) {
+    if (getConnectedState() == NOTCONNECTED) {
 			if (config.isTraceEnabled()){
 				myTrace("getSerializedAgentMonitors: Not connected");
 			}
@@ -1059,7 +1059,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
                                     e.toString());
             }
             // Here a server-side exception also marks the proxy disconnected, unlike in terminate.
-            setConnectedState(0);
+            setConnectedState(NOTCONNECTED);
 		throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                                 "get serialized agent monitors",
                                                 e.toString()));
@@ -1068,7 +1068,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
                     myTrace("IDL error processing getSerializedAgentMonitors " +
                                     se.toString());
 		}
-		setConnectedState(0);
+		setConnectedState(NOTCONNECTED);
                 throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                                 "get serialized agent monitors",
                                                 se.toString()));
@@ -1079,7 +1079,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
   {
     perfMonitorInfo[] result = null;
 		CwConnectorMonitorInfo[] finalObject = null;
-    if (getConnectedState() == 0) {
+    if (getConnectedState() == NOTCONNECTED) {
 			if (config.isTraceEnabled()){
 				myTrace("getSerializedAgentMonitors: Not connected");
 			}
@@ -1093,7 +1093,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 			myTrace("IDL error processing getPerfSerializedAgentMonitors " +
 							e.toString());
 		}
-		setConnectedState(0);
+		setConnectedState(NOTCONNECTED);
 		throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
 						"get serialized agent monitors",
 						e.toString()));
@@ -1104,7 +1104,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 			myTrace("IDL error processing getPerfSerializedAgentMonitors " +
 							se.toString());
 		}
-		setConnectedState(0);
+		setConnectedState(NOTCONNECTED);
 		throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
 						"get serialized agent Perf monitors",
 						se.toString()));
@@ -1120,7 +1120,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
 
   public void updateResources(byte [] swigChain) throws TransportException
   {
-    if (getConnectedState() == 0) {
+    if (getConnectedState() == NOTCONNECTED) {
 			if (config.isTraceEnabled()){
 				myTrace("updateResources: Not connected");
 			}
@@ -1134,7 +1134,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
                     myTrace("IDL error processing updateResources " +
                                     e.toString());
             }
-		setConnectedState(0);
+		setConnectedState(NOTCONNECTED);
 		throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                 "updateResources:", e.toString()));
     } catch (SystemException se) {
@@ -1142,7 +1142,7 @@ public class IDLAgentProxy implements ClientProxy, RequestProxy, Runnable {
                     myTrace("IDL error processing updateResources " +
                                     se.toString());
 		}
-		setConnectedState(0);
+		setConnectedState(NOTCONNECTED);
                 throw new TransportException(CxContext.msgs.generateMsg(9047, 6,
                                 "updateResources:", se.toString()));
 	}

@@ -56,12 +56,12 @@ public class IDLMasterControllerProxy extends IDLControllerProxy
                 // when we're connected we want to wait for the
                 // connection to go down again.
 
-                if (getConnectedState() == 0)
+                if (getConnectedState() == NOTCONNECTED)
                 {
                     // Blocks until bound or the process exits, so on return the state is normally
                     // 1.
                     getController();
-                    if (getConnectedState() == 1)
+                    if (getConnectedState() == CONNECTED)
                     {
                         if( AppEndConfig.traceLevel >= 1 )
                             trace( "Connected to agent master controller successfully" );
@@ -152,7 +152,7 @@ public class IDLMasterControllerProxy extends IDLControllerProxy
                 connectorController = wrapper.IgetIdlController();
                 // Set only after both remote calls succeed, so a partial bind leaves the state
                 // disconnected.
-                setConnectedState(1);
+                setConnectedState(CONNECTED);
 
                 return;
             }
@@ -201,7 +201,7 @@ public class IDLMasterControllerProxy extends IDLControllerProxy
     catch (org.omg.CORBA.SystemException ce)
     {
        // Marks the link down so the run() loop tries to reconnect.
-       setConnectedState(0);
+       setConnectedState(NOTCONNECTED);
        throw new TransportException(CxContext.msgs.generateMsg(9047, 6, "traceInMaster", data, ce.toString()));
     }
   }

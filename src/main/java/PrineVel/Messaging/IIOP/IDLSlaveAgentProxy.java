@@ -78,7 +78,7 @@ public class IDLSlaveAgentProxy extends IDLAgentProxy
       throws TransportException
     {
       // Unlike postBusObj, a missing connection here is silently ignored rather than thrown.
-      if (getConnectedState() == 0)
+      if (getConnectedState() == NOTCONNECTED)
       {
         if( config.isTraceEnabled() )
         myTrace("sendKeyToSlave: Not connected");
@@ -100,7 +100,7 @@ public class IDLSlaveAgentProxy extends IDLAgentProxy
           myTrace("IDL error processing sendKeyToSlave: " + ce.toString());
 
         // Dropping the state before throwing lets the keep-alive logic reconnect.
-        setConnectedState(0);
+        setConnectedState(NOTCONNECTED);
         throw new TransportException(CxContext.msgs.generateMsg(9047, 6, "sendKeyToSlave",
                                                                 ce.toString() ));
       }
@@ -110,7 +110,7 @@ public class IDLSlaveAgentProxy extends IDLAgentProxy
     public int postBusObj(StringBucket bus_obj_xml, String appName, boolean isTraceable, String traceId)
        throws TransportException
     {
-      if (getConnectedState() == 0)
+      if (getConnectedState() == NOTCONNECTED)
       {
         if( config.isTraceEnabled() )
           myTrace("postBusObj: Not connected");
@@ -163,7 +163,7 @@ public class IDLSlaveAgentProxy extends IDLAgentProxy
       {
         // Set before building the message so a failure while parsing cannot leave the state
         // connected.
-        setConnectedState(0);
+        setConnectedState(NOTCONNECTED);
 
 				String sObjectEventId = null;
 
