@@ -77,19 +77,19 @@ public class IdlTranslator extends ITranslatorPOA {
 	/**
 	 * @param rBOSourceObjs source Business Objects
 	 * @param rBODestObjs destination Business Objects
-	 * @param strSourceMap File Name containing Map Source
-	 * @param strDestMap File Name containing Map Source
-	 * @param strAppConnName for Event Publishing
+	 * @param mapName name of the sub-map to run
+	 * @param mapNamespace namespace of the sub-map
+	 * @param condition extra condition guarding the sub-map call, or empty for none
 	 * @return string containing Map Result
 	 */
-	public String IcallSubMap(BusObjAttr[] rBOSourceObjs, BusObjAttr[] rBODestObjs, String strSourceMap, String strDestMap, String strAppConnName) throws ICxServerError {
+	public String IcallSubMap(BusObjAttr[] rBOSourceObjs, BusObjAttr[] rBODestObjs, String mapName, String mapNamespace, String condition) throws ICxServerError {
 		// The converted sets are kept in local variables, so each call works on its own sets.
 		Vector rSourceBOSet = this.createBOAttrArray(rBOSourceObjs);
 		Vector rDestBOSet = this.createBOAttrArray(rBODestObjs);
 
 		try {
 			// Gives the translator this call's own sets.
-			return this.cwTranslator.callSubMap(rSourceBOSet, rDestBOSet, strSourceMap, strDestMap,strAppConnName);
+			return this.cwTranslator.callSubMap(rSourceBOSet, rDestBOSet, mapName, mapNamespace,condition);
 		} catch (InterchangeExceptions ie) {
 
 			throw new ICxServerError(ie.toString(), ie.getExceptionObject().getMsgNumber());

@@ -108,14 +108,14 @@ public class Translator
 	 * attribute to exactly one destination attribute.
 	 */
 	public String callSubMap(Vector srcAttrs, Vector destAttrs,
-						   String mapName, String inputInterface,
-						   String outputInterface)
+						   String mapName, String mapNamespace,
+						   String condition)
 		throws ModelException
 	{
 		// Checking the level first avoids building the trace string when tracing is off.
 		if (tracing())  // A slight performance improvement
-			traceOperation("submap("+mapName+":"+inputInterface+":"+
-					 outputInterface+")", srcAttrs, destAttrs);
+			traceOperation("submap("+mapName+":"+mapNamespace+":"+
+					 condition+")", srcAttrs, destAttrs);
 
 		// Message 13056 reports more than one attribute and 13057 reports none, for the side and
 		// operation named in the message.
@@ -149,8 +149,8 @@ public class Translator
 		try
 		{
 			CallSubMap code = new CallSubMap(srcBoAttrib, destBoAttrib,
-										  mapName, inputInterface,
-										  outputInterface);
+										  mapName, mapNamespace,
+										  condition);
 			return code.generateCode();
 		}
 		catch (Exception expn)

@@ -6,7 +6,7 @@ package PrideTia;
 public interface IBenchAdminOperations 
 {
 
-  void Isync (boolean b) throws PrideTia.ICwServerException;
+  void Isync (boolean isBenchMarkOn) throws PrideTia.ICwServerException;
 
-  void Iunsync (double[] tuneFactor) throws PrideTia.ICwServerException;
+  void Iunsync (double[] benchMarkSamples) throws PrideTia.ICwServerException;
 } // interface IBenchAdminOperations

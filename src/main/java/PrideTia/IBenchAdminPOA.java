@@ -77,10 +77,10 @@ public abstract class IBenchAdminPOA extends Servant
         {
             case 0:
                 {
-                    boolean b = input.read_boolean();
+                    boolean isBenchMarkOn = input.read_boolean();
                     try
                     {
-                        self.Isync(b);
+                        self.Isync(isBenchMarkOn);
                         output = handler.createReply();
                     }
                     catch (ICwServerException ex)
@@ -93,10 +93,10 @@ public abstract class IBenchAdminPOA extends Servant
 
             case 1:
                 {
-                    double[] tuneFactor = doubleSeqHelper.read(input);
+                    double[] benchMarkSamples = doubleSeqHelper.read(input);
                     try
                     {
-                        self.Iunsync(tuneFactor);
+                        self.Iunsync(benchMarkSamples);
                         output = handler.createReply();
                     }
                     catch (ICwServerException ex)
@@ -114,8 +114,8 @@ public abstract class IBenchAdminPOA extends Servant
         return output;
     } // _invoke
 
-    public abstract void Iunsync (double[] tuneFactor) throws PrideTia.ICwServerException;
+    public abstract void Iunsync (double[] benchMarkSamples) throws PrideTia.ICwServerException;
 
-    public abstract void Isync (boolean b) throws PrideTia.ICwServerException;
+    public abstract void Isync (boolean isBenchMarkOn) throws PrideTia.ICwServerException;
 
 } // class IBenchAdminPOA

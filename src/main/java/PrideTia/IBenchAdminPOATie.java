@@ -39,14 +39,14 @@ public class IBenchAdminPOATie extends IBenchAdminPOA
             return super._default_POA();
     }
 
-    public void Isync (boolean b) throws PrideTia.ICwServerException
+    public void Isync (boolean isBenchMarkOn) throws PrideTia.ICwServerException
   {
-    _delegate.Isync(b);
+    _delegate.Isync(isBenchMarkOn);
   } // Isync
 
-    public void Iunsync (double[] tuneFactor) throws PrideTia.ICwServerException
+    public void Iunsync (double[] benchMarkSamples) throws PrideTia.ICwServerException
   {
-    _delegate.Iunsync(tuneFactor);
+    _delegate.Iunsync(benchMarkSamples);
   } // Iunsync
 
     private IBenchAdminOperations _delegate;

@@ -9,7 +9,7 @@ public interface IBenchCoordinatorOperations
 
   void IsyncWithParticipants () throws PrideTia.ICwServerException;
 
-  void IsyncWithSampleProviders (boolean b) throws PrideTia.ICwServerException;
+  void IsyncWithSampleProviders (boolean isSampleProvider) throws PrideTia.ICwServerException;
 
   void IBenchShut () throws PrideTia.ICwServerException;
 

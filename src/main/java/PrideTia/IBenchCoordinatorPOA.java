@@ -94,10 +94,10 @@ public abstract class IBenchCoordinatorPOA extends Servant
 
             case 1:
                 {
-                    boolean b = input.read_boolean();
+                    boolean isSampleProvider = input.read_boolean();
                     try
                     {
-                        self.IsyncWithSampleProviders(b);
+                        self.IsyncWithSampleProviders(isSampleProvider);
                         output = handler.createReply();
                     }
                     catch (ICwServerException ex)
@@ -168,7 +168,7 @@ public abstract class IBenchCoordinatorPOA extends Servant
 
     public abstract void IBenchShut () throws PrideTia.ICwServerException;
 
-    public abstract void IsyncWithSampleProviders (boolean b) throws PrideTia.ICwServerException;
+    public abstract void IsyncWithSampleProviders (boolean isSampleProvider) throws PrideTia.ICwServerException;
 
     public abstract void IsyncWithParticipants () throws PrideTia.ICwServerException;
 

@@ -44,9 +44,9 @@ public class IBenchCoordinatorPOATie extends IBenchCoordinatorPOA
     _delegate.IsyncWithParticipants();
   } // IsyncWithParticipants
 
-    public void IsyncWithSampleProviders (boolean b) throws PrideTia.ICwServerException
+    public void IsyncWithSampleProviders (boolean isSampleProvider) throws PrideTia.ICwServerException
   {
-    _delegate.IsyncWithSampleProviders(b);
+    _delegate.IsyncWithSampleProviders(isSampleProvider);
   } // IsyncWithSampleProviders
 
     public void IBenchShut () throws PrideTia.ICwServerException

@@ -33,6 +33,6 @@ public interface IConnControllerOperations
 	IResource[] IgetAllResourceInfo() throws ICwServerException;
 	IBenchAdmin IgetBenchAdmin() throws ICwServerException;
 	BenchProperty[] IgetBenchProperties() throws ICwServerException;
-	void ItraceInMaster(String sourcemethod, String logtext, String loglevel);
+	void ItraceInMaster(String indent, String operation, String traceData);
 	int IgetMasterConnStatus();
 }

@@ -282,7 +282,7 @@ public abstract class IConnControllerPOA extends org.omg.PortableServer.Servant
 
 	public abstract int IgetMasterConnStatus();
 
-	public abstract void ItraceInMaster(String sourcemethod, String logtext, String loglevel);
+	public abstract void ItraceInMaster(String indent, String operation, String traceData);
 
 	public abstract BenchProperty[] IgetBenchProperties() throws ICwServerException;
 

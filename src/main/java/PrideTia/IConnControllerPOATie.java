@@ -208,9 +208,9 @@ public class IConnControllerPOATie extends IConnControllerPOA {
     }
     
     /** Calls PrideTia.IConnController.ItraceInMaster */
-    public void ItraceInMaster(java.lang.String sourcemethod, java.lang.String logtext, java.lang.String loglevel)
+    public void ItraceInMaster(java.lang.String indent, java.lang.String operation, java.lang.String traceData)
     {
-        _delegate.ItraceInMaster(sourcemethod, logtext, loglevel);
+        _delegate.ItraceInMaster(indent, operation, traceData);
         
     }
     

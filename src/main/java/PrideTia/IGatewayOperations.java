@@ -7,8 +7,8 @@ package PrideTia;
 public interface IGatewayOperations 
 {
   
-  public void IbindAgent (int agentId, java.lang.String brokerName, java.lang.String objectName, PrideTia.IConnAgent agent, boolean makeSafe, boolean bindNow) throws PrideTia.ICwServerException;
-  public void IbindConnector (int agentId, java.lang.String brokerName, java.lang.String objectName, PrideTia.IConnController controller, boolean makeSafe, boolean bindNow) throws PrideTia.ICwServerException;
+  public void IbindAgent (int portNumber, java.lang.String passPhrase, java.lang.String connectorName, PrideTia.IConnAgent agent, boolean sslEnabled, boolean allowAnonymous) throws PrideTia.ICwServerException;
+  public void IbindConnector (int portNumber, java.lang.String passPhrase, java.lang.String connectorName, PrideTia.IConnController controller, boolean sslEnabled, boolean allowAnonymous) throws PrideTia.ICwServerException;
   public void ImaintainConnection () throws PrideTia.ICwServerException;
   /**
    * Has no return value and no checked exception, but the skeleton still dispatches it like any
@@ -16,6 +16,6 @@ public interface IGatewayOperations
    */
   public void IshutdownImmediate ();
   public PrideTia.ICxConfig IgetICxConfig ();
-  public void Irebind (java.lang.String objectName, java.lang.String brokerName, PrideTia.IConnAgent agent);
+  public void Irebind (java.lang.String connectorName, java.lang.String passPhrase, PrideTia.IConnAgent agent);
   public boolean IisagentBound (java.lang.String agentName);
 } // interface IGatewayOperations

@@ -136,11 +136,11 @@ public abstract class IGatewayPOA
     return _out;
   } // _invoke
   
-  public abstract void IbindAgent (int agentId, java.lang.String brokerName, java.lang.String objectName, PrideTia.IConnAgent agent, boolean makeSafe, boolean bindNow) throws PrideTia.ICwServerException;
-  public abstract void IbindConnector (int agentId, java.lang.String brokerName, java.lang.String objectName, PrideTia.IConnController controller, boolean makeSafe, boolean bindNow) throws PrideTia.ICwServerException;
+  public abstract void IbindAgent (int portNumber, java.lang.String passPhrase, java.lang.String connectorName, PrideTia.IConnAgent agent, boolean sslEnabled, boolean allowAnonymous) throws PrideTia.ICwServerException;
+  public abstract void IbindConnector (int portNumber, java.lang.String passPhrase, java.lang.String connectorName, PrideTia.IConnController controller, boolean sslEnabled, boolean allowAnonymous) throws PrideTia.ICwServerException;
   public abstract void ImaintainConnection () throws PrideTia.ICwServerException;
   public abstract void IshutdownImmediate ();
   public abstract PrideTia.ICxConfig IgetICxConfig ();
-  public abstract void Irebind (java.lang.String objectName, java.lang.String brokerName, PrideTia.IConnAgent agent);
+  public abstract void Irebind (java.lang.String connectorName, java.lang.String passPhrase, PrideTia.IConnAgent agent);
   public abstract boolean IisagentBound (java.lang.String agentName);
 } // class IGatewayPOA

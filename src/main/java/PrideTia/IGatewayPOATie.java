@@ -62,20 +62,20 @@ public class IGatewayPOATie extends PrideTia.IGatewayPOA {
     //delegating method
     //#########################
     
-    public void IbindAgent(int xId,
-    String xApp,
-    String xKey,
-    IConnAgent xAgent,
-    boolean xSecurity,
-    boolean xMyClient) throws ICwServerException {
+    public void IbindAgent(int portNumber,
+    String passPhrase,
+    String connectorName,
+    IConnAgent agent,
+    boolean sslEnabled,
+    boolean allowAnonymous) throws ICwServerException {
         // Arguments pass through unchanged and ICwServerException from the delegate propagates to
         // the caller.
-        _delegate.IbindAgent(xId,
-        xApp,
-        xKey,
-        xAgent,
-        xSecurity,
-        xMyClient);
+        _delegate.IbindAgent(portNumber,
+        passPhrase,
+        connectorName,
+        agent,
+        sslEnabled,
+        allowAnonymous);
     }
     
     
@@ -84,18 +84,18 @@ public class IGatewayPOATie extends PrideTia.IGatewayPOA {
     //delegating method
     //#########################
     
-    public void IbindConnector(int xId,
-    String xApp,
-    String xKey,
-    IConnController xConnector,
-    boolean xSecurity,
-    boolean xMyClient) throws ICwServerException {
-        _delegate.IbindConnector(xId,
-        xApp,
-        xKey,
-        xConnector,
-        xSecurity,
-        xMyClient);
+    public void IbindConnector(int portNumber,
+    String passPhrase,
+    String connectorName,
+    IConnController controller,
+    boolean sslEnabled,
+    boolean allowAnonymous) throws ICwServerException {
+        _delegate.IbindConnector(portNumber,
+        passPhrase,
+        connectorName,
+        controller,
+        sslEnabled,
+        allowAnonymous);
     }
     
     
@@ -135,12 +135,12 @@ public class IGatewayPOATie extends PrideTia.IGatewayPOA {
     //delegating method
     //#########################
     
-    public void Irebind(String xApp,
-    String xKey,
-    IConnAgent xAgent) {
-        _delegate.Irebind(xApp,
-        xKey,
-        xAgent);
+    public void Irebind(String connectorName,
+    String passPhrase,
+    IConnAgent agent) {
+        _delegate.Irebind(connectorName,
+        passPhrase,
+        agent);
     }
     
     
@@ -149,8 +149,8 @@ public class IGatewayPOATie extends PrideTia.IGatewayPOA {
     //delegating method
     //#########################
     
-    public boolean IisagentBound(String xId) {
-        return _delegate.IisagentBound(xId);
+    public boolean IisagentBound(String agentName) {
+        return _delegate.IisagentBound(agentName);
     }
     
     private PrideTia.IGatewayOperations _delegate;

@@ -5,7 +5,7 @@ package PrideTia;
  */
 public interface IMonitorManagerOperations
 {
-	PrideTia.MonitorValue[] IpollMonitors(java.lang.String scenarioGuid, java.lang.String scenarioType,
+	PrideTia.MonitorValue[] IpollMonitors(java.lang.String memberName, java.lang.String memberType,
 		PrideTia.RequiredMonitorNames[] requestedMonitorNames) throws PrideTia.ICwServerException;
 	PrideTia.MonitorNamesTree IgetAllMonitorNames();
 }

@@ -96,8 +96,8 @@ public abstract class IMonitorManagerPOA extends org.omg.PortableServer.Servant
 		return out;
 	} // _invoke
 
-	public abstract PrideTia.MonitorValue[] IpollMonitors(java.lang.String scenarioGuid,
-		java.lang.String scenarioType, PrideTia.RequiredMonitorNames[] requestedMonitorNames)
+	public abstract PrideTia.MonitorValue[] IpollMonitors(java.lang.String memberName,
+		java.lang.String memberType, PrideTia.RequiredMonitorNames[] requestedMonitorNames)
 		throws PrideTia.ICwServerException;
 	public abstract PrideTia.MonitorNamesTree IgetAllMonitorNames();
 } // class IMonitorManagerPOA

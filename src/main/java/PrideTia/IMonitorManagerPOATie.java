@@ -31,10 +31,10 @@ class IMonitorManagerPOATie extends IMonitorManagerPOA {
     else
       return super._default_POA();
   }
-  public MonitorValue[] IpollMonitors(String IserverName, String IinstanceName, RequiredMonitorNames[] IrequiredMonitors) throws ICwServerException{
+  public MonitorValue[] IpollMonitors(String memberName, String memberType, RequiredMonitorNames[] requestedMonitorNames) throws ICwServerException{
     // No null check: if the delegate was never set or was cleared, this throws
     // NullPointerException.
-    return _delegate.IpollMonitors(IserverName, IinstanceName, IrequiredMonitors);
+    return _delegate.IpollMonitors(memberName, memberType, requestedMonitorNames);
   }
   public MonitorNamesTree IgetAllMonitorNames() {
     return _delegate.IgetAllMonitorNames();

@@ -18,7 +18,7 @@ public interface ITranslatorOperations
      * @param sboList an array of attributes from the Source Business Object
      * @param dboList an array of attributes from the Destination Business Object
     **/
-    String IcallSubMap(PrideTia.BusObjAttr[] sboList, PrideTia.BusObjAttr[] dboList, String connectorName, String businessProcess, String maxRetries)
+    String IcallSubMap(PrideTia.BusObjAttr[] sboList, PrideTia.BusObjAttr[] dboList, String mapName, String mapNamespace, String condition)
         throws PrideTia.ICxServerError;
 
     /**

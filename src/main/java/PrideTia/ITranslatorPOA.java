@@ -101,10 +101,10 @@ public abstract class ITranslatorPOA
                 // parameter order.
                 PrideTia.BusObjAttr[] _arg_sboList = PrideTia.BOAttrArrayHelper.read(_input);
                 PrideTia.BusObjAttr[] _arg_dboList = PrideTia.BOAttrArrayHelper.read(_input);
-                String _arg_connectorName = _input.read_string();
-                String _arg_businessProcess = _input.read_string();
-                String _arg_maxRetries = _input.read_string();
-                _arg_return = neo.IcallSubMap(_arg_sboList, _arg_dboList, _arg_connectorName, _arg_businessProcess, _arg_maxRetries);
+                String _arg_mapName = _input.read_string();
+                String _arg_mapNamespace = _input.read_string();
+                String _arg_condition = _input.read_string();
+                _arg_return = neo.IcallSubMap(_arg_sboList, _arg_dboList, _arg_mapName, _arg_mapNamespace, _arg_condition);
                 _output = handler.createReply();
                 _output.write_string(_arg_return);
             } catch (PrideTia.ICxServerError _arg_ex) {
@@ -173,7 +173,7 @@ public abstract class ITranslatorPOA
     public abstract String Icopy(PrideTia.BusObjAttr[] sboList, PrideTia.BusObjAttr[] dboList)
         throws PrideTia.ICxServerError;
 
-    public abstract String IcallSubMap(PrideTia.BusObjAttr[] sboList, PrideTia.BusObjAttr[] dboList, String connectorName, String businessProcess, String maxRetries)
+    public abstract String IcallSubMap(PrideTia.BusObjAttr[] sboList, PrideTia.BusObjAttr[] dboList, String mapName, String mapNamespace, String condition)
         throws PrideTia.ICxServerError;
 
     public abstract int IconversionLevel(String sFormat, String dFormat)

@@ -57,10 +57,10 @@ public class ITranslatorPOATie
      * @param sboList an array of attributes from the Source Business Object
      * @param dboList an array of attributes from the Destination Business Object
     **/
-    public String IcallSubMap(PrideTia.BusObjAttr[] sboList, PrideTia.BusObjAttr[] dboList, String connectorName, String businessProcess, String maxRetries)
+    public String IcallSubMap(PrideTia.BusObjAttr[] sboList, PrideTia.BusObjAttr[] dboList, String mapName, String mapNamespace, String condition)
         throws PrideTia.ICxServerError
     {
-        return this._delegate.IcallSubMap(sboList, dboList, connectorName, businessProcess, maxRetries);
+        return this._delegate.IcallSubMap(sboList, dboList, mapName, mapNamespace, condition);
     }
 
     /**

@@ -15,13 +15,13 @@ public class _IBenchAdminStub extends com.inprise.vbroker.CORBA.portable.ObjectI
 	 * Retries until the call completes or throws; an empty RemarshalException handler drops into
 	 * another loop pass.
 	 */
-	public void Isync(boolean fValFromServer) throws ICwServerException {
+	public void Isync(boolean isBenchMarkOn) throws ICwServerException {
 			while (true) {
 				if(!this._is_local()) {
 					org.omg.CORBA.portable.InputStream _is = null;
 					try {
 						org.omg.CORBA.portable.OutputStream _os = _request("Isync",true);
-						_os.write_boolean(fValFromServer);
+						_os.write_boolean(isBenchMarkOn);
 						// The reply carries no result, but is kept so finally can release it.
 						_is = _invoke(_os);
 						return;
@@ -43,7 +43,7 @@ public class _IBenchAdminStub extends com.inprise.vbroker.CORBA.portable.ObjectI
 						continue;
 					IBenchAdminOperations _self = (IBenchAdminOperations)_so.servant;
 					try {
-						_self.Isync(fValFromServer);
+						_self.Isync(isBenchMarkOn);
 						return;
 					}
 					finally {
@@ -52,14 +52,14 @@ public class _IBenchAdminStub extends com.inprise.vbroker.CORBA.portable.ObjectI
 				}
 			}
 	}
-	public void Iunsync(double[] fValFromServer) throws ICwServerException {
+	public void Iunsync(double[] benchMarkSamples) throws ICwServerException {
 			while (true) {
 				if(!this._is_local()) {
 					org.omg.CORBA.portable.InputStream _is = null;
 					try {
 						org.omg.CORBA.portable.OutputStream _os = _request("Iunsync",true);
 						// The double array is marshalled through doubleSeqHelper as a sequence.
-						doubleSeqHelper.write(_os,fValFromServer);
+						doubleSeqHelper.write(_os,benchMarkSamples);
 						_is = _invoke(_os);
 						return;
 					}	catch(org.omg.CORBA.portable.ApplicationException _ex) {
@@ -79,7 +79,7 @@ public class _IBenchAdminStub extends com.inprise.vbroker.CORBA.portable.ObjectI
 						continue;
 					IBenchAdminOperations _self = (IBenchAdminOperations)_so.servant;
 					try {
-						_self.Iunsync(fValFromServer);
+						_self.Iunsync(benchMarkSamples);
 						return;
 					}
 					finally {

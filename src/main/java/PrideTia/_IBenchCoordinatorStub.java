@@ -80,7 +80,7 @@ public class _IBenchCoordinatorStub extends ObjectImpl implements IBenchCoordina
 	}
 
 	// Method:  IsyncWithSampleProviders
-	public void IsyncWithSampleProviders(boolean isTEWE) throws ICwServerException {
+	public void IsyncWithSampleProviders(boolean isSampleProvider) throws ICwServerException {
 		while(true) {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream input = null;
@@ -89,7 +89,7 @@ public class _IBenchCoordinatorStub extends ObjectImpl implements IBenchCoordina
 
 					// Arguments are written in IDL parameter order; the server unmarshals in the
 					// same order.
-					output.write_boolean(isTEWE);
+					output.write_boolean(isSampleProvider);
 					input = _invoke(output);
 
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -111,7 +111,7 @@ public class _IBenchCoordinatorStub extends ObjectImpl implements IBenchCoordina
 					continue; // no local servant; retry the invocation
 				IBenchCoordinatorOperations _self = (IBenchCoordinatorOperations) _so.servant;
 				try {
-					_self.IsyncWithSampleProviders(isTEWE);
+					_self.IsyncWithSampleProviders(isSampleProvider);
 				} finally {
 					_servant_postinvoke(_so);
 				}

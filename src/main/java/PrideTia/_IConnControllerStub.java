@@ -984,13 +984,13 @@ package PrideTia;
  *
  * Trace method invoked by the master to trace into agent
  *
- * @param traceAreas areas(space delimited string) for which messages are to be traced.
- * @param errorProgress error or progress
- * @param msg the message.
+ * @param indent indent placed before the trace text.
+ * @param operation the traced operation, written after a colon.
+ * @param traceData the trace text.
  *
  * @see         PrideTia.IConnController#ItraceInMaster(java.lang.String, java.lang.String, java.lang.String)
  */
-    public void ItraceInMaster(java.lang.String traceAreas, java.lang.String errorProgress, java.lang.String msg) {
+    public void ItraceInMaster(java.lang.String indent, java.lang.String operation, java.lang.String traceData) {
         org.omg.CORBA.portable.InputStream _in = null;
         while(true) {
             if(!_is_local()){
@@ -1001,9 +1001,9 @@ package PrideTia;
 
                    // The three strings have mixed types on the wire: narrow, wide, narrow. Each
                    // write must match its IDL type.
-                   _out.write_string(traceAreas);
-                   _out.write_wstring(errorProgress);
-                   _out.write_string(msg);
+                   _out.write_string(indent);
+                   _out.write_wstring(operation);
+                   _out.write_string(traceData);
 
                     _in = _invoke(_out);
                     return;
@@ -1022,7 +1022,7 @@ package PrideTia;
                 IConnControllerOperations _self = ( IConnControllerOperations) _so.servant;
                 try {
 
-                    _self.ItraceInMaster( traceAreas, errorProgress, msg);
+                    _self.ItraceInMaster( indent, operation, traceData);
                     return;
 
                 } finally {

@@ -19,7 +19,7 @@ public class _IGatewayStub extends com.inprise.vbroker.CORBA.portable.ObjectImpl
 	}
 
 	// Java operations
-	public void IbindAgent (int agentId, java.lang.String domainName, java.lang.String ehtAddress, IConnAgent AgentObj, boolean ebroadcast, boolean ereuseaddr) throws PrideTia.ICwServerException
+	public void IbindAgent (int portNumber, java.lang.String passPhrase, java.lang.String connectorName, IConnAgent agent, boolean sslEnabled, boolean allowAnonymous) throws PrideTia.ICwServerException
 	{
 		// Loop exists only so a RemarshalException or a refused local call can restart the whole
 		// request; every normal path ends in break, return or throw.
@@ -31,12 +31,12 @@ public class _IGatewayStub extends com.inprise.vbroker.CORBA.portable.ObjectImpl
 			try
 			{
 				org.omg.CORBA.portable.OutputStream _os = _request("IbindAgent",true);
-				_os.write_long(agentId);
-				_os.write_string(domainName);
-				_os.write_string(ehtAddress);
-				PrideTia.IConnAgentHelper.write(_os,AgentObj);
-				_os.write_boolean(ebroadcast);
-				_os.write_boolean(ereuseaddr);
+				_os.write_long(portNumber);
+				_os.write_string(passPhrase);
+				_os.write_string(connectorName);
+				PrideTia.IConnAgentHelper.write(_os,agent);
+				_os.write_boolean(sslEnabled);
+				_os.write_boolean(allowAnonymous);
 				_is = _invoke(_os);
 			}
 			catch(org.omg.CORBA.portable.ApplicationException _aex)
@@ -77,7 +77,7 @@ public class _IGatewayStub extends com.inprise.vbroker.CORBA.portable.ObjectImpl
 			PrideTia.IGatewayOperations _localServant = (PrideTia.IGatewayOperations)_so.servant;
 			try
 			{
-				_localServant.IbindAgent(agentId,domainName,ehtAddress,AgentObj,ebroadcast,ereuseaddr);
+				_localServant.IbindAgent(portNumber,passPhrase,connectorName,agent,sslEnabled,allowAnonymous);
 			}
 			finally
 			{
@@ -90,7 +90,7 @@ public class _IGatewayStub extends com.inprise.vbroker.CORBA.portable.ObjectImpl
 		}
 	}
 
-	public void IbindConnector (int agentId, java.lang.String domainName, java.lang.String ehtAddress, IConnController Controller, boolean ebroadcast, boolean ereuseaddr) throws PrideTia.ICwServerException
+	public void IbindConnector (int portNumber, java.lang.String passPhrase, java.lang.String connectorName, IConnController controller, boolean sslEnabled, boolean allowAnonymous) throws PrideTia.ICwServerException
 	{
 		while(true)
 		{
@@ -100,12 +100,12 @@ public class _IGatewayStub extends com.inprise.vbroker.CORBA.portable.ObjectImpl
 			try
 			{
 				org.omg.CORBA.portable.OutputStream _os = _request("IbindConnector",true);
-				_os.write_long(agentId);
-				_os.write_string(domainName);
-				_os.write_string(ehtAddress);
-				PrideTia.IConnControllerHelper.write(_os,Controller);
-				_os.write_boolean(ebroadcast);
-				_os.write_boolean(ereuseaddr);
+				_os.write_long(portNumber);
+				_os.write_string(passPhrase);
+				_os.write_string(connectorName);
+				PrideTia.IConnControllerHelper.write(_os,controller);
+				_os.write_boolean(sslEnabled);
+				_os.write_boolean(allowAnonymous);
 				_is = _invoke(_os);
 			}
 			catch(org.omg.CORBA.portable.ApplicationException _aex)
@@ -138,7 +138,7 @@ public class _IGatewayStub extends com.inprise.vbroker.CORBA.portable.ObjectImpl
 			PrideTia.IGatewayOperations _localServant = (PrideTia.IGatewayOperations)_so.servant;
 			try
 			{
-				_localServant.IbindConnector(agentId,domainName,ehtAddress,Controller,ebroadcast,ereuseaddr);
+				_localServant.IbindConnector(portNumber,passPhrase,connectorName,controller,sslEnabled,allowAnonymous);
 			}
 			finally
 			{
@@ -307,7 +307,7 @@ public class _IGatewayStub extends com.inprise.vbroker.CORBA.portable.ObjectImpl
 		
 	}
 
-	public void Irebind (java.lang.String domainName, java.lang.String ehtAddress, IConnAgent AgentObj)
+	public void Irebind (java.lang.String connectorName, java.lang.String passPhrase, IConnAgent agent)
 	{
 		while(true)
 		{
@@ -317,9 +317,9 @@ public class _IGatewayStub extends com.inprise.vbroker.CORBA.portable.ObjectImpl
 			try
 			{
 				org.omg.CORBA.portable.OutputStream _os = _request("Irebind",true);
-				_os.write_string(domainName);
-				_os.write_string(ehtAddress);
-				PrideTia.IConnAgentHelper.write(_os,AgentObj);
+				_os.write_string(connectorName);
+				_os.write_string(passPhrase);
+				PrideTia.IConnAgentHelper.write(_os,agent);
 				_is = _invoke(_os);
 			}
 			catch(org.omg.CORBA.portable.ApplicationException _aex)
@@ -348,7 +348,7 @@ public class _IGatewayStub extends com.inprise.vbroker.CORBA.portable.ObjectImpl
 			PrideTia.IGatewayOperations _localServant = (PrideTia.IGatewayOperations)_so.servant;
 			try
 			{
-				_localServant.Irebind(domainName,ehtAddress,AgentObj);
+				_localServant.Irebind(connectorName,passPhrase,agent);
 			}
 			finally
 			{
@@ -359,7 +359,7 @@ public class _IGatewayStub extends com.inprise.vbroker.CORBA.portable.ObjectImpl
 		}
 	}
 
-	public boolean IisagentBound (java.lang.String domainName)
+	public boolean IisagentBound (java.lang.String agentName)
 	{
 		while(true)
 		{
@@ -369,7 +369,7 @@ public class _IGatewayStub extends com.inprise.vbroker.CORBA.portable.ObjectImpl
 			try
 			{
 				org.omg.CORBA.portable.OutputStream _os = _request("IisagentBound",true);
-				_os.write_string(domainName);
+				_os.write_string(agentName);
 				_is = _invoke(_os);
 				// Reading stays inside try so the reply buffer is released after the boolean is
 				// taken out.
@@ -401,7 +401,7 @@ public class _IGatewayStub extends com.inprise.vbroker.CORBA.portable.ObjectImpl
 			PrideTia.IGatewayOperations _localServant = (PrideTia.IGatewayOperations)_so.servant;
 			try
 			{
-				return _localServant.IisagentBound(domainName);
+				return _localServant.IisagentBound(agentName);
 			}
 			finally
 			{

@@ -23,19 +23,19 @@ public class _IMonitorManagerStub extends ObjectImpl implements IMonitorManager 
     }
 
     /**
-     * The arguments are written in the order the server reads them: workflowID, then driverHost,
+     * The arguments are written in the order the server reads them: memberName, then memberType,
      * then the name sequence. The result is a MonitorValue sequence.
      */
-    public MonitorValue[] IpollMonitors(String workflowID, String driverHost, RequiredMonitorNames[] monitorNames) throws ICwServerException {
+    public MonitorValue[] IpollMonitors(String memberName, String memberType, RequiredMonitorNames[] requestedMonitorNames) throws ICwServerException {
         if(!this._is_local()) {
             Object $result = null;
             InputStream $in = null;
 
             try {
                 OutputStream $out = this._request("IpollMonitors", true);
-                $out.write_string(workflowID);
-                $out.write_string(driverHost);
-                RequiredMonitorNamesSeqHelper.write($out, monitorNames);
+                $out.write_string(memberName);
+                $out.write_string(memberType);
+                RequiredMonitorNamesSeqHelper.write($out, requestedMonitorNames);
                 $in = this._invoke($out);
                 $result = MonitorValueSeqHelper.read($in);
                 MonitorValue[] values = (MonitorValue[])$result;
@@ -57,19 +57,19 @@ public class _IMonitorManagerStub extends ObjectImpl implements IMonitorManager 
 
             // Reached only after a RemarshalException. The whole request, with the same arguments,
             // is marshalled again.
-            return this.IpollMonitors(workflowID, driverHost, monitorNames);
+            return this.IpollMonitors(memberName, memberType, requestedMonitorNames);
         } else {
             // A null result means local dispatch was refused, so the call recurses and takes the
             // path chosen by _is_local again.
             ServantObject servantObject = this._servant_preinvoke("IpollMonitors", _opsClass);
             if(servantObject == null) {
-                return this.IpollMonitors(workflowID, driverHost, monitorNames);
+                return this.IpollMonitors(memberName, memberType, requestedMonitorNames);
             } else {
                 IMonitorManagerOperations servant = (IMonitorManagerOperations)servantObject.servant;
 
                 MonitorValue[] values;
                 try {
-                    values = servant.IpollMonitors(workflowID, driverHost, monitorNames);
+                    values = servant.IpollMonitors(memberName, memberType, requestedMonitorNames);
                 } finally {
                     this._servant_postinvoke(servantObject);
                 }

@@ -226,7 +226,7 @@ public class _ITranslatorStub extends ObjectImpl implements PrideTia.ITranslator
     }
   }
 
-  public String IcallSubMap(PrideTia.BusObjAttr[] source, PrideTia.BusObjAttr[] target, String seasInSlot, String sDirInSlot, String seasOutSlot) throws PrideTia.ICxServerError
+  public String IcallSubMap(PrideTia.BusObjAttr[] source, PrideTia.BusObjAttr[] target, String mapName, String mapNamespace, String condition) throws PrideTia.ICxServerError
   {
     while (true)
     {
@@ -240,9 +240,9 @@ public class _ITranslatorStub extends ObjectImpl implements PrideTia.ITranslator
           org.omg.CORBA.portable.OutputStream _os = _request("IcallSubMap", true);
           PrideTia.BOAttrArrayHelper.write(_os, source);
           PrideTia.BOAttrArrayHelper.write(_os, target);
-          _os.write_string(seasInSlot);
-          _os.write_string(sDirInSlot);
-          _os.write_string(seasOutSlot);
+          _os.write_string(mapName);
+          _os.write_string(mapNamespace);
+          _os.write_string(condition);
           _is = _invoke(_os);
           String _result = _is.read_string();
           return _result;
@@ -269,7 +269,7 @@ public class _ITranslatorStub extends ObjectImpl implements PrideTia.ITranslator
         PrideTia.ITranslatorOperations _self = (PrideTia.ITranslatorOperations) _so.servant;
         try
         {
-          return _self.IcallSubMap(source, target, seasInSlot, sDirInSlot, seasOutSlot);
+          return _self.IcallSubMap(source, target, mapName, mapNamespace, condition);
         }
         finally
         {

@@ -44,7 +44,7 @@ public class IdlBenchCoordinator extends IBenchCoordinatorPOA {
     	}
     }
     
-    public void IsyncWithSampleProviders(boolean sampleProviders) throws ICwServerException{
+    public void IsyncWithSampleProviders(boolean isSampleProvider) throws ICwServerException{
 		try{
 			// always syncs with the sample providers
 			myCoordinator.syncWithParticipants(null, true);

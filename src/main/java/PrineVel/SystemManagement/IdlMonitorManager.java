@@ -318,8 +318,8 @@ public class IdlMonitorManager extends IMonitorManagerPOA
      * The IpollMonitors() method returns the requested monitor values
      * of a domain member.
      */
-    public MonitorValue[] IpollMonitors(String domainName,
-        String agentName, RequiredMonitorNames[] memberNames, boolean dbgTrace)
+    public MonitorValue[] IpollMonitors(String memberName,
+        String memberType, RequiredMonitorNames[] requestedMonitorNames, boolean dbgTrace)
         throws ICwServerException
     {
         // Lookup failures are turned into a single ICwServerException and thrown before any
@@ -327,7 +327,7 @@ public class IdlMonitorManager extends IMonitorManagerPOA
         ICwServerException fault = null;
 
         // Initialize the local variables...
-        MonitorValue[] monitors = new MonitorValue[memberNames.length];
+        MonitorValue[] monitors = new MonitorValue[requestedMonitorNames.length];
 
         String monitorName;
 
@@ -339,11 +339,11 @@ public class IdlMonitorManager extends IMonitorManagerPOA
 
         try
         {
-            // agentName must be a decimal integer; for example "12" selects member 12, and "abc"
+            // memberType must be a decimal integer; for example "12" selects member type 12, and "abc"
             // fails with message 26001. The member found is kept in a local variable, so
             // concurrent calls do not share it.
             domainMember =
-                dsm.getMember(domainName, Integer.parseInt(agentName));
+                dsm.getMember(memberName, Integer.parseInt(memberType));
         } // end try
 
         catch (DomainStateException e)
@@ -352,8 +352,8 @@ public class IdlMonitorManager extends IMonitorManagerPOA
                 CxContext.msgs.generateMsg(
                                     26013,
                                     5,
-                                    domainName,
-                                    agentName);
+                                    memberName,
+                                    memberType);
 
             fault = new PrideTia.ICwServerException(ceo.getMsg(), 
                 26013, 4, 0);
@@ -378,9 +378,9 @@ public class IdlMonitorManager extends IMonitorManagerPOA
         }
 
         // For each requested monitor, fill in the result array...
-        for (i = 0; i < memberNames.length; i++)
+        for (i = 0; i < requestedMonitorNames.length; i++)
         {
-            monitorName = memberNames[i].name;
+            monitorName = requestedMonitorNames[i].name;
 
             try
             {
@@ -446,12 +446,12 @@ public class IdlMonitorManager extends IMonitorManagerPOA
     /**
      * Convenience overload with tracing turned off.
      */
-    public MonitorValue[] IpollMonitors(String domainName,
-                                        String agentName,
-                                        RequiredMonitorNames[] memberNames)
+    public MonitorValue[] IpollMonitors(String memberName,
+                                        String memberType,
+                                        RequiredMonitorNames[] requestedMonitorNames)
         throws ICwServerException
     {
-        return IpollMonitors(domainName, agentName, memberNames, false);
+        return IpollMonitors(memberName, memberType, requestedMonitorNames, false);
     }
 
 

@@ -450,13 +450,13 @@ public class IDLController extends IConnControllerPOA
 	/**
      * Passes a trace request to the AgentSlaveController, so that the Agent's
 	 * trace is written at the client's Agent Controller layer.
-	 * @param traceLevel The trace level.
-	 * @param traceText The trace text.
-	 * @param traceSeverity The trace severity.
+	 * @param indent The indent placed before the trace text.
+	 * @param operation The traced operation, written after a colon.
+	 * @param traceData The trace text.
 	 */
-    public void ItraceInMaster(String traceLevel, String  traceText, String traceSeverity)
+    public void ItraceInMaster(String indent, String  operation, String traceData)
     {
-        ((AgentSlaveController)theController).trace(traceLevel, traceText, traceSeverity);
+        ((AgentSlaveController)theController).trace(indent, operation, traceData);
     }
 
 	//@begin method-description

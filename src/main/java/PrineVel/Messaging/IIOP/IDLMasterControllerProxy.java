@@ -184,25 +184,25 @@ public class IDLMasterControllerProxy extends IDLControllerProxy
             + "Agent";
     }
 
-    public void traceInMaster(String verb, String data, String msg)
+    public void traceInMaster(String indent, String operation, String traceData)
                          throws TransportException
   {
      try
      {
         // Checked first so a disconnected proxy fails fast instead of calling through a stale
         // controller.
-        if (getConnectedState() != 1)
+        if (getConnectedState() != CONNECTED)
         {
-           throw new TransportException(CxContext.msgs.generateMsg(9047, 6, "traceInMaster", data, "Not connected"));
+           throw new TransportException(CxContext.msgs.generateMsg(9047, 6, "traceInMaster", operation, "Not connected"));
         }
 
-        ( (IConnControllerOperations)connectorController ).ItraceInMaster(verb,data,msg);
+        ( (IConnControllerOperations)connectorController ).ItraceInMaster(indent,operation,traceData);
     }
     catch (org.omg.CORBA.SystemException ce)
     {
        // Marks the link down so the run() loop tries to reconnect.
        setConnectedState(NOTCONNECTED);
-       throw new TransportException(CxContext.msgs.generateMsg(9047, 6, "traceInMaster", data, ce.toString()));
+       throw new TransportException(CxContext.msgs.generateMsg(9047, 6, "traceInMaster", operation, ce.toString()));
     }
   }
 

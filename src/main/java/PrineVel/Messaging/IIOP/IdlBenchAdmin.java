@@ -28,7 +28,7 @@ public class IdlBenchAdmin extends IBenchAdminPOA
      myControllerObj = controllerObj;
   }
 
-  public void Isync(boolean force) throws ICwServerException
+  public void Isync(boolean isBenchMarkOn) throws ICwServerException
   {
     try
     {
@@ -43,12 +43,12 @@ public class IdlBenchAdmin extends IBenchAdminPOA
    }
   }
 
-  public void Iunsync(double[] unSyncResults) throws ICwServerException
+  public void Iunsync(double[] benchMarkSamples) throws ICwServerException
   {
     try
     {
       // The result array is passed straight to the participant with no length check.
-      myControllerObj.unsync(unSyncResults);
+      myControllerObj.unsync(benchMarkSamples);
     }
     catch( BenchmarkUnsyncFailedException bme )
     {

@@ -34,14 +34,14 @@ public class IdlGateway extends IGatewayPOA
    * Every failure reaches the client as ICwServerException with codes 0, 2, 0 and the message
    * text.
    */
-  public void IbindAgent(int port, String update, String an, IConnAgent ca, boolean additional, boolean secured) throws ICwServerException
+  public void IbindAgent(int portNumber, String passPhrase, String connectorName, IConnAgent agent, boolean sslEnabled, boolean allowAnonymous) throws ICwServerException
   {
 
-    if (gateway.isTraceEnabled(5)) gateway.trace("Connector agent "+an+" request to listen to port "+port+" received");
+    if (gateway.isTraceEnabled(5)) gateway.trace("Connector agent "+connectorName+" request to listen to port "+portNumber+" received");
 
     try
     {
-        gateway.bindAgent(port, update, an, ca, additional, secured);
+        gateway.bindAgent(portNumber, passPhrase, connectorName, agent, sslEnabled, allowAnonymous);
     }
     catch (PrineVel.socketServices.CWSocketException cwse)
     {
@@ -66,14 +66,14 @@ public class IdlGateway extends IGatewayPOA
     }
   }
 
-  public void IbindConnector(int port, String update, String cc, IConnController ccn, boolean additional, boolean secured) throws ICwServerException
+  public void IbindConnector(int portNumber, String passPhrase, String connectorName, IConnController controller, boolean sslEnabled, boolean allowAnonymous) throws ICwServerException
   {
 
-    if (gateway.isTraceEnabled(5)) gateway.trace("Connector controller "+cc+" request to listen to port "+port+" received");
+    if (gateway.isTraceEnabled(5)) gateway.trace("Connector controller "+connectorName+" request to listen to port "+portNumber+" received");
 
     try
     {
-        gateway.bindController(port, update, cc, ccn, additional, secured);
+        gateway.bindController(portNumber, passPhrase, connectorName, controller, sslEnabled, allowAnonymous);
     }
     catch (PrineVel.Exceptions.TransportException te)
     {
@@ -133,9 +133,9 @@ public class IdlGateway extends IGatewayPOA
     return retvalue;
   }
 
-  public boolean IisagentBound(String an)
+  public boolean IisagentBound(String agentName)
   {
-    return gateway.isagentBound(an);
+    return gateway.isagentBound(agentName);
   }
 
   public void IshutdownImmediate()
@@ -163,14 +163,14 @@ public class IdlGateway extends IGatewayPOA
     if (gateway.isTraceEnabled(5)) gateway.trace("maintainConnection exiting");
   }
 
-   public void Irebind(String an, String cc, IConnAgent ca)
+   public void Irebind(String connectorName, String passPhrase, IConnAgent agent)
    {
      if (gateway.isTraceEnabled(5)) gateway.trace("Request received to rebind");
 
      try
      {
        // Failures are logged and swallowed, so the client cannot tell whether rebind worked.
-       gateway.Irebind(an, cc, ca);
+       gateway.Irebind(connectorName, passPhrase, agent);
      }
      catch (java.lang.Throwable e)
      {
