@@ -50,13 +50,13 @@ public interface IReposBenchmarkOperations {
   public void IremoveGlobalProperty(String benchName,BenchProperty[] property) throws ICwServerException;
 
   /**
-   * The int count is sent over the wire as a separate argument, independent of the array length.
+   * The int component type travels as a separate argument, independent of the array length.
    */
-  public void IsetComponentProperty(String benchName,String componentDisplayName,int property_id_array_size,BenchProperty[] property) throws ICwServerException;
+  public void IsetComponentProperty(String benchName,String componentName,int componentType,BenchProperty[] property) throws ICwServerException;
 
-  public void IremoveComponentProperty(String benchName,String componentDisplayName,int property_id_array_size,BenchProperty[] property) throws ICwServerException;
+  public void IremoveComponentProperty(String benchName,String componentName,int componentType,BenchProperty[] property) throws ICwServerException;
 
-  public BenchProperty[] IgetComponentProperty(String benchName,String componentDisplayName,int property_id_array_size);
+  public BenchProperty[] IgetComponentProperty(String benchName,String componentName,int componentType);
 
   public BMBOProperty[] IgetAllBO(String benchName);
 

@@ -274,7 +274,7 @@ public abstract class IReposBenchmarkPOA extends Servant
           BenchProperty[] _arg3_13;
           _arg0_13 = _input.read_string();
           _arg1_13 = _input.read_string();
-          // The count is read before the sequence because the client marshals it first.
+          // The component type is read before the sequence because the client marshals it first.
           _arg2_13 = _input.read_long();
           _arg3_13 = BenchPropertySeqHelper.read(_input);
           target.IsetComponentProperty(_arg0_13,_arg1_13,_arg2_13,_arg3_13);
@@ -435,11 +435,11 @@ public abstract class IReposBenchmarkPOA extends Servant
 
   public abstract void IremoveGlobalProperty(String benchName,BenchProperty[] property) throws ICwServerException;
 
-  public abstract void IsetComponentProperty(String benchName,String componentDisplayName,int property_id_array_size,BenchProperty[] property) throws ICwServerException;
+  public abstract void IsetComponentProperty(String benchName,String componentName,int componentType,BenchProperty[] property) throws ICwServerException;
 
-  public abstract void IremoveComponentProperty(String benchName,String componentDisplayName,int property_id_array_size,BenchProperty[] property) throws ICwServerException;
+  public abstract void IremoveComponentProperty(String benchName,String componentName,int componentType,BenchProperty[] property) throws ICwServerException;
 
-  public abstract BenchProperty[] IgetComponentProperty(String benchName,String componentDisplayName,int property_id_array_size);
+  public abstract BenchProperty[] IgetComponentProperty(String benchName,String componentName,int componentType);
 
   public abstract BMBOProperty[] IgetAllBO(String benchName);
 

@@ -115,22 +115,22 @@ public class IReposBenchmarkPOATie extends IReposBenchmarkPOA {
   }
 
   /**
-   * CompName and CompNo are passed through together; this class adds no range or null checks on
+   * componentName and componentType are passed through together; this class adds no range or null checks on
    * them.
    */
-  public void IsetComponentProperty(String Name, String CompName, int CompNo,
+  public void IsetComponentProperty(String benchName, String componentName, int componentType,
       BenchProperty[] property) throws ICwServerException {
-    _delegate.IsetComponentProperty(Name, CompName, CompNo, property);
+    _delegate.IsetComponentProperty(benchName, componentName, componentType, property);
   }
 
-  public void IremoveComponentProperty(String Name, String CompName,
-      int CompNo, BenchProperty[] property) throws ICwServerException {
-    _delegate.IremoveComponentProperty(Name, CompName, CompNo, property);
+  public void IremoveComponentProperty(String benchName, String componentName,
+      int componentType, BenchProperty[] property) throws ICwServerException {
+    _delegate.IremoveComponentProperty(benchName, componentName, componentType, property);
   }
 
-  public BenchProperty[] IgetComponentProperty(String Name, String CompName,
-      int CompNo) {
-    return _delegate.IgetComponentProperty(Name, CompName, CompNo);
+  public BenchProperty[] IgetComponentProperty(String benchName, String componentName,
+      int componentType) {
+    return _delegate.IgetComponentProperty(benchName, componentName, componentType);
   }
 
   public BMBOProperty[] IgetAllBO(String Name) {

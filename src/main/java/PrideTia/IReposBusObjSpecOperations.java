@@ -62,7 +62,7 @@ public interface IReposBusObjSpecOperations
 	/**
 	 This method creates an empty attribute of the required type.
 	 */
-	PrideTia.IReposBusObjSpecAttr IcreateEmptyAttribute(String attrName,int attrType)
+	PrideTia.IReposBusObjSpecAttr IcreateEmptyAttribute(String attrName,int ordinalPosition)
 		throws PrideTia.ICxServerError;
 
 	/**

@@ -149,14 +149,14 @@ public class IReposBusObjSpecPOATie
 	//	IcreateEmptyAttribute()
 	//--------------------------------------------------------------------
 	public PrideTia.IReposBusObjSpecAttr IcreateEmptyAttribute (
-		String paramAttributeName, 
-		int paramOrdinalPosition)
+		String attrName, 
+		int ordinalPosition)
 		throws PrideTia.ICxServerError
 	{
 		// The name and ordinal position are passed through without any range or duplicate check
 		// here.
-		return _delegate.IcreateEmptyAttribute(paramAttributeName, 
-                                           paramOrdinalPosition);
+		return _delegate.IcreateEmptyAttribute(attrName, 
+                                           ordinalPosition);
 	}
 	
 	//--------------------------------------------------------------------
@@ -189,13 +189,13 @@ public class IReposBusObjSpecPOATie
 	//--------------------------------------------------------------------
 	//	IupdateOrdinalPosition()
 	//--------------------------------------------------------------------
-	public void IupdateOrdinalPosition (String paramAttributeName, 
-		int paramProposedOrdinalPosition)
+	public void IupdateOrdinalPosition (String attrName, 
+		int newOrdinalPos)
 		throws PrideTia.ICxServerError
 	{
 		// The proposed position is not validated here; any checking is the delegate's job.
-		_delegate.IupdateOrdinalPosition(paramAttributeName, 
-                                     paramProposedOrdinalPosition);
+		_delegate.IupdateOrdinalPosition(attrName, 
+                                     newOrdinalPos);
 	}
 	
 	//--------------------------------------------------------------------

@@ -45,7 +45,7 @@ public interface IReposCollaborationOperations
 	/**
 	 * Updates the connector names of this Collaboration.
 	 */
-	public void IupdateConnectorNames(java.lang.String updCC1, java.lang.String updCC2) throws PrideTia.ICxServerError;
+	public void IupdateConnectorNames(java.lang.String busObjName, java.lang.String connectorName) throws PrideTia.ICxServerError;
 
 	/**
 	 * Sets the level of transactional support

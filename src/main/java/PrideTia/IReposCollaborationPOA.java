@@ -243,12 +243,10 @@ public abstract class IReposCollaborationPOA extends Servant
 				try
 				{
 					String busObjName = _input.read_string();
-					// The second string read here is passed as the second parameter. The
-					// implementation declares that parameter as busObjName, although the local
-					// variable is called typeName. The position is what decides which value goes
-					// where.
-					String typeName = _input.read_string();
-					collab.IupdateConnectorNames(busObjName, typeName);
+					// The second string read here is passed as the second parameter, connectorName.
+					// The position is what decides which value goes where.
+					String connectorName = _input.read_string();
+					collab.IupdateConnectorNames(busObjName, connectorName);
 					_out = handler.createReply();
 				}
 				catch (ICxServerError __ex)
@@ -392,7 +390,7 @@ public abstract class IReposCollaborationPOA extends Servant
 	public abstract void IsetTranLevel(int tranLevel)
 		throws ICxServerError;
 
-	public abstract void IupdateConnectorNames(String connName, String busObjName)
+	public abstract void IupdateConnectorNames(String busObjName, String connectorName)
 		throws ICxServerError;
 
 	/**

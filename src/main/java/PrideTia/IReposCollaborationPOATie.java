@@ -431,12 +431,12 @@ public class IReposCollaborationPOATie
 		_delegate.IisDelegatedTransaction(value);
 	}
 
-	public void IupdateConnectorNames(String connName, String busObjName)
+	public void IupdateConnectorNames(String busObjName, String connectorName)
 		throws ICxServerError
 	{
 		// The parameter order is kept as declared, so the first argument the skeleton reads is
-		// passed as connName.
-		_delegate.IupdateConnectorNames(connName, busObjName);
+		// passed as busObjName.
+		_delegate.IupdateConnectorNames(busObjName, connectorName);
 	}
 
 	public void IsetTranLevel(int tranLevel)

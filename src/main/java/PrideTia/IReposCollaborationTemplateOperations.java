@@ -75,15 +75,15 @@ public interface IReposCollaborationTemplateOperations
     public IReposCollaborationTemplate Iclone( String iname) throws ICxServerError;
     public String IgetMessageFile();
     public void Isave() throws ICwServerException;
-    public void IsetXMLTemplate( String xml, boolean flag);
-    public String IgetXMLTemplate( boolean flag) throws ICwServerException;
+    public void IsetXMLTemplate( String xmlTemplate, boolean compressed);
+    public String IgetXMLTemplate( boolean compressed) throws ICwServerException;
     public void Ipopulate() throws ICwServerException;
     public IStringEnumeration Icompile() throws ICwServerException;
     public void IdeleteCLMFile() throws ICwServerException;
     /**
-     * These parameter names match the method names Iname and Iversion.
+     * varName names the generated variable and objName the business object reference.
      */
-    public String IgenBusObjReference( String Iname,  String IversionCode);
+    public String IgenBusObjReference( String varName,  String objName);
     public IStringEnumeration Icheck() throws ICxServerError;
     public String IgetStructureVersion();
     public void IsetStructureVersion( String version) throws ICwServerException;

@@ -688,15 +688,15 @@ public abstract class IReposCollaborationTemplatePOA extends org.omg.PortableSer
             }
             break;
         }
-        // The XML string is read as a wide string, followed by the lock flag. IsetXMLTemplate
+        // The XML string is read as a wide string, followed by the compressed flag. IsetXMLTemplate
         // declares no exception, so there is no exception reply for it.
         case 52: // IsetXMLTemplate
         {
-            String xmlStr;
-            xmlStr = in.read_wstring();
-            boolean requestLock;
-            requestLock = in.read_boolean();
-            obj.IsetXMLTemplate(xmlStr, requestLock);
+            String xmlTemplate;
+            xmlTemplate = in.read_wstring();
+            boolean compressed;
+            compressed = in.read_boolean();
+            obj.IsetXMLTemplate(xmlTemplate, compressed);
             _out = handler.createReply();
             break;
         }
@@ -704,11 +704,11 @@ public abstract class IReposCollaborationTemplatePOA extends org.omg.PortableSer
         // read_wstring.
         case 53: // IgetXMLTemplate
         {
-            boolean lock;
-            lock = in.read_boolean();
+            boolean compressed;
+            compressed = in.read_boolean();
             String __ret;
             try {
-                __ret = obj.IgetXMLTemplate(lock);
+                __ret = obj.IgetXMLTemplate(compressed);
                 _out = handler.createReply();
                 _out.write_wstring(__ret);
             } catch (PrideTia.ICwServerException e) {
@@ -759,12 +759,12 @@ public abstract class IReposCollaborationTemplatePOA extends org.omg.PortableSer
         // No try block here, because IgenBusObjReference declares no user exception.
         case 57: // IgenBusObjReference
         {
-            String sourceBusObj;
-            sourceBusObj = in.read_string();
-            String targetBusObjName;
-            targetBusObjName = in.read_string();
+            String varName;
+            varName = in.read_string();
+            String objName;
+            objName = in.read_string();
             String __ret;
-            __ret = obj.IgenBusObjReference(sourceBusObj, targetBusObjName);
+            __ret = obj.IgenBusObjReference(varName, objName);
             _out = handler.createReply();
             _out.write_string(__ret);
             break;
@@ -835,7 +835,7 @@ public abstract class IReposCollaborationTemplatePOA extends org.omg.PortableSer
 
     public abstract IStringEnumeration Icheck() throws ICxServerError;
 
-    public abstract String IgenBusObjReference(String sourceBusObj, String targetBusObjName);
+    public abstract String IgenBusObjReference(String varName, String objName);
 
     public abstract void IdeleteCLMFile() throws ICwServerException;
 
@@ -843,9 +843,9 @@ public abstract class IReposCollaborationTemplatePOA extends org.omg.PortableSer
 
     public abstract void Ipopulate() throws ICwServerException;
 
-    public abstract String IgetXMLTemplate(boolean lock) throws ICwServerException;
+    public abstract String IgetXMLTemplate(boolean compressed) throws ICwServerException;
 
-    public abstract void IsetXMLTemplate(String xmlStr, boolean requestLock);
+    public abstract void IsetXMLTemplate(String xmlTemplate, boolean compressed);
 
     public abstract void Isave() throws ICwServerException;
 

@@ -508,23 +508,23 @@ public class IReposCollaborationTemplatePOATie
 	/**
 	 *	Implementation of the "setXMLTemplate" method.
 	 */	 
-	public void IsetXMLTemplate(String tmplt, boolean forCompilation)
+	public void IsetXMLTemplate(String xmlTemplate, boolean compressed)
 
 	{
 		// Declares no checked exception, unlike the getter, so template errors cannot surface as
 		// server exceptions.
-		_delegate.IsetXMLTemplate(tmplt, forCompilation);
+		_delegate.IsetXMLTemplate(xmlTemplate, compressed);
 	}
 
 	/**
 	 *	Implementation of the "getXMLTemplate" method.
 	 */	 
-	public String IgetXMLTemplate(boolean forCompilation)
+	public String IgetXMLTemplate(boolean compressed)
 		throws
 			PrideTia.ICwServerException
 
 	{
-		return _delegate.IgetXMLTemplate(forCompilation);
+		return _delegate.IgetXMLTemplate(compressed);
 	}
 
 	/**
@@ -563,10 +563,10 @@ public class IReposCollaborationTemplatePOATie
 	/**
 	 *	Implementation of the "genBusObjReference" method.
 	 */	 
-	public String IgenBusObjReference(String busObjRefName, String busObjRefVersion)
+	public String IgenBusObjReference(String varName, String objName)
 
 	{
-		return _delegate.IgenBusObjReference(busObjRefName, busObjRefVersion);
+		return _delegate.IgenBusObjReference(varName, objName);
 	}
 
 	/**

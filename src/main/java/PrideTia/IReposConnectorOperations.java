@@ -35,11 +35,11 @@ public interface IReposConnectorOperations {
 	 * catch the matching type.
 	 */
 	void IsaveInsert(boolean forceInsert) throws PrideTia.ICwServerException;
-	void IaddSupportedSpec(java.lang.String supportedSpec, boolean attemptInsert) throws PrideTia.ICxServerError;
+	void IaddSupportedSpec(java.lang.String supportedSpec, boolean isSupported) throws PrideTia.ICxServerError;
 	void IdeleteSupportedSpec(java.lang.String unsupportedSpec) throws PrideTia.ICxServerError;
 	boolean IisMapped(java.lang.String supportedSpec) throws PrideTia.ICxServerError;
 	IReposStringEnum IgetAllSupportedBusObjSpecs() throws PrideTia.ICxServerError;
-	void IaddDeltaSupport(java.lang.String busobSpec, boolean insertIntoDb) throws PrideTia.ICxServerError;
+	void IaddDeltaSupport(java.lang.String busObjSpecName, boolean isDeltaSupported) throws PrideTia.ICxServerError;
 	boolean IisDeltaSupported(java.lang.String busobSpec) throws PrideTia.ICxServerError;
 	IReposStringEnum IgetAllBusObjDeltaSupports() throws PrideTia.ICxServerError;
 	IReposProperty IcreateEmptyProperty(java.lang.String propName) throws PrideTia.ICxServerError;
@@ -48,7 +48,7 @@ public interface IReposConnectorOperations {
 	void IdeleteProperty(java.lang.String deleteName) throws PrideTia.ICxServerError;
 	IReposConnMapping IcreateEmptyMap(java.lang.String name) throws PrideTia.ICxServerError;
 	void IaddMapping(IReposConnMapping newMapping) throws PrideTia.ICxServerError;
-	void IdeleteMapping(java.lang.String deleteName) throws PrideTia.ICxServerError;
+	void IdeleteMapping(java.lang.String mappingName) throws PrideTia.ICxServerError;
 	IReposPropEnum IgetAllProperties();
 	IReposConnMappingEnum IgetAllMappings();
 	IResource[] IgetAllResources() throws PrideTia.ICwServerException;

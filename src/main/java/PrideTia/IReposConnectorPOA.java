@@ -272,11 +272,11 @@ private static String[] __ids = new String[] {
 	case 16: // IReposConnector/IaddSupportedSpec
 		{
 		java.lang.String supportedSpec = null;
-		boolean attemptInsert = false;
+		boolean isSupported = false;
 		try {
 			supportedSpec = _input.read_string();
-			attemptInsert = _input.read_boolean();
-			obj.IaddSupportedSpec(supportedSpec, attemptInsert);
+			isSupported = _input.read_boolean();
+			obj.IaddSupportedSpec(supportedSpec, isSupported);
 			_output = handler.createReply();
 			__ret = _output;
 		}
@@ -339,12 +339,12 @@ private static String[] __ids = new String[] {
 		break;
 	case 20: // IReposConnector/IaddDeltaSupport
 		{
-		java.lang.String busobSpec = null;
-		boolean insertIntoDb = false;
+		java.lang.String busObjSpecName = null;
+		boolean isDeltaSupported = false;
 		try {
-			busobSpec = _input.read_string();
-			insertIntoDb = _input.read_boolean();
-			obj.IaddDeltaSupport(busobSpec, insertIntoDb);
+			busObjSpecName = _input.read_string();
+			isDeltaSupported = _input.read_boolean();
+			obj.IaddDeltaSupport(busObjSpecName, isDeltaSupported);
 			_output = handler.createReply();
 			__ret = _output;
 		}
@@ -493,10 +493,10 @@ private static String[] __ids = new String[] {
 		break;
 	case 29: // IReposConnector/IdeleteMapping
 		{
-		java.lang.String deleteName = null;
+		java.lang.String mappingName = null;
 		try {
-			deleteName = _input.read_string();
-			obj.IdeleteMapping(deleteName);
+			mappingName = _input.read_string();
+			obj.IdeleteMapping(mappingName);
 			_output = handler.createReply();
 			__ret = _output;
 		}
@@ -611,7 +611,7 @@ private static String[] __ids = new String[] {
 	public abstract IResource[] IgetAllResources() throws PrideTia.ICwServerException;
 	public abstract IReposConnMappingEnum IgetAllMappings();
 	public abstract IReposPropEnum IgetAllProperties();
-	public abstract void IdeleteMapping(java.lang.String deleteName) throws PrideTia.ICxServerError;
+	public abstract void IdeleteMapping(java.lang.String mappingName) throws PrideTia.ICxServerError;
 	public abstract void IaddMapping(IReposConnMapping newMapping) throws PrideTia.ICxServerError;
 	public abstract IReposConnMapping IcreateEmptyMap(java.lang.String name) throws PrideTia.ICxServerError;
 	public abstract void IdeleteProperty(java.lang.String deleteName) throws PrideTia.ICxServerError;
@@ -620,11 +620,11 @@ private static String[] __ids = new String[] {
 	public abstract IReposProperty IcreateEmptyProperty(java.lang.String propName) throws PrideTia.ICxServerError;
 	public abstract IReposStringEnum IgetAllBusObjDeltaSupports() throws PrideTia.ICxServerError;
 	public abstract boolean IisDeltaSupported(java.lang.String busobSpec) throws PrideTia.ICxServerError;
-	public abstract void IaddDeltaSupport(java.lang.String busobSpec, boolean insertIntoDb) throws PrideTia.ICxServerError;
+	public abstract void IaddDeltaSupport(java.lang.String busObjSpecName, boolean isDeltaSupported) throws PrideTia.ICxServerError;
 	public abstract IReposStringEnum IgetAllSupportedBusObjSpecs() throws PrideTia.ICxServerError;
 	public abstract boolean IisMapped(java.lang.String supportedSpec) throws PrideTia.ICxServerError;
 	public abstract void IdeleteSupportedSpec(java.lang.String unsupportedSpec) throws PrideTia.ICxServerError;
-	public abstract void IaddSupportedSpec(java.lang.String supportedSpec, boolean attemptInsert) throws PrideTia.ICxServerError;
+	public abstract void IaddSupportedSpec(java.lang.String supportedSpec, boolean isSupported) throws PrideTia.ICxServerError;
 	public abstract void IsaveInsert(boolean forceInsert) throws PrideTia.ICwServerException;
 	public abstract void Isave() throws PrideTia.ICxServerError;
 	public abstract int IcompareVersionTo(java.lang.String otherVersion);

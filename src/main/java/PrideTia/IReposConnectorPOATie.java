@@ -121,10 +121,10 @@ public class IReposConnectorPOATie extends IReposConnectorPOA {
 		_delegate.IsaveInsert(forceInsert);
 	} // IsaveInsert
 
-	public void IaddSupportedSpec(java.lang.String supportedSpec, boolean attemptInsert)
+	public void IaddSupportedSpec(java.lang.String supportedSpec, boolean isSupported)
 	throws
 		PrideTia.ICxServerError {
-		_delegate.IaddSupportedSpec(supportedSpec, attemptInsert);
+		_delegate.IaddSupportedSpec(supportedSpec, isSupported);
 	} // IaddSupportedSpec
 
 	public void IdeleteSupportedSpec(java.lang.String unsupportedSpec)
@@ -145,10 +145,10 @@ public class IReposConnectorPOATie extends IReposConnectorPOA {
 		return _delegate.IgetAllSupportedBusObjSpecs();
 	} // IgetAllSupportedBusObjSpecs
 
-	public void IaddDeltaSupport(java.lang.String busobSpec, boolean insertIntoDb)
+	public void IaddDeltaSupport(java.lang.String busObjSpecName, boolean isDeltaSupported)
 	throws
 		PrideTia.ICxServerError {
-		_delegate.IaddDeltaSupport(busobSpec, insertIntoDb);
+		_delegate.IaddDeltaSupport(busObjSpecName, isDeltaSupported);
 	} // IaddDeltaSupport
 
 	public boolean IisDeltaSupported(java.lang.String busobSpec)
@@ -199,10 +199,10 @@ public class IReposConnectorPOATie extends IReposConnectorPOA {
 		_delegate.IaddMapping(newMapping);
 	} // IaddMapping
 
-	public void IdeleteMapping(java.lang.String deleteName)
+	public void IdeleteMapping(java.lang.String mappingName)
 	throws
 		PrideTia.ICxServerError {
-		_delegate.IdeleteMapping(deleteName);
+		_delegate.IdeleteMapping(mappingName);
 	} // IdeleteMapping
 
 	public IReposPropEnum IgetAllProperties() {

@@ -45,7 +45,7 @@ public interface IReposNativeMapDLMInfoOperations
   /**
    * Declares no ICxServerError, unlike the other parameter calls.
    */
-  IReposNativeMapDLMParm IcreateEmptyParm( String procName, String parmName, int parmType, boolean flag );
+  IReposNativeMapDLMParm IcreateEmptyParm( String methodName, String parmName, int position, boolean isInput );
   IReposNativeMapDLMParm IgetInputParm(String procName, String parmName) throws ICxServerError;
   IReposNativeMapDLMParm IgetOutputParm(String procName, String parmName) throws ICxServerError;
   void IaddInputParm( String procName,IReposNativeMapDLMParm parm ) throws ICxServerError;

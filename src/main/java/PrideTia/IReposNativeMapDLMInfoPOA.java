@@ -528,11 +528,11 @@ public abstract class IReposNativeMapDLMInfoPOA extends Servant
             case 29: // PrideTia/IReposNativeMapDLMInfo/IcreateEmptyParm
             {
                 String methodName = in.read_string();
-                String name = in.read_string();
-                int parmMode = in.read_long();
-                boolean isRequired = in.read_boolean();
+                String parmName = in.read_string();
+                int position = in.read_long();
+                boolean isInput = in.read_boolean();
                 IReposNativeMapDLMParm ___result;
-                ___result = obj.IcreateEmptyParm(methodName, name, parmMode, isRequired);
+                ___result = obj.IcreateEmptyParm(methodName, parmName, position, isInput);
                 out = rh.createReply();
                 IReposNativeMapDLMParmHelper.write(out, ___result);
             }
@@ -693,7 +693,7 @@ public abstract class IReposNativeMapDLMInfoPOA extends Servant
             throws ICxServerError;
 
 
-    public abstract IReposNativeMapDLMParm IcreateEmptyParm(String methodName, String name, int parmMode, boolean isRequired);
+    public abstract IReposNativeMapDLMParm IcreateEmptyParm(String methodName, String parmName, int position, boolean isInput);
 
 
     public abstract NativeMapDLMParmInfo IgetOutputParmInfo(String methodName, String parmName)

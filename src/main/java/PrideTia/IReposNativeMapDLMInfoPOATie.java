@@ -261,9 +261,9 @@ public class IReposNativeMapDLMInfoPOATie extends IReposNativeMapDLMInfoPOA
     }
 
 
-    public IReposNativeMapDLMParm IcreateEmptyParm(String methodName, String name, int parmMode, boolean isRequired)
+    public IReposNativeMapDLMParm IcreateEmptyParm(String methodName, String parmName, int position, boolean isInput)
     {
-        return  _delegate.IcreateEmptyParm(methodName, name, parmMode, isRequired);
+        return  _delegate.IcreateEmptyParm(methodName, parmName, position, isInput);
     }
 
 

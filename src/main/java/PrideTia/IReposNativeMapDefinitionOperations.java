@@ -102,7 +102,7 @@ public interface IReposNativeMapDefinitionOperations
     void IbindConns(String[] interfaceNames)
         throws ICxServerError;
 
-	void IsaveInsert(boolean doOverwrite)
+	void IsaveInsert(boolean insert)
 	    throws ICwServerException;
 	
 	void Isave()
@@ -115,9 +115,9 @@ public interface IReposNativeMapDefinitionOperations
 	 * This is the only setter here that declares no exception, so it has no checked way to report
 	 * failure.
 	 */
-	void IsetXMLDoc(String filename, boolean doValidation);
+	void IsetXMLDoc(String xmlDoc, boolean isCompressed);
 
-	String IgetXMLDoc(boolean doVersioning)
+	String IgetXMLDoc(boolean isCompressed)
 	    throws ICwServerException;
 
     void Ipopulate()

@@ -81,11 +81,11 @@ public abstract class IReposNativeMapDefinitionPOA extends Servant
   public abstract void IunloadMap( NativeMapId Id ) throws ICxServerError;
   public abstract String[] IgetBoundConns() throws ICxServerError;
   public abstract void IbindConns( String[] connNames ) throws ICxServerError;
-  public abstract void IsaveInsert( boolean isinsert ) throws ICwServerException;
+  public abstract void IsaveInsert( boolean insert ) throws ICwServerException;
   public abstract void Isave() throws ICwServerException;
   public abstract void IsaveProperties() throws ICwServerException;
-  public abstract void IsetXMLDoc( String str , boolean caching );
-    public abstract String IgetXMLDoc( boolean aboveXML ) throws ICwServerException;
+  public abstract void IsetXMLDoc( String xmlDoc , boolean isCompressed );
+    public abstract String IgetXMLDoc( boolean isCompressed ) throws ICwServerException;
     public abstract void Ipopulate() throws ICwServerException;
     public abstract void IsaveAndCompile() throws ICwServerException;
     public abstract String IgetMessageFile();
@@ -651,9 +651,9 @@ public abstract class IReposNativeMapDefinitionPOA extends Servant
         {
             // The string must be read before the boolean. Arguments are unmarshalled strictly in
             // wire order, so swapping these two reads corrupts both values.
-            String str = _input.read_wstring();
-            boolean caching = _input.read_boolean();
-            ops.IsetXMLDoc(str, caching);
+            String xmlDoc = _input.read_wstring();
+            boolean isCompressed = _input.read_boolean();
+            ops.IsetXMLDoc(xmlDoc, isCompressed);
             _output = handler.createReply();
             break;
         }

@@ -362,11 +362,11 @@ public class IReposNativeMapDefinitionPOATie extends IReposNativeMapDefinitionPO
     //
     // Operation: IsaveInsert
     //
-    public void IsaveInsert(boolean isTransient) 
+    public void IsaveInsert(boolean insert) 
         throws ICwServerException
     {
         // The flag is forwarded unchanged; its meaning is defined by the delegate.
-        _delegate.IsaveInsert(isTransient);
+        _delegate.IsaveInsert(insert);
     }
 
 
@@ -393,21 +393,21 @@ public class IReposNativeMapDefinitionPOATie extends IReposNativeMapDefinitionPO
     //
     // Operation: IsetXMLDoc
     //
-    public void IsetXMLDoc(String xmlDoc, boolean asText) 
+    public void IsetXMLDoc(String xmlDoc, boolean isCompressed) 
     {
         // Declares no exception, so the delegate can report failure only through unchecked
         // exceptions.
-        _delegate.IsetXMLDoc(xmlDoc, asText);
+        _delegate.IsetXMLDoc(xmlDoc, isCompressed);
     }
 
 
     //
     // Operation: IgetXMLDoc
     //
-    public String IgetXMLDoc(boolean includeState) 
+    public String IgetXMLDoc(boolean isCompressed) 
         throws ICwServerException
     {
-        return _delegate.IgetXMLDoc(includeState);
+        return _delegate.IgetXMLDoc(isCompressed);
     }
 
 

@@ -21,23 +21,23 @@ public interface IReposPropertyOperations {
 /**
  * Adds an attribute to this property.
  * Parameters:
- * @param     aName      - Name of the attribute
- * @param     aType      - Type of the attribute
- * @param     aValue     - Value of the attribute
+ * @param     attrName   - Name of the attribute
+ * @param     attrType   - Type of the attribute
+ * @param     attrValue  - Value of the attribute
  * @exception  ICxServerError - if the server reports an error
  */
-    void IaddAttribute( String aName,  int aType,  String aValue  ) throws PrideTia.ICxServerError;
+    void IaddAttribute( String attrName,  int attrType,  String attrValue  ) throws PrideTia.ICxServerError;
 
 /**
  * Adds an attribute to this property.
  * Parameters:
- * @param     aName      - Name of the attribute
- * @param     aType      - Type of the attribute
- * @param     aValue     - Value of the attribute
- * @param     aDesc      - User description of this attribute
+ * @param     attrName   - Name of the attribute
+ * @param     attrType   - Type of the attribute
+ * @param     attrValue  - Value of the attribute
+ * @param     description - User description of this attribute
  * @exception  ICxServerError - if the server reports an error
  */
-    void IaddAttrWithDescription( String aName,  int aType,  String aValue,  String aDesc  ) throws PrideTia.ICxServerError;
+    void IaddAttrWithDescription( String attrName,  int attrType,  String attrValue,  String description  ) throws PrideTia.ICxServerError;
 
 /**
  * Deletes an attribute from this property.
@@ -50,18 +50,18 @@ public interface IReposPropertyOperations {
 /**
  * Finds an attribute for this property.
  * Parameters:
- * @param     aName      - Name of the attribute
+ * @param     attrName   - Name of the attribute
  * @return   - The attribute requested
  * @exception  ICxServerError - if the server reports an error
  */
-    PrideTia.IReposAttribute IfindAttribute( String aName ) throws PrideTia.ICxServerError;
+    PrideTia.IReposAttribute IfindAttribute( String attrName ) throws PrideTia.ICxServerError;
 
 /**
  * Returns an enumerator for attributes of this property.
  * Parameters:
- * @param     aFilter    - Whether the returned attributes are filtered
+ * @param     ordered    - Whether the returned attributes are ordered
  * @return   - An enumerator for the attributes of this property
  * @exception  ICxServerError - if the server reports an error
  */
-    PrideTia.IReposAttrEnum IgetAllAttributes( boolean aFilter ) throws PrideTia.ICxServerError;
+    PrideTia.IReposAttrEnum IgetAllAttributes( boolean ordered ) throws PrideTia.ICxServerError;
 }

@@ -167,11 +167,11 @@ public IReposProperty _this( ORB orb) {
 //---------------------------------------------------------------------------------
 //IDL Operation Signature Stubs
 //---------------------------------------------------------------------------------
-    public abstract IReposAttrEnum IgetAllAttributes( boolean aFilter ) throws ICxServerError;
-    public abstract IReposAttribute IfindAttribute( String aName ) throws ICxServerError;
+    public abstract IReposAttrEnum IgetAllAttributes( boolean ordered ) throws ICxServerError;
+    public abstract IReposAttribute IfindAttribute( String attrName ) throws ICxServerError;
     public abstract void IdeleteAttribute( String aName ) throws ICxServerError;
-    public abstract void IaddAttrWithDescription( String aName,  int aType,  String aValue,  String aDesc  ) throws ICxServerError;
-    public abstract void IaddAttribute( String aName,  int aType,  String aValue  ) throws ICxServerError;
+    public abstract void IaddAttrWithDescription( String attrName,  int attrType,  String attrValue,  String description  ) throws ICxServerError;
+    public abstract void IaddAttribute( String attrName,  int attrType,  String attrValue  ) throws ICxServerError;
     public abstract int InumAttributes(  );
     public abstract String Iname(  );
 }

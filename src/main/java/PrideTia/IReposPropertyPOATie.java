@@ -57,14 +57,14 @@ public class IReposPropertyPOATie
         return _delegate.InumAttributes();
     } // InumAttributes
 
-    public void IaddAttribute(String name, int dbmsType, String defDbmsTypeStr) throws ICxServerError
+    public void IaddAttribute(String attrName, int attrType, String attrValue) throws ICxServerError
     {
-        _delegate.IaddAttribute(name, dbmsType, defDbmsTypeStr);
+        _delegate.IaddAttribute(attrName, attrType, attrValue);
     } // IaddAttribute
 
-    public void IaddAttrWithDescription(String name, int dbmsType, String defDbmsTypeStr, String description) throws ICxServerError
+    public void IaddAttrWithDescription(String attrName, int attrType, String attrValue, String description) throws ICxServerError
     {
-        _delegate.IaddAttrWithDescription(name, dbmsType, defDbmsTypeStr, description);
+        _delegate.IaddAttrWithDescription(attrName, attrType, attrValue, description);
     } // IaddAttrWithDescription
 
     public void IdeleteAttribute(String name) throws ICxServerError
@@ -72,14 +72,14 @@ public class IReposPropertyPOATie
         _delegate.IdeleteAttribute(name);
     } // IdeleteAttribute
 
-    public IReposAttribute IfindAttribute(String name) throws ICxServerError
+    public IReposAttribute IfindAttribute(String attrName) throws ICxServerError
     {
-        return _delegate.IfindAttribute(name);
+        return _delegate.IfindAttribute(attrName);
     } // IfindAttribute
 
-    public IReposAttrEnum IgetAllAttributes(boolean expandBaseClasses) throws ICxServerError
+    public IReposAttrEnum IgetAllAttributes(boolean ordered) throws ICxServerError
     {
-        return _delegate.IgetAllAttributes(expandBaseClasses);
+        return _delegate.IgetAllAttributes(ordered);
     } // IgetAllAttributes
 
 } // Class IReposPropertyPOATie

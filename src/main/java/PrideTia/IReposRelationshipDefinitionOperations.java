@@ -77,21 +77,21 @@ public interface IReposRelationshipDefinitionOperations
 
     public abstract IReposRelationshipRole[] IgetRoles();
 
-    public abstract void Isave(boolean idFlag)
+    public abstract void Isave(boolean withDDL)
         throws ICxServerError;
 
     /**
      * Unlike most mutators here, the save, start and stop operations report failure as
      * ICwServerException, not ICxServerError; the dispatcher marshals each with its own helper.
      */
-    public abstract void IsaveInsert(boolean saveRoles, boolean linkExisting, boolean saveIgnore)
+    public abstract void IsaveInsert(boolean markAsNew, boolean withDDL, boolean acceptMissingPart)
         throws ICwServerException;
 
     /**
-     * The second parameter is named linkExisting here, but the dispatcher reads it into a variable
-     * named saveRoles; both are the second boolean on the wire.
+     * The second parameter is named acceptMissingPart here, and the dispatcher reads it into a
+     * variable of that name; both are the second boolean on the wire.
      */
-    public abstract int IsaveIgnore(boolean ignoreIds, boolean linkExisting)
+    public abstract int IsaveIgnore(boolean withDDL, boolean acceptMissingPart)
         throws ICxServerError;
 
     public abstract boolean IhasCompatibleRuntimeSchema();

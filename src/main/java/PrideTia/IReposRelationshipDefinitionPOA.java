@@ -492,8 +492,8 @@ public abstract class IReposRelationshipDefinitionPOA extends Servant
         case 23:
             try
             {
-                boolean idFlag = in.read_boolean();
-                _self.Isave(idFlag);
+                boolean withDDL = in.read_boolean();
+                _self.Isave(withDDL);
                 out = handler.createReply();
             }
             catch(ICxServerError ex)
@@ -507,12 +507,12 @@ public abstract class IReposRelationshipDefinitionPOA extends Servant
         case 24:
             try
             {
-                // Three booleans in order: saveRoles, linkExisting, saveIgnore. Reordering these
+                // Three booleans in order: markAsNew, withDDL, acceptMissingPart. Reordering these
                 // reads would silently swap the flags.
-                boolean saveRoles = in.read_boolean();
-                boolean linkExisting = in.read_boolean();
-                boolean saveIgnore = in.read_boolean();
-                _self.IsaveInsert(saveRoles, linkExisting, saveIgnore);
+                boolean markAsNew = in.read_boolean();
+                boolean withDDL = in.read_boolean();
+                boolean acceptMissingPart = in.read_boolean();
+                _self.IsaveInsert(markAsNew, withDDL, acceptMissingPart);
                 out = handler.createReply();
             }
             catch(ICwServerException ex)
@@ -526,11 +526,11 @@ public abstract class IReposRelationshipDefinitionPOA extends Servant
         case 25:
             try
             {
-                // The second flag is read into saveRoles but passed as the interface's
-                // linkExisting parameter; only position matters on the wire.
-                boolean ignoreIds = in.read_boolean();
-                boolean saveRoles = in.read_boolean();
-                int $result = _self.IsaveIgnore(ignoreIds, saveRoles);
+                // The second flag is read into acceptMissingPart and passed as the interface's
+                // acceptMissingPart parameter; only position matters on the wire.
+                boolean withDDL = in.read_boolean();
+                boolean acceptMissingPart = in.read_boolean();
+                int $result = _self.IsaveIgnore(withDDL, acceptMissingPart);
                 out = handler.createReply();
                 // The IDL long is 32 bits, matching Java int, so the result is sent without
                 // truncation.
@@ -666,13 +666,13 @@ public abstract class IReposRelationshipDefinitionPOA extends Servant
 
     public abstract IReposRelationshipRole[] IgetRoles();
 
-    public abstract void Isave(boolean idFlag)
+    public abstract void Isave(boolean withDDL)
         throws ICxServerError;
 
-    public abstract void IsaveInsert(boolean saveRoles, boolean linkExisting, boolean saveIgnore)
+    public abstract void IsaveInsert(boolean markAsNew, boolean withDDL, boolean acceptMissingPart)
         throws ICwServerException;
 
-    public abstract int IsaveIgnore(boolean ignoreIds, boolean linkExisting)
+    public abstract int IsaveIgnore(boolean withDDL, boolean acceptMissingPart)
         throws ICxServerError;
 
     public abstract boolean IhasCompatibleRuntimeSchema();

@@ -241,10 +241,10 @@ public class IReposRelationshipDefinitionPOATie extends IReposRelationshipDefini
     }
 
     public void
-      Isave(boolean force_save)
+      Isave(boolean withDDL)
        throws ICxServerError
     {
-        _delegate.Isave(force_save);
+        _delegate.Isave(withDDL);
 
     }
 
@@ -254,15 +254,15 @@ public class IReposRelationshipDefinitionPOATie extends IReposRelationshipDefini
      */
     public void
       IsaveInsert(
-        boolean replace_if_dup,
-        boolean replace,
-        boolean load_related_objects)
+        boolean markAsNew,
+        boolean withDDL,
+        boolean acceptMissingPart)
        throws ICwServerException
     {
         _delegate.IsaveInsert(
-          replace_if_dup,
-          replace,
-          load_related_objects);
+          markAsNew,
+          withDDL,
+          acceptMissingPart);
 
     }
 
@@ -271,13 +271,13 @@ public class IReposRelationshipDefinitionPOATie extends IReposRelationshipDefini
      */
     public int
       IsaveIgnore(
-        boolean check_versions,
-        boolean ignore_in_use)
+        boolean withDDL,
+        boolean acceptMissingPart)
        throws ICxServerError
     {
         return _delegate.IsaveIgnore(
-          check_versions,
-          ignore_in_use);
+          withDDL,
+          acceptMissingPart);
 
     }
 

@@ -10,7 +10,7 @@ public interface IReposSessionOperations {
      * Registers a callback under a key; unsubscribing is by callback object only, so one call may
      * drop every key it was registered under.
      */
-    void IsubscribeUpdate(String key, IobjectUpdateCallback funcObject);
+    void IsubscribeUpdate(String subscriberID, IobjectUpdateCallback callback);
     void IunSubscribeUpdate(IobjectUpdateCallback funcObject);
     void IsaveBO(IReposBusObjSpec spec) 
         throws ICxServerError;
@@ -25,9 +25,9 @@ public interface IReposSessionOperations {
     void IsavePrj(IReposProject project) 
         throws ICwServerException;
     /**
-     * lockIt is the only save operation that takes an extra flag.
+     * IsaveRel is the only save operation that takes an extra flag, withDDL.
      */
-    void IsaveRel(IReposRelationshipDefinition spec, boolean lockIt) 
+    void IsaveRel(IReposRelationshipDefinition spec, boolean withDDL) 
         throws ICxServerError;
     void IsaveTemplate(IReposCollaborationTemplate spec) 
         throws ICwServerException;
@@ -44,7 +44,7 @@ public interface IReposSessionOperations {
      * Declares no return value; session state appears to depend on this call before the other
      * operations.
      */
-    void Iopen(String repositoryName, String userName) 
+    void Iopen(String userName, String password) 
         throws ICxServerError;
     void Iclose();
     String IgetRepositoryVersion() 
@@ -73,7 +73,7 @@ public interface IReposSessionOperations {
      * Variant of IdeleteCollaborationTemplate that also chooses whether performance data is
      * deleted.
      */
-    void IdeleteCollaborationTemplateClmOption(String name, boolean deletePerformanceData) 
+    void IdeleteCollaborationTemplateClmOption(String collaborationTemplateName, boolean clmOption) 
         throws ICxServerError;
     IReposCollTemplateEnum IgetAllCollaborationTemplates() 
         throws ICxServerError;
@@ -121,7 +121,7 @@ public interface IReposSessionOperations {
         throws ICwServerException;
     IReposNativeMapDefinition IcreateNativeMapDefinition(NativeMapInstanceAttributes md) 
         throws ICxServerError;
-    IReposNativeMapDefinition IcreateEmptyNativeMapDefinition(String actualTypeName, String logicalName) 
+    IReposNativeMapDefinition IcreateEmptyNativeMapDefinition(String mapName, String version) 
         throws ICxServerError;
     /**
      * Native maps are keyed by NativeMapId while Mercator maps are keyed by plain name strings.
@@ -167,7 +167,7 @@ public interface IReposSessionOperations {
     void IdeleteRelationshipDefinition(RelationshipDefinitionId id) 
         throws ICxServerError;
     IReposRelationshipDefinitionGlobalDefaults IgetRelationshipDefinitionGlobalDefaults() throws ICxServerError;
-    IReposRelationshipDefinitionGlobalDefaults IgetExistingRelationshipGlobalDefaults(boolean activeOnly) throws ICxServerError;
+    IReposRelationshipDefinitionGlobalDefaults IgetExistingRelationshipGlobalDefaults(boolean createIfAbsent) throws ICxServerError;
     /**
      * Credentials travel as plain strings in the call.
      */
@@ -203,9 +203,9 @@ public interface IReposSessionOperations {
     NativeMapWithState[] IgetAllNativeMapsWithState() 
         throws ICxServerError;
     /**
-     * actionOnBusinessObject is an int code whose values are not defined here.
+     * srcDest is an int code whose values are not defined here.
      */
-    NativeMapId[] IgetRelatedMapNames(String forApplicationType, int actionOnBusinessObject) 
+    NativeMapId[] IgetRelatedMapNames(String mapName, int srcDest) 
         throws ICxServerError;
     String[] IgetConnsThatSupportSpec(String busObjSpecName) 
         throws ICxServerError;
@@ -218,19 +218,19 @@ public interface IReposSessionOperations {
         throws ICwServerException;
     IReposBenchmark IgetBenchmark() 
         throws ICwServerException;
-    IReposBlob IcreateReposBlob(String blobName) 
+    IReposBlob IcreateReposBlob(String componentType) 
         throws ICwServerException;
-    IReposBlob IretrieveReposBlob(String blobName, String version) 
+    IReposBlob IretrieveReposBlob(String componentType, String blobId) 
         throws ICwServerException;
     IDependencyGeneration IcreateDependencyGeneration() 
         throws ICwServerException;
-    String IgetRuntimeEntityConfig(String entityInternalId, boolean isProj) 
+    String IgetRuntimeEntityConfig(String queryDoc, boolean isCompressed) 
         throws ICwServerException;
-    void IsetRuntimeEntityConfig(String entityInternalId, boolean isProj) 
+    void IsetRuntimeEntityConfig(String doc, boolean isCompressed) 
         throws ICwServerException;
     /**
-     * Unlike IsetRuntimeEntityConfig, this form takes the configured flag explicitly.
+     * Unlike IsetRuntimeEntityConfig, this form takes the updatesAllowed flag explicitly.
      */
-    void IsetReposCopyRuntimeEntityConfig(String entityInternalId, boolean configured, boolean isProj) 
+    void IsetReposCopyRuntimeEntityConfig(String doc, boolean updatesAllowed, boolean isCompressed) 
         throws ICwServerException;
 } // interface IReposSessionOperations

@@ -223,9 +223,9 @@ public abstract class IReposSessionPOA extends Servant
        {
          // The name comes before the callback on the wire. Swapping these reads would read an
          // object reference out of the string's bytes.
-         String callbackName = in.read_string ();
+         String subscriberID = in.read_string ();
          IobjectUpdateCallback callback = IobjectUpdateCallbackHelper.read (in);
-         operations.IsubscribeUpdate (callbackName, callback);
+         operations.IsubscribeUpdate (subscriberID, callback);
          // No user exception is declared for this operation, so it has no try block. Any exception
          // from the call propagates unmarshalled to the ORB.
          out = $rh.createReply();
@@ -332,11 +332,11 @@ public abstract class IReposSessionPOA extends Servant
        case 8:  // PrideTia/IReposSession/IsaveRel
        {
          try {
-           IReposRelationshipDefinition definition = IReposRelationshipDefinitionHelper.read (in);
+           IReposRelationshipDefinition spec = IReposRelationshipDefinitionHelper.read (in);
            // The boolean follows the definition on the wire. The client must write it in that
            // order.
-           boolean subscribe = in.read_boolean ();
-           operations.IsaveRel (definition, subscribe);
+           boolean withDDL = in.read_boolean ();
+           operations.IsaveRel (spec, withDDL);
            out = $rh.createReply();
          } catch (ICxServerError ex) {
            out = $rh.createExceptionReply ();
@@ -406,9 +406,9 @@ public abstract class IReposSessionPOA extends Servant
          try {
            // The username is read before the password. Both are plain CDR strings, so the client's
            // argument order decides which value lands where.
-           String username = in.read_string ();
+           String userName = in.read_string ();
            String password = in.read_string ();
-           operations.Iopen (username, password);
+           operations.Iopen (userName, password);
            out = $rh.createReply();
          } catch (ICxServerError ex) {
            out = $rh.createExceptionReply ();
@@ -592,8 +592,8 @@ public abstract class IReposSessionPOA extends Servant
          try {
            String collaborationTemplateName = in.read_string ();
            // The boolean is read after the template name, in declared order.
-           boolean editPerspectiveIfExists = in.read_boolean ();
-           operations.IdeleteCollaborationTemplateClmOption (collaborationTemplateName, editPerspectiveIfExists);
+           boolean clmOption = in.read_boolean ();
+           operations.IdeleteCollaborationTemplateClmOption (collaborationTemplateName, clmOption);
            out = $rh.createReply();
          } catch (ICxServerError ex) {
            out = $rh.createExceptionReply ();
@@ -890,9 +890,9 @@ public abstract class IReposSessionPOA extends Servant
          try {
            // The map name is read first and the map type second; both are strings.
            String mapName = in.read_string ();
-           String mapType = in.read_string ();
+           String version = in.read_string ();
            IReposNativeMapDefinition $result = null;
-           $result = operations.IcreateEmptyNativeMapDefinition (mapName, mapType);
+           $result = operations.IcreateEmptyNativeMapDefinition (mapName, version);
            out = $rh.createReply();
            IReposNativeMapDefinitionHelper.write (out, $result);
          } catch (ICxServerError ex) {
@@ -1196,9 +1196,9 @@ public abstract class IReposSessionPOA extends Servant
        {
          try {
            // The boolean flag is the only argument in the request body.
-           boolean checkForUniqueUpdates = in.read_boolean ();
+           boolean createIfAbsent = in.read_boolean ();
            IReposRelationshipDefinitionGlobalDefaults $result = null;
-           $result = operations.IgetExistingRelationshipGlobalDefaults (checkForUniqueUpdates);
+           $result = operations.IgetExistingRelationshipGlobalDefaults (createIfAbsent);
            out = $rh.createReply();
            IReposRelationshipDefinitionGlobalDefaultsHelper.write (out, $result);
          } catch (ICxServerError ex) {
@@ -1412,12 +1412,12 @@ public abstract class IReposSessionPOA extends Servant
        case 83:  // PrideTia/IReposSession/IgetRelatedMapNames
        {
          try {
-           String nativeMapName = in.read_string ();
-           // The map state arrives as a CDR long, the 32-bit wire form of the Java int. It follows
+           String mapName = in.read_string ();
+           // srcDest arrives as a CDR long, the 32-bit wire form of the Java int. It follows
            // the map name on the wire.
-           int mapState = in.read_long ();
+           int srcDest = in.read_long ();
            NativeMapId $result[] = null;
-           $result = operations.IgetRelatedMapNames (nativeMapName, mapState);
+           $result = operations.IgetRelatedMapNames (mapName, srcDest);
            out = $rh.createReply();
            NativeMapIdArrayHelper.write (out, $result);
          } catch (ICxServerError ex) {
@@ -1516,9 +1516,9 @@ public abstract class IReposSessionPOA extends Servant
        case 90:  // PrideTia/IReposSession/IcreateReposBlob
        {
          try {
-           String name = in.read_string ();
+           String componentType = in.read_string ();
            IReposBlob $result = null;
-           $result = operations.IcreateReposBlob (name);
+           $result = operations.IcreateReposBlob (componentType);
            out = $rh.createReply();
            IReposBlobHelper.write (out, $result);
          } catch (ICwServerException ex) {
@@ -1532,10 +1532,10 @@ public abstract class IReposSessionPOA extends Servant
        {
          try {
            // The parent name comes before the blob name; both are strings.
-           String parentName = in.read_string ();
-           String blobName = in.read_string ();
+           String componentType = in.read_string ();
+           String blobId = in.read_string ();
            IReposBlob $result = null;
-           $result = operations.IretrieveReposBlob (parentName, blobName);
+           $result = operations.IretrieveReposBlob (componentType, blobId);
            out = $rh.createReply();
            IReposBlobHelper.write (out, $result);
          } catch (ICwServerException ex) {
@@ -1562,11 +1562,11 @@ public abstract class IReposSessionPOA extends Servant
        case 93:  // PrideTia/IReposSession/IgetRuntimeEntityConfig
        {
          try {
-           String elementName = in.read_string ();
+           String queryDoc = in.read_string ();
            // The element name is followed by one boolean flag.
-           boolean runtime = in.read_boolean ();
+           boolean isCompressed = in.read_boolean ();
            String $result = null;
-           $result = operations.IgetRuntimeEntityConfig (elementName, runtime);
+           $result = operations.IgetRuntimeEntityConfig (queryDoc, isCompressed);
            out = $rh.createReply();
            out.write_string ($result);
          } catch (ICwServerException ex) {
@@ -1579,10 +1579,10 @@ public abstract class IReposSessionPOA extends Servant
        case 94:  // PrideTia/IReposSession/IsetRuntimeEntityConfig
        {
          try {
-           String collabName = in.read_string ();
+           String doc = in.read_string ();
            // The collaboration name is followed by one boolean flag.
-           boolean runtime = in.read_boolean ();
-           operations.IsetRuntimeEntityConfig (collabName, runtime);
+           boolean isCompressed = in.read_boolean ();
+           operations.IsetRuntimeEntityConfig (doc, isCompressed);
            out = $rh.createReply();
          } catch (ICwServerException ex) {
            out = $rh.createExceptionReply ();
@@ -1594,11 +1594,11 @@ public abstract class IReposSessionPOA extends Servant
        case 95:  // PrideTia/IReposSession/IsetReposCopyRuntimeEntityConfig
        {
          try {
-           String collabName = in.read_string ();
-           boolean runtime = in.read_boolean ();
-           // Two booleans follow the name. The order is runtime first, then errorWhenVcm.
-           boolean errorWhenVcm = in.read_boolean ();
-           operations.IsetReposCopyRuntimeEntityConfig (collabName, runtime, errorWhenVcm);
+           String doc = in.read_string ();
+           boolean updatesAllowed = in.read_boolean ();
+           // Two booleans follow the name. The order is updatesAllowed first, then isCompressed.
+           boolean isCompressed = in.read_boolean ();
+           operations.IsetReposCopyRuntimeEntityConfig (doc, updatesAllowed, isCompressed);
            out = $rh.createReply();
          } catch (ICwServerException ex) {
            out = $rh.createExceptionReply ();
@@ -1624,17 +1624,17 @@ public abstract class IReposSessionPOA extends Servant
    * exception, the dispatcher would not marshal it as a user exception, and the code would not
    * compile until the catch was changed.
    */
-  public abstract void IsetReposCopyRuntimeEntityConfig (String collabName, boolean runtime, boolean errorWhenVcm) throws ICwServerException;
+  public abstract void IsetReposCopyRuntimeEntityConfig (String doc, boolean updatesAllowed, boolean isCompressed) throws ICwServerException;
 
-  public abstract void IsetRuntimeEntityConfig (String collabName, boolean runtime) throws ICwServerException;
+  public abstract void IsetRuntimeEntityConfig (String doc, boolean isCompressed) throws ICwServerException;
 
-  public abstract String IgetRuntimeEntityConfig (String elementName, boolean runtime) throws ICwServerException;
+  public abstract String IgetRuntimeEntityConfig (String queryDoc, boolean isCompressed) throws ICwServerException;
 
   public abstract IDependencyGeneration IcreateDependencyGeneration () throws ICwServerException;
 
-  public abstract IReposBlob IretrieveReposBlob (String parentName, String blobName) throws ICwServerException;
+  public abstract IReposBlob IretrieveReposBlob (String componentType, String blobId) throws ICwServerException;
 
-  public abstract IReposBlob IcreateReposBlob (String name) throws ICwServerException;
+  public abstract IReposBlob IcreateReposBlob (String componentType) throws ICwServerException;
 
   public abstract IReposBenchmark IgetBenchmark () throws ICwServerException;
 
@@ -1651,7 +1651,7 @@ public abstract class IReposSessionPOA extends Servant
 
   public abstract String[] IgetConnsThatSupportSpec (String boName) throws ICxServerError;
 
-  public abstract NativeMapId[] IgetRelatedMapNames (String nativeMapName, int mapState) throws ICxServerError;
+  public abstract NativeMapId[] IgetRelatedMapNames (String mapName, int srcDest) throws ICxServerError;
 
   public abstract NativeMapWithState[] IgetAllNativeMapsWithState () throws ICxServerError;
 
@@ -1681,7 +1681,7 @@ public abstract class IReposSessionPOA extends Servant
 
   public abstract void IcreateUser (String name, String password) throws ICxServerError;
 
-  public abstract IReposRelationshipDefinitionGlobalDefaults IgetExistingRelationshipGlobalDefaults (boolean checkForUniqueUpdates)
+  public abstract IReposRelationshipDefinitionGlobalDefaults IgetExistingRelationshipGlobalDefaults (boolean createIfAbsent)
       throws ICxServerError;
 
   public abstract IReposRelationshipDefinitionGlobalDefaults IgetRelationshipDefinitionGlobalDefaults ()
@@ -1731,7 +1731,7 @@ public abstract class IReposSessionPOA extends Servant
 
   public abstract IReposNativeMapDefinition IgetNativeMapDefinition (NativeMapId id) throws ICwServerException;
 
-  public abstract IReposNativeMapDefinition IcreateEmptyNativeMapDefinition (String mapName, String mapType)
+  public abstract IReposNativeMapDefinition IcreateEmptyNativeMapDefinition (String mapName, String version)
       throws ICxServerError;
 
   public abstract IReposNativeMapDefinition IcreateNativeMapDefinition (NativeMapInstanceAttributes instanceAttributes)
@@ -1778,7 +1778,7 @@ public abstract class IReposSessionPOA extends Servant
 
   public abstract IReposCollTemplateEnum IgetAllCollaborationTemplates () throws ICxServerError;
 
-  public abstract void IdeleteCollaborationTemplateClmOption (String collaborationTemplateName, boolean editPerspectiveIfExists) throws ICxServerError;
+  public abstract void IdeleteCollaborationTemplateClmOption (String collaborationTemplateName, boolean clmOption) throws ICxServerError;
 
   public abstract void IdeleteCollaborationTemplate (String collaborationTemplateName) throws ICxServerError;
 
@@ -1807,7 +1807,7 @@ public abstract class IReposSessionPOA extends Servant
    */
   public abstract void Iclose ();
 
-  public abstract void Iopen (String username, String password) throws ICxServerError;
+  public abstract void Iopen (String userName, String password) throws ICxServerError;
 
   public abstract void InotifyDropRepository ();
 
@@ -1817,7 +1817,7 @@ public abstract class IReposSessionPOA extends Servant
 
   public abstract void IsaveTemplate (IReposCollaborationTemplate templateRep) throws ICwServerException;
 
-  public abstract void IsaveRel (IReposRelationshipDefinition definition, boolean subscribe) throws ICxServerError;
+  public abstract void IsaveRel (IReposRelationshipDefinition spec, boolean withDDL) throws ICxServerError;
 
   public abstract void IsavePrj (IReposProject projectRepresentation) throws ICwServerException;
 
@@ -1836,6 +1836,6 @@ public abstract class IReposSessionPOA extends Servant
    */
   public abstract void IunSubscribeUpdate (IobjectUpdateCallback callback);
 
-  public abstract void IsubscribeUpdate (String callbackName, IobjectUpdateCallback callback);
+  public abstract void IsubscribeUpdate (String subscriberID, IobjectUpdateCallback callback);
 
 } // class IReposSessionPOA

@@ -65,9 +65,9 @@ public class IReposSessionPOATie extends IReposSessionPOA
 	 * Each operation below only forwards its arguments and result unchanged; any exception thrown
 	 * by the delegate passes through as is, to be marshalled by the skeleton.
 	 */
-	public void IsubscribeUpdate( String notifyAgent , IobjectUpdateCallback notifyObj )
+	public void IsubscribeUpdate( String subscriberID , IobjectUpdateCallback callback )
 	{
-		_delegate.IsubscribeUpdate( notifyAgent , notifyObj );
+		_delegate.IsubscribeUpdate( subscriberID , callback );
 	}
 
 	public void IunSubscribeUpdate( IobjectUpdateCallback notifyObj )
@@ -112,12 +112,12 @@ public class IReposSessionPOATie extends IReposSessionPOA
 	}
 
 	/**
-	 * The reload flag is passed through unchanged; its meaning belongs to the delegate.
+	 * The withDDL flag is passed through unchanged; its meaning belongs to the delegate.
 	 */
-	public void IsaveRel( IReposRelationshipDefinition theRelDef , boolean reload ) throws ICxServerError
+	public void IsaveRel( IReposRelationshipDefinition spec , boolean withDDL ) throws ICxServerError
 
 	{
-		_delegate.IsaveRel( theRelDef , reload );
+		_delegate.IsaveRel( spec , withDDL );
 	}
 
 	public void IsaveTemplate( IReposCollaborationTemplate theCT ) throws ICwServerException
@@ -143,10 +143,10 @@ public class IReposSessionPOATie extends IReposSessionPOA
 		_delegate.InotifyDropRepository();
 	}
 
-	public void Iopen( String ORBRepositoryName , String tempDirName ) throws ICxServerError
+	public void Iopen( String userName , String password ) throws ICxServerError
 
 	{
-		_delegate.Iopen( ORBRepositoryName , tempDirName );
+		_delegate.Iopen( userName , password );
 	}
 
 	public void Iclose()
@@ -221,12 +221,12 @@ public class IReposSessionPOATie extends IReposSessionPOA
 	}
 
 	/**
-	 * The version string and the areVer73 flag are passed on unchanged.
+	 * The template name and the clmOption flag are passed on unchanged.
 	 */
-	public void IdeleteCollaborationTemplateClmOption( String version , boolean areVer73 ) throws ICxServerError
+	public void IdeleteCollaborationTemplateClmOption( String collaborationTemplateName , boolean clmOption ) throws ICxServerError
 
 	{
-		_delegate.IdeleteCollaborationTemplateClmOption( version , areVer73 );
+		_delegate.IdeleteCollaborationTemplateClmOption( collaborationTemplateName , clmOption );
 	}
 
 	public IReposCollTemplateEnum IgetAllCollaborationTemplates() throws ICxServerError
@@ -351,10 +351,10 @@ public class IReposSessionPOATie extends IReposSessionPOA
 		return _delegate.IcreateNativeMapDefinition( attributes );
 	}
 
-	public IReposNativeMapDefinition IcreateEmptyNativeMapDefinition( String busObjectName, String connName ) throws ICxServerError
+	public IReposNativeMapDefinition IcreateEmptyNativeMapDefinition( String mapName, String version ) throws ICxServerError
 
 	{
-		return _delegate.IcreateEmptyNativeMapDefinition( busObjectName , connName );
+		return _delegate.IcreateEmptyNativeMapDefinition( mapName , version );
 	}
 
 	public IReposNativeMapDefinition IgetNativeMapDefinition( NativeMapId mapId ) throws ICwServerException
@@ -479,10 +479,10 @@ public class IReposSessionPOATie extends IReposSessionPOA
 	/**
 	 * The flag reaches the delegate unchanged and selects which defaults it returns.
 	 */
-	public IReposRelationshipDefinitionGlobalDefaults IgetExistingRelationshipGlobalDefaults( boolean getAllDiscoveredConfigDefaults ) throws ICxServerError
+	public IReposRelationshipDefinitionGlobalDefaults IgetExistingRelationshipGlobalDefaults( boolean createIfAbsent ) throws ICxServerError
 
 	{
-		return _delegate.IgetExistingRelationshipGlobalDefaults( getAllDiscoveredConfigDefaults );
+		return _delegate.IgetExistingRelationshipGlobalDefaults( createIfAbsent );
 	}
 
 	/**
@@ -566,11 +566,11 @@ public class IReposSessionPOATie extends IReposSessionPOA
 	}
 
 	/**
-	 * mapLevel is forwarded unchanged; its range is checked only by the delegate, if at all.
+	 * srcDest is forwarded unchanged; its range is checked only by the delegate, if at all.
 	 */
-	public NativeMapId[] IgetRelatedMapNames( String connName , int mapLevel ) throws ICxServerError
+	public NativeMapId[] IgetRelatedMapNames( String mapName , int srcDest ) throws ICxServerError
 	{
-		return _delegate.IgetRelatedMapNames( connName , mapLevel );
+		return _delegate.IgetRelatedMapNames( mapName , srcDest );
 	}
 
 	public String[] IgetConnsThatSupportSpec( String specName ) throws ICxServerError
@@ -601,32 +601,32 @@ public class IReposSessionPOATie extends IReposSessionPOA
 	  return _delegate.IgetBenchmark();
 	}
 
-	public IReposBlob IcreateReposBlob( String installId ) throws ICwServerException {
-	  return _delegate.IcreateReposBlob( installId );
+	public IReposBlob IcreateReposBlob( String componentType ) throws ICwServerException {
+	  return _delegate.IcreateReposBlob( componentType );
 	}
 
-	public IReposBlob IretrieveReposBlob( String blobId , String installId ) throws ICwServerException {
-	  return _delegate.IretrieveReposBlob( blobId , installId );
+	public IReposBlob IretrieveReposBlob( String componentType , String blobId ) throws ICwServerException {
+	  return _delegate.IretrieveReposBlob( componentType , blobId );
 	}
 
 	public IDependencyGeneration IcreateDependencyGeneration() throws ICwServerException {
 	  return _delegate.IcreateDependencyGeneration();
 	}
 
-	public String IgetRuntimeEntityConfig( String entityName , boolean nativeMap ) throws ICwServerException {
-	  return _delegate.IgetRuntimeEntityConfig( entityName , nativeMap );
+	public String IgetRuntimeEntityConfig( String queryDoc , boolean isCompressed ) throws ICwServerException {
+	  return _delegate.IgetRuntimeEntityConfig( queryDoc , isCompressed );
 	}
 
-	public void IsetRuntimeEntityConfig( String entityName , boolean nativeMap ) throws ICwServerException {
-	  _delegate.IsetRuntimeEntityConfig( entityName, nativeMap );
+	public void IsetRuntimeEntityConfig( String doc , boolean isCompressed ) throws ICwServerException {
+	  _delegate.IsetRuntimeEntityConfig( doc, isCompressed );
 	}
 
 	/**
 	 * Both flags are passed in the same order they arrive; swapping them would change what the
 	 * delegate applies.
 	 */
-	public void IsetReposCopyRuntimeEntityConfig( String configString, boolean nativeMaps, boolean mircatorMaps ) throws ICwServerException {
-	  _delegate.IsetReposCopyRuntimeEntityConfig( configString, nativeMaps, mircatorMaps );
+	public void IsetReposCopyRuntimeEntityConfig( String doc, boolean updatesAllowed, boolean isCompressed ) throws ICwServerException {
+	  _delegate.IsetReposCopyRuntimeEntityConfig( doc, updatesAllowed, isCompressed );
 	}
 
 }

@@ -728,7 +728,7 @@ public class _IReposBenchmarkStub extends ObjectImpl implements PrideTia.IReposB
         } //else
     } // IremoveGlobalProperty
     
-    public void IsetComponentProperty(String name, String component_name,int component_type,PrideTia.BenchProperty[] bProperty) throws PrideTia.ICwServerException {
+    public void IsetComponentProperty(String benchName, String componentName,int componentType,PrideTia.BenchProperty[] property) throws PrideTia.ICwServerException {
 	OutputStream _out = null;
         ServantObject _so = null;
         // beginning of non-local invocation code
@@ -739,12 +739,12 @@ public class _IReposBenchmarkStub extends ObjectImpl implements PrideTia.IReposB
         	try 
         	{
         		_out= _request("IsetComponentProperty",true);
-        		_out.write_string(name);
-        		_out.write_string(component_name);
-        		// component_type travels as a 32-bit CORBA long, placed between component_name and
+        		_out.write_string(benchName);
+        		_out.write_string(componentName);
+        		// componentType travels as a 32-bit CORBA long, placed between componentName and
         		// the property sequence, matching the IDL parameter order.
-        		_out.write_long(component_type);
-        		PrideTia.BenchPropertySeqHelper.write(_out,bProperty);
+        		_out.write_long(componentType);
+        		PrideTia.BenchPropertySeqHelper.write(_out,property);
         		_in = _invoke(_out);
         	} //try
         	catch (ApplicationException _except) 
@@ -757,7 +757,7 @@ public class _IReposBenchmarkStub extends ObjectImpl implements PrideTia.IReposB
         	} //catch       
         	catch (RemarshalException _rm) 
         	{
-        		IsetComponentProperty(name,component_name,component_type,bProperty);
+        		IsetComponentProperty(benchName,componentName,componentType,property);
         	} //catch       
         	finally 
         	{
@@ -770,13 +770,13 @@ public class _IReposBenchmarkStub extends ObjectImpl implements PrideTia.IReposB
         	_so = _servant_preinvoke("IsetComponentProperty",_opsClass);
         	if (_so == null)
         	{
-        		IsetComponentProperty(name,component_name,component_type,bProperty);
+        		IsetComponentProperty(benchName,componentName,componentType,property);
         		return;
         	}
         	PrideTia.IReposBenchmarkOperations _self = (PrideTia.IReposBenchmarkOperations) _so.servant; 
         	try 
         	{
-        		_self.IsetComponentProperty(name,component_name,component_type,bProperty);
+        		_self.IsetComponentProperty(benchName,componentName,componentType,property);
         	} //try
         	finally 
         	{
@@ -785,7 +785,7 @@ public class _IReposBenchmarkStub extends ObjectImpl implements PrideTia.IReposB
         } //else
     } // IsetComponentProperty
     
-    public void IremoveComponentProperty(String name, String component_name,int component_type,PrideTia.BenchProperty[] bProperty) throws PrideTia.ICwServerException {
+    public void IremoveComponentProperty(String benchName, String componentName,int componentType,PrideTia.BenchProperty[] property) throws PrideTia.ICwServerException {
 	OutputStream _out = null;
         ServantObject _so = null;
         // beginning of non-local invocation code
@@ -796,10 +796,10 @@ public class _IReposBenchmarkStub extends ObjectImpl implements PrideTia.IReposB
         	try 
         	{
         		_out= _request("IremoveComponentProperty",true);
-        		_out.write_string(name);
-        		_out.write_string(component_name);
-        		_out.write_long(component_type);
-        		PrideTia.BenchPropertySeqHelper.write(_out,bProperty);
+        		_out.write_string(benchName);
+        		_out.write_string(componentName);
+        		_out.write_long(componentType);
+        		PrideTia.BenchPropertySeqHelper.write(_out,property);
         		_in = _invoke(_out);
         	} //try
         	catch (ApplicationException _except) 
@@ -812,7 +812,7 @@ public class _IReposBenchmarkStub extends ObjectImpl implements PrideTia.IReposB
         	} //catch       
         	catch (RemarshalException _rm) 
         	{
-        		IremoveComponentProperty(name,component_name,component_type,bProperty);
+        		IremoveComponentProperty(benchName,componentName,componentType,property);
         	} //catch       
         	finally 
         	{
@@ -825,13 +825,13 @@ public class _IReposBenchmarkStub extends ObjectImpl implements PrideTia.IReposB
         	_so = _servant_preinvoke("IremoveComponentProperty",_opsClass);
         	if (_so == null)
         	{
-        		IremoveComponentProperty(name,component_name,component_type,bProperty);
+        		IremoveComponentProperty(benchName,componentName,componentType,property);
         		return;
         	}
         	PrideTia.IReposBenchmarkOperations _self = (PrideTia.IReposBenchmarkOperations) _so.servant; 
         	try 
         	{
-        		_self.IremoveComponentProperty(name,component_name,component_type,bProperty);
+        		_self.IremoveComponentProperty(benchName,componentName,componentType,property);
         	} //try
         	finally 
         	{
@@ -840,7 +840,7 @@ public class _IReposBenchmarkStub extends ObjectImpl implements PrideTia.IReposB
         } //else
     } // IremoveComponentProperty
     
-    public PrideTia.BenchProperty[] IgetComponentProperty(String name, String component_name,int component_type) {
+    public PrideTia.BenchProperty[] IgetComponentProperty(String benchName, String componentName,int componentType) {
 	InputStream _in = null;
     	OutputStream _out = null;
     	ServantObject _so = null;
@@ -853,9 +853,9 @@ public class _IReposBenchmarkStub extends ObjectImpl implements PrideTia.IReposB
             	// The three key arguments are written in the same order as IsetComponentProperty
             	// writes them, so the same key identifies the same entry on the server.
             	_out = _request("IgetComponentProperty",true);
-            	_out.write_string(name);
-            	_out.write_string(component_name);
-            	_out.write_long(component_type);
+            	_out.write_string(benchName);
+            	_out.write_string(componentName);
+            	_out.write_long(componentType);
             	_in = _invoke(_out);
             	result = PrideTia.BenchPropertySeqHelper.read(_in);
             	// end of non-local invocation code
@@ -867,7 +867,7 @@ public class _IReposBenchmarkStub extends ObjectImpl implements PrideTia.IReposB
             } //catch
             catch (RemarshalException _rm) 
             {
-            	return IgetComponentProperty(name,component_name,component_type);
+            	return IgetComponentProperty(benchName,componentName,componentType);
             } //catch
             finally 
             {
@@ -879,11 +879,11 @@ public class _IReposBenchmarkStub extends ObjectImpl implements PrideTia.IReposB
         {
         	_so = _servant_preinvoke("IgetComponentProperty",_opsClass);
         	if (_so == null)
-        		return IgetComponentProperty(name,component_name,component_type);
+        		return IgetComponentProperty(benchName,componentName,componentType);
         	PrideTia.IReposBenchmarkOperations _self = (PrideTia.IReposBenchmarkOperations) _so.servant; 
         	try 
         	{
-        		result = _self.IgetComponentProperty(name,component_name,component_type);
+        		result = _self.IgetComponentProperty(benchName,componentName,componentType);
         	} //try
         	finally 
         	{

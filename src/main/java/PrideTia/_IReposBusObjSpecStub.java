@@ -388,19 +388,19 @@ public class _IReposBusObjSpecStub extends ObjectImpl
     }
   }
   /**
-   * Both arguments go out in IDL order: name first, then Length as a 32-bit IDL long. The result
+   * Both arguments go out in IDL order: name first, then ordinalPosition as a 32-bit IDL long. The result
    * is unmarshalled as an object reference through its helper.
    */
-  public PrideTia.IReposBusObjSpecAttr IcreateEmptyAttribute(java.lang.String AttributeName, int Length) throws PrideTia.ICxServerError {
+  public PrideTia.IReposBusObjSpecAttr IcreateEmptyAttribute(java.lang.String attrName, int ordinalPosition) throws PrideTia.ICxServerError {
     while (true) {
       if (!_is_local()) {
         org.omg.CORBA.portable.InputStream $in = null;
         try {
           PrideTia.IReposBusObjSpecAttr $result = null;
           org.omg.CORBA.portable.OutputStream $out = _request("IcreateEmptyAttribute",true);
-          $out.write_string(AttributeName);
-          // Length is sent exactly as given. No range check is done on this side.
-          $out.write_long(Length);
+          $out.write_string(attrName);
+          // ordinalPosition is sent exactly as given. No range check is done on this side.
+          $out.write_long(ordinalPosition);
           $in = _invoke($out);
           $result = PrideTia.IReposBusObjSpecAttrHelper.read($in);
           return $result;
@@ -420,7 +420,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
           continue;
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
-          return _self.IcreateEmptyAttribute(AttributeName, Length);
+          return _self.IcreateEmptyAttribute(attrName, ordinalPosition);
         } finally {
           _servant_postinvoke(_so);
         }
@@ -539,17 +539,17 @@ public class _IReposBusObjSpecStub extends ObjectImpl
     }
   }
   /**
-   * Sends the attribute name followed by the int before, in that order, to match the IDL
+   * Sends the attribute name followed by the int newOrdinalPos, in that order, to match the IDL
    * signature.
    */
-  public void IupdateOrdinalPosition(java.lang.String AttributeName, int before) throws PrideTia.ICxServerError {
+  public void IupdateOrdinalPosition(java.lang.String attrName, int newOrdinalPos) throws PrideTia.ICxServerError {
     while (true) {
       if (!_is_local()) {
         org.omg.CORBA.portable.InputStream $in = null;
         try {
           org.omg.CORBA.portable.OutputStream $out = _request("IupdateOrdinalPosition",true);
-          $out.write_string(AttributeName);
-          $out.write_long(before);
+          $out.write_string(attrName);
+          $out.write_long(newOrdinalPos);
           $in = _invoke($out);
           return;
         } catch (org.omg.CORBA.portable.ApplicationException $ex) {
@@ -568,7 +568,7 @@ public class _IReposBusObjSpecStub extends ObjectImpl
           continue;
         IReposBusObjSpecOperations _self = (IReposBusObjSpecOperations) _so.servant;
         try {
-          _self.IupdateOrdinalPosition(AttributeName, before);
+          _self.IupdateOrdinalPosition(attrName, newOrdinalPos);
           return;
         } finally {
           _servant_postinvoke(_so);

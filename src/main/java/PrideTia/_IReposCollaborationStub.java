@@ -288,7 +288,7 @@ public class _IReposCollaborationStub extends _IReposCollaborationTemplateStub i
 	 * The first operation here that declares ICxServerError. Every method from this one on maps
 	 * that user exception to its typed Java class instead of UNKNOWN.
 	 */
-	public void IupdateConnectorNames(String CxIORFile, String ConnIORFile)
+	public void IupdateConnectorNames(String busObjName, String connectorName)
 		throws ICxServerError
 	{
 			while (true) {
@@ -298,10 +298,10 @@ public class _IReposCollaborationStub extends _IReposCollaborationTemplateStub i
 					try {
 						$out = _request("IupdateConnectorNames", true);
 
-						// CxIORFile is written first and ConnIORFile second. Swapping them changes
+						// busObjName is written first and connectorName second. Swapping them changes
 						// what the server receives.
-						$out.write_string(CxIORFile);
-						$out.write_string(ConnIORFile);
+						$out.write_string(busObjName);
+						$out.write_string(connectorName);
 						$in = _invoke ($out);
 						return;
 					} catch (org.omg.CORBA.portable.ApplicationException $ex) {
@@ -325,7 +325,7 @@ public class _IReposCollaborationStub extends _IReposCollaborationTemplateStub i
 						continue;
 					IReposCollaborationOperations $self = (IReposCollaborationOperations) $so.servant;
 					try {
-						$self.IupdateConnectorNames (CxIORFile, ConnIORFile);
+						$self.IupdateConnectorNames (busObjName, connectorName);
 					} finally {
 						_servant_postinvoke ($so);
 					}

@@ -1842,7 +1842,7 @@ IStringEnumerationHelper.read(in);
             }
     }
 
-    public String IgenBusObjReference(String clkModuleName, String clkInstanceName)
+    public String IgenBusObjReference(String varName, String objName)
     {
                     while (true)
             {
@@ -1856,8 +1856,8 @@ IStringEnumerationHelper.read(in);
                         // Arguments are written in the order the operation declares them. The
                         // server reads them in that same order, so swapping these two writes would
                         // exchange the module and instance names.
-                        out.write_string(clkModuleName);
-                        out.write_string(clkInstanceName);
+                        out.write_string(varName);
+                        out.write_string(objName);
 
                         in = _invoke( out );
                         String __result = in.read_string();
@@ -1888,7 +1888,7 @@ IStringEnumerationHelper.read(in);
 
                     try
                     {
-                        return servant.IgenBusObjReference(clkModuleName, clkInstanceName);
+                        return servant.IgenBusObjReference(varName, objName);
                     }
                                         finally
                     {
@@ -2660,7 +2660,7 @@ IStringEnumerationHelper.read(in);
 		}
 	}
 
-	public void IsetXMLTemplate(String xml, boolean flag) {
+	public void IsetXMLTemplate(String xmlTemplate, boolean compressed) {
 		while (true) {
 			if (_is_local()) {
 				org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("IsetXMLTemplate", _opsClass);
@@ -2668,7 +2668,7 @@ IStringEnumerationHelper.read(in);
 					continue;
 				PrideTia.IReposCollaborationTemplateOperations _self = (PrideTia.IReposCollaborationTemplateOperations) _so.servant;
 				try {
-					_self.IsetXMLTemplate(xml, flag);
+					_self.IsetXMLTemplate(xmlTemplate, compressed);
 					return;
 				}
 				finally {
@@ -2678,8 +2678,8 @@ IStringEnumerationHelper.read(in);
 			org.omg.CORBA.portable.InputStream _is = null;
 			try {
 				org.omg.CORBA.portable.OutputStream _os = _request("IsetXMLTemplate", true);
-				_os.write_wstring(xml);
-				_os.write_boolean(flag);
+				_os.write_wstring(xmlTemplate);
+				_os.write_boolean(compressed);
 				_is = _invoke(_os);
 				return;
 			}
@@ -2696,7 +2696,7 @@ IStringEnumerationHelper.read(in);
 		}
 	}
 
-	public String IgetXMLTemplate(boolean flag) throws ICwServerException {
+	public String IgetXMLTemplate(boolean compressed) throws ICwServerException {
 		while (true) {
 			if (_is_local()) {
 				org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("IgetXMLTemplate", _opsClass);
@@ -2704,7 +2704,7 @@ IStringEnumerationHelper.read(in);
 					continue;
 				PrideTia.IReposCollaborationTemplateOperations _self = (PrideTia.IReposCollaborationTemplateOperations) _so.servant;
 				try {
-					return _self.IgetXMLTemplate(flag);
+					return _self.IgetXMLTemplate(compressed);
 				}
 				finally {
 					_servant_postinvoke(_so);
@@ -2713,7 +2713,7 @@ IStringEnumerationHelper.read(in);
 			org.omg.CORBA.portable.InputStream _is = null;
 			try {
 				org.omg.CORBA.portable.OutputStream _os = _request("IgetXMLTemplate", true);
-				_os.write_boolean(flag);
+				_os.write_boolean(compressed);
 				_is = _invoke(_os);
 				return _is.read_wstring();
 			}

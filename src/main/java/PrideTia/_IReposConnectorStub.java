@@ -739,16 +739,16 @@ public class _IReposConnectorStub extends ObjectImpl
   }
 
   /**
-   * Arguments are written name first, then onlyProxyAvailable. The server reads them in that same
+   * Arguments are written supportedSpec first, then isSupported. The server reads them in that same
    * order.
    */
-  public void IaddSupportedSpec(java.lang.String name, boolean onlyProxyAvailable) throws ICxServerError {
+  public void IaddSupportedSpec(java.lang.String supportedSpec, boolean isSupported) throws ICxServerError {
     if (!_is_local()) {
       InputStream _input = null;
       try {
         OutputStream _output = _request("IaddSupportedSpec", true);
-        _output.write_string(name);
-        _output.write_boolean(onlyProxyAvailable);
+        _output.write_string(supportedSpec);
+        _output.write_boolean(isSupported);
         _input = _invoke(_output);
         return;
       }
@@ -762,7 +762,7 @@ public class _IReposConnectorStub extends ObjectImpl
         }
       }
       catch(org.omg.CORBA.portable.RemarshalException _exception) {
-        IaddSupportedSpec(name,onlyProxyAvailable);
+        IaddSupportedSpec(supportedSpec,isSupported);
       }
       finally {
         _releaseReply(_input);
@@ -772,12 +772,12 @@ public class _IReposConnectorStub extends ObjectImpl
       org.omg.CORBA.portable.ServantObject _so = 
         _servant_preinvoke("IaddSupportedSpec", _opsClass);
       if (_so == null) {
-        IaddSupportedSpec(name,onlyProxyAvailable);
+        IaddSupportedSpec(supportedSpec,isSupported);
       }
       else{
         PrideTia.IReposConnectorOperations _localServant = (PrideTia.IReposConnectorOperations)_so.servant;
         try {
-          _localServant.IaddSupportedSpec(name,onlyProxyAvailable);
+          _localServant.IaddSupportedSpec(supportedSpec,isSupported);
         }
         finally {
           _servant_postinvoke(_so);
@@ -920,15 +920,15 @@ public class _IReposConnectorStub extends ObjectImpl
   }
 
   /**
-   * Arguments are written name first, then deltaSupported, matching the server's read order.
+   * Arguments are written busObjSpecName first, then isDeltaSupported, matching the server's read order.
    */
-  public void IaddDeltaSupport(java.lang.String name, boolean deltaSupported) throws ICxServerError {
+  public void IaddDeltaSupport(java.lang.String busObjSpecName, boolean isDeltaSupported) throws ICxServerError {
     if (!_is_local()) {
       InputStream _input = null;
       try {
         OutputStream _output = _request("IaddDeltaSupport", true);
-        _output.write_string(name);
-        _output.write_boolean(deltaSupported);
+        _output.write_string(busObjSpecName);
+        _output.write_boolean(isDeltaSupported);
         _input = _invoke(_output);
         return;
       }
@@ -942,7 +942,7 @@ public class _IReposConnectorStub extends ObjectImpl
         }
       }
       catch(org.omg.CORBA.portable.RemarshalException _exception) {
-        IaddDeltaSupport(name,deltaSupported);
+        IaddDeltaSupport(busObjSpecName,isDeltaSupported);
       }
       finally {
         _releaseReply(_input);
@@ -952,12 +952,12 @@ public class _IReposConnectorStub extends ObjectImpl
       org.omg.CORBA.portable.ServantObject _so = 
         _servant_preinvoke("IaddDeltaSupport", _opsClass);
       if (_so == null) {
-        IaddDeltaSupport(name,deltaSupported);
+        IaddDeltaSupport(busObjSpecName,isDeltaSupported);
       }
       else{
         PrideTia.IReposConnectorOperations _localServant = (PrideTia.IReposConnectorOperations)_so.servant;
         try {
-          _localServant.IaddDeltaSupport(name,deltaSupported);
+          _localServant.IaddDeltaSupport(busObjSpecName,isDeltaSupported);
         }
         finally {
           _servant_postinvoke(_so);
@@ -1328,12 +1328,12 @@ public class _IReposConnectorStub extends ObjectImpl
   /**
    * Sends the name of the mapping to delete.
    */
-  public void IdeleteMapping(java.lang.String name) throws ICxServerError {
+  public void IdeleteMapping(java.lang.String mappingName) throws ICxServerError {
     if (!_is_local()) {
       InputStream _input = null;
       try {
         OutputStream _output = _request("IdeleteMapping", true);
-        _output.write_string(name);
+        _output.write_string(mappingName);
         _input = _invoke(_output);
         return;
       }
@@ -1347,7 +1347,7 @@ public class _IReposConnectorStub extends ObjectImpl
         }
       }
       catch(org.omg.CORBA.portable.RemarshalException _exception) {
-        IdeleteMapping(name);
+        IdeleteMapping(mappingName);
       }
       finally {
         _releaseReply(_input);
@@ -1357,12 +1357,12 @@ public class _IReposConnectorStub extends ObjectImpl
       org.omg.CORBA.portable.ServantObject _so = 
         _servant_preinvoke("IdeleteMapping", _opsClass);
       if (_so == null) {
-        IdeleteMapping(name);
+        IdeleteMapping(mappingName);
       }
       else{
         PrideTia.IReposConnectorOperations _localServant = (PrideTia.IReposConnectorOperations)_so.servant;
         try {
-          _localServant.IdeleteMapping(name);
+          _localServant.IdeleteMapping(mappingName);
         }
         finally {
           _servant_postinvoke(_so);

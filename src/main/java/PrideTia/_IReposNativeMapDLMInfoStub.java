@@ -1179,21 +1179,21 @@ public NativeMapDLMParmInfo IgetOutputParmInfo (String operationname, String par
 }
 
 /**
- * Writes four fields in a fixed order: operationname, parmName, mode as a 32-bit IDL long, then
- * isOutputOnly as a boolean. No user exception is declared, so any user exception, ICxServerError
+ * Writes four fields in a fixed order: methodName, parmName, position as a 32-bit IDL long, then
+ * isInput as a boolean. No user exception is declared, so any user exception, ICxServerError
  * included, becomes UNKNOWN.
  */
-public IReposNativeMapDLMParm IcreateEmptyParm (String operationname, String parmName, int mode, boolean isOutputOnly) {
+public IReposNativeMapDLMParm IcreateEmptyParm (String methodName, String parmName, int position, boolean isInput) {
        while(true){									
 			if (! this._is_local()) {				   		
 				org.omg.CORBA.portable.InputStream $in = null;				
 				try {			       		
 					OutputStream $out = this._request("IcreateEmptyParm", true);
-					$out.write_string(operationname);					
+					$out.write_string(methodName);					
 					$out.write_string(parmName);					
-					// mode passes any int value unchanged. This stub does not check it.
-					$out.write_long(mode);					
-					$out.write_boolean(isOutputOnly);					
+					// position passes any int value unchanged. This stub does not check it.
+					$out.write_long(position);					
+					$out.write_boolean(isInput);					
 					$in = this._invoke($out);					
 					IReposNativeMapDLMParm $result = IReposNativeMapDLMParmHelper.read($in);
 					return $result;
@@ -1212,7 +1212,7 @@ public IReposNativeMapDLMParm IcreateEmptyParm (String operationname, String par
 										
 				IReposNativeMapDLMInfoOperations _localServant = (IReposNativeMapDLMInfoOperations)_so.servant;				
 				try {
-					IReposNativeMapDLMParm _result = _localServant.IcreateEmptyParm(operationname,parmName,mode,isOutputOnly);
+					IReposNativeMapDLMParm _result = _localServant.IcreateEmptyParm(methodName,parmName,position,isInput);
 					return _result;			
 				} finally {
 					_servant_postinvoke(_so);

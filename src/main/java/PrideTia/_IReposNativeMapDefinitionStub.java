@@ -1255,13 +1255,13 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
      * Remote wire format: operation "IsaveInsert", one boolean, no result. The only user exception
      * decoded is ICwServerException.
      */
-    public void IsaveInsert(boolean z) throws ICwServerException {
+    public void IsaveInsert(boolean insert) throws ICwServerException {
         while (true) {
             if (!_is_local()) {
                 InputStream inputStream = null;
                 try {
                     OutputStream output = _request("IsaveInsert", true);
-                    output.write_boolean(z);
+                    output.write_boolean(insert);
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
@@ -1279,7 +1279,7 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                 if (servantObject != null) {
                     IReposNativeMapDefinitionOperations servant = (IReposNativeMapDefinitionOperations) servantObject.servant;
                     try {
-                        servant.IsaveInsert(z);
+                        servant.IsaveInsert(insert);
                         return;
                     } finally {
                         _servant_postinvoke(servantObject);
@@ -1371,7 +1371,7 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
      * Remote wire format: operation "IsetXMLDoc", a wide string followed by a boolean. No user
      * exceptions are declared, so every ApplicationException becomes UNKNOWN.
      */
-    public void IsetXMLDoc(String str, boolean z) {
+    public void IsetXMLDoc(String xmlDoc, boolean isCompressed) {
         while (true) {
             if (!_is_local()) {
                 InputStream inputStream = null;
@@ -1380,8 +1380,8 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                     // The document travels as an IDL wstring, not a narrow string. The server must
                     // read it with read_wstring, and the string must be written before the
                     // boolean.
-                    output.write_wstring(str);
-                    output.write_boolean(z);
+                    output.write_wstring(xmlDoc);
+                    output.write_boolean(isCompressed);
                     inputStream = _invoke(output);
                     return;
                 } catch (ApplicationException e) {
@@ -1396,7 +1396,7 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                 if (servantObject != null) {
                     IReposNativeMapDefinitionOperations servant = (IReposNativeMapDefinitionOperations) servantObject.servant;
                     try {
-                        servant.IsetXMLDoc(str, z);
+                        servant.IsetXMLDoc(xmlDoc, isCompressed);
                         return;
                     } finally {
                         _servant_postinvoke(servantObject);
@@ -1412,14 +1412,14 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
      * Remote wire format: operation "IgetXMLDoc", one boolean argument, wide string result. The
      * only user exception decoded is ICwServerException.
      */
-    public String IgetXMLDoc(boolean z) throws ICwServerException {
+    public String IgetXMLDoc(boolean isCompressed) throws ICwServerException {
         while (true) {
             if (!_is_local()) {
                 InputStream inputStream = null;
                 try {
                     try {
                         OutputStream output = _request("IgetXMLDoc", true);
-                        output.write_boolean(z);
+                        output.write_boolean(isCompressed);
                         inputStream = _invoke(output);
                         // The result is read with read_wstring, which matches the wide string used
                         // by IsetXMLDoc. Reading it with read_string would misparse the reply.
@@ -1439,7 +1439,7 @@ public class _IReposNativeMapDefinitionStub extends ObjectImpl implements IRepos
                 ServantObject servantObject = _servant_preinvoke("IgetXMLDoc", _opsClass);
                 if (servantObject != null) {
                     try {
-                        return ((IReposNativeMapDefinitionOperations) servantObject.servant).IgetXMLDoc(z);
+                        return ((IReposNativeMapDefinitionOperations) servantObject.servant).IgetXMLDoc(isCompressed);
                     } catch (Throwable t) {
                         throw rethrow(t);
                     } finally {

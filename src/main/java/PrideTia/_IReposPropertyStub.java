@@ -132,7 +132,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 
   }
 
-  public void IaddAttribute(String attr_name, int attrtype, String label_name)
+  public void IaddAttribute(String attrName, int attrType, String attrValue)
 		throws PrideTia.ICxServerError
   {
 
@@ -143,12 +143,12 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 				try
 				{
 					org.omg.CORBA.portable.OutputStream _os = _request( "IaddAttribute", true);
-					// Argument write order must match the server's read order: attr_name as a
-					// narrow string, attrtype as a 32-bit long, label_name as a wide string.
+					// Argument write order must match the server's read order: attrName as a
+					// narrow string, attrType as a 32-bit long, attrValue as a wide string.
 					// Reordering them, or swapping string and wstring, corrupts the request.
-					_os.write_string(attr_name);
-					_os.write_long(attrtype);
-					_os.write_wstring(label_name);
+					_os.write_string(attrName);
+					_os.write_long(attrType);
+					_os.write_wstring(attrValue);
 					_is = _invoke( _os );
 					// No reply body is read for a void operation; a normal return from _invoke is
 					// enough to signal success.
@@ -180,7 +180,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 
 				try
 				{
-					_localServant.IaddAttribute(attr_name, attrtype, label_name);
+					_localServant.IaddAttribute(attrName, attrType, attrValue);
 				}
 				finally
 				{
@@ -192,7 +192,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 			}
   }
 
-  public void IaddAttrWithDescription(String name, int attrType, String defaultValue, String description)
+  public void IaddAttrWithDescription(String attrName, int attrType, String attrValue, String description)
 		throws PrideTia.ICxServerError
   {
 
@@ -203,11 +203,11 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 				try
 				{
 					org.omg.CORBA.portable.OutputStream _os = _request( "IaddAttrWithDescription", true);
-					_os.write_string(name);
+					_os.write_string(attrName);
 					_os.write_long(attrType);
-					// defaultValue and description go out as wide strings, but name goes out as a
-					// narrow string; the order is name, attrType, defaultValue, description.
-					_os.write_wstring(defaultValue);
+					// attrValue and description go out as wide strings, but attrName goes out as a
+					// narrow string; the order is attrName, attrType, attrValue, description.
+					_os.write_wstring(attrValue);
 					_os.write_wstring(description);
 					_is = _invoke( _os );
 					return;
@@ -235,7 +235,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 
 				try
 				{
-					_localServant.IaddAttrWithDescription(name, attrType, defaultValue, description);
+					_localServant.IaddAttrWithDescription(attrName, attrType, attrValue, description);
 				}
 				finally
 				{
@@ -293,7 +293,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 			}
   }
 
-  public PrideTia.IReposAttribute IfindAttribute(String label_name)
+  public PrideTia.IReposAttribute IfindAttribute(String attrName)
 		throws PrideTia.ICxServerError
   {
 
@@ -304,7 +304,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 				try
 				{
 					org.omg.CORBA.portable.OutputStream _os = _request( "IfindAttribute", true);
-					_os.write_string(label_name);
+					_os.write_string(attrName);
 					_is = _invoke( _os );
 					// The helper unmarshals an object reference from the reply, so the caller gets
 					// a reference and not a copy of the attribute.
@@ -334,7 +334,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 
 				try
 				{
-					PrideTia.IReposAttribute __result = _localServant.IfindAttribute(label_name);
+					PrideTia.IReposAttribute __result = _localServant.IfindAttribute(attrName);
 					return __result;
 				}
 				finally
@@ -345,7 +345,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 
   }
 
-  public PrideTia.IReposAttrEnum IgetAllAttributes(boolean allLevels)
+  public PrideTia.IReposAttrEnum IgetAllAttributes(boolean ordered)
 		throws PrideTia.ICxServerError
   {
 
@@ -356,9 +356,9 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 				try
 				{
 					org.omg.CORBA.portable.OutputStream _os = _request( "IgetAllAttributes", true);
-					// Sent as a single CORBA boolean; the servant decides what allLevels changes
+					// Sent as a single CORBA boolean; the servant decides what ordered changes
 					// in the returned enumeration.
-					_os.write_boolean(allLevels);
+					_os.write_boolean(ordered);
 					_is = _invoke( _os );
 					PrideTia.IReposAttrEnum __result = PrideTia.IReposAttrEnumHelper.read( _is );
 					return __result;
@@ -386,7 +386,7 @@ public class _IReposPropertyStub extends com.inprise.vbroker.CORBA.portable.Obje
 
 				try
 				{
-					PrideTia.IReposAttrEnum __result = _localServant.IgetAllAttributes(allLevels);
+					PrideTia.IReposAttrEnum __result = _localServant.IgetAllAttributes(ordered);
 					return __result;
 				}
 				finally

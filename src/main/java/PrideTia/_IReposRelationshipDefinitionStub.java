@@ -965,13 +965,13 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
     /**
      * The single flag is sent as a boolean. Its meaning is left to the server.
      */
-    public void Isave(boolean z) throws ICxServerError {
+    public void Isave(boolean withDDL) throws ICxServerError {
         while (true) {
             if (!_is_local()) {
                 InputStream _in = null;
                 try {
                     OutputStream _out = _request("Isave", true);
-                    _out.write_boolean(z);
+                    _out.write_boolean(withDDL);
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
@@ -992,7 +992,7 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                 }
                 IReposRelationshipDefinitionOperations ops = (IReposRelationshipDefinitionOperations) so.servant;
                 try {
-                    ops.Isave(z);
+                    ops.Isave(withDDL);
                 } finally {
                     _servant_postinvoke(so);
                 }
@@ -1005,7 +1005,7 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
      * Declares ICwServerException, not ICxServerError, so the id check and the decoding helper
      * differ from the other operations.
      */
-    public void IsaveInsert(boolean z, boolean z2, boolean z3) throws ICwServerException {
+    public void IsaveInsert(boolean markAsNew, boolean withDDL, boolean acceptMissingPart) throws ICwServerException {
         while (true) {
             if (!_is_local()) {
                 InputStream _in = null;
@@ -1013,9 +1013,9 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     OutputStream _out = _request("IsaveInsert", true);
                     // The three flags are written in parameter order. The server reads them in the
                     // same order, so reordering them here would swap their meaning.
-                    _out.write_boolean(z);
-                    _out.write_boolean(z2);
-                    _out.write_boolean(z3);
+                    _out.write_boolean(markAsNew);
+                    _out.write_boolean(withDDL);
+                    _out.write_boolean(acceptMissingPart);
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException e) {
@@ -1038,7 +1038,7 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                 }
                 IReposRelationshipDefinitionOperations ops = (IReposRelationshipDefinitionOperations) so.servant;
                 try {
-                    ops.IsaveInsert(z, z2, z3);
+                    ops.IsaveInsert(markAsNew, withDDL, acceptMissingPart);
                 } finally {
                     _servant_postinvoke(so);
                 }
@@ -1050,7 +1050,7 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
     /**
      * Returns an int, read from the reply as a CORBA long, which is 32-bit and matches Java int.
      */
-    public int IsaveIgnore(boolean z, boolean z2) throws ICxServerError {
+    public int IsaveIgnore(boolean withDDL, boolean acceptMissingPart) throws ICxServerError {
         int i = 0;
         while (true) {
             if (!_is_local()) {
@@ -1059,8 +1059,8 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                     OutputStream _out = _request("IsaveIgnore", true);
                     // The two flags are written in parameter order, and the server reads them in
                     // that order.
-                    _out.write_boolean(z);
-                    _out.write_boolean(z2);
+                    _out.write_boolean(withDDL);
+                    _out.write_boolean(acceptMissingPart);
                     _in = _invoke(_out);
                     i = _in.read_long();
                     return i;
@@ -1082,7 +1082,7 @@ public class _IReposRelationshipDefinitionStub extends ObjectImpl implements IRe
                 }
                 IReposRelationshipDefinitionOperations ops = (IReposRelationshipDefinitionOperations) so.servant;
                 try {
-                    i = ops.IsaveIgnore(z, z2);
+                    i = ops.IsaveIgnore(withDDL, acceptMissingPart);
                     return i;
                 } finally {
                     _servant_postinvoke(so);

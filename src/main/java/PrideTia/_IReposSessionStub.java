@@ -39,7 +39,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
     }
     static java.lang.Class class$PrideTia$IReposSessionOperations;
 
-    public void IsubscribeUpdate (java.lang.String projName, IobjectUpdateCallback cb)
+    public void IsubscribeUpdate (java.lang.String subscriberID, IobjectUpdateCallback callback)
     {
         // The loop only repeats in two cases: when the ORB throws RemarshalException, or when
         // _servant_preinvoke returns null. Either way the request is rebuilt from scratch and the
@@ -54,10 +54,10 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                     // Passing true asks for a reply, so even though this method returns void it
                     // waits until the server finishes or raises an exception.
                     org.omg.CORBA.portable.OutputStream _out = _request("IsubscribeUpdate", true);
-                    // The order of arguments on the wire is fixed by the IDL signature: projName
-                    // first, then cb. Changing this order would break the server-side skeleton.
-                    _out.write_string(projName);
-                    IobjectUpdateCallbackHelper.write (_out, cb);
+                    // The order of arguments on the wire is fixed by the IDL signature: subscriberID
+                    // first, then callback. Changing this order would break the server-side skeleton.
+                    _out.write_string(subscriberID);
+                    IobjectUpdateCallbackHelper.write (_out, callback);
                     _in = _invoke(_out);
                     return;
                 } 
@@ -87,7 +87,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                 // postinvoke has to pair with every non-null preinvoke, even if the servant
                 // throws. Exceptions from the servant pass to the caller unchanged.
                 try 
-				{target.IsubscribeUpdate(projName, cb);}
+				{target.IsubscribeUpdate(subscriberID, callback);}
 				finally 
 				{_servant_postinvoke(_so);}
             }
@@ -360,7 +360,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
         }
     }
 
-    public void IsaveRel (IReposRelationshipDefinition rel, boolean validateFlag)
+    public void IsaveRel (IReposRelationshipDefinition spec, boolean withDDL)
     throws ICxServerError
     {
         while (true)
@@ -371,10 +371,10 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                 try 
 				{
                     org.omg.CORBA.portable.OutputStream _out = _request ("IsaveRel", true);
-                    // The relationship definition is written before validateFlag, which follows
+                    // The relationship definition is written before withDDL, which follows
                     // the parameter order of the IDL operation.
-                    IReposRelationshipDefinitionHelper.write (_out, rel);
-                    _out.write_boolean(validateFlag);
+                    IReposRelationshipDefinitionHelper.write (_out, spec);
+                    _out.write_boolean(withDDL);
                     _in = _invoke(_out);
                     return;
                 } catch (ApplicationException _ex) {
@@ -392,7 +392,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                 if (_so == null) continue;
                 IReposSessionOperations target = (IReposSessionOperations) _so.servant;
                 try {
-                    target.IsaveRel(rel, validateFlag);
+                    target.IsaveRel(spec, withDDL);
                 } finally {
                     _servant_postinvoke(_so);
                 }
@@ -643,10 +643,10 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
    }
 
    /**
-    * Opens the given project and subproject on the server. A declared ICxServerError is rethrown
+    * Opens a session for the given user name and password on the server. A declared ICxServerError is rethrown
     * to the caller.
     */
-   public void Iopen(String project, String subproject)
+   public void Iopen(String userName, String password)
       throws PrideTia.ICxServerError
    {
       // Local or Remote invocation?
@@ -661,10 +661,10 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
             _output = _request("Iopen", true);
 
             // 2. Marshal in and inout parameters
-            _output.write_string(project);
-            // Parameter order matters: project is written first, then subproject, matching the IDL
+            _output.write_string(userName);
+            // Parameter order matters: userName is written first, then password, matching the IDL
             // signature. Swapping these lines would send the values to the wrong parameters.
-            _output.write_string(subproject);
+            _output.write_string(password);
 
             // 3. Invoke CORBA method.
             _input = _invoke(_output);
@@ -681,7 +681,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
          // Retry the request on remarshal.
          catch (RemarshalException remarshalException) {
             // Resends both strings unchanged on remarshal.
-            Iopen(project, subproject);
+            Iopen(userName, password);
          }
          // Always release the reply.
          finally {
@@ -692,13 +692,13 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
          // Local invocation, using direct skeleton upcall API.
          ServantObject _so = _servant_preinvoke("Iopen", _opsClass);
          if (_so == null)
-             Iopen(project, subproject);
+             Iopen(userName, password);
          else {
             IReposSessionOperations _localServant = (IReposSessionOperations)_so.servant;
 
             try {
                // Make call.
-               _localServant.Iopen(project, subproject);
+               _localServant.Iopen(userName, password);
             } finally {
                _servant_postinvoke(_so);
             }
@@ -1409,7 +1409,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
     } // IdeleteCollaborationTemplate
 
     public void
-    IdeleteCollaborationTemplateClmOption(String name, boolean releasedFiles)
+    IdeleteCollaborationTemplateClmOption(String collaborationTemplateName, boolean clmOption)
          throws ICxServerError
 
     {
@@ -1418,10 +1418,10 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                 org.omg.CORBA.portable.InputStream _input = null;
                 try {
                     org.omg.CORBA.portable.OutputStream _output = _request("IdeleteCollaborationTemplateClmOption", true);
-                    // The wire order is name first, then releasedFiles. Changing it breaks
+                    // The wire order is collaborationTemplateName first, then clmOption. Changing it breaks
                     // compatibility with the server.
-                    _output.write_string(name);
-                    _output.write_boolean(releasedFiles);
+                    _output.write_string(collaborationTemplateName);
+                    _output.write_boolean(clmOption);
 
                     // The reply has no body. Only an ApplicationException or a system exception
                     // signals failure.
@@ -1449,7 +1449,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
                 IReposSessionOperations _self = (IReposSessionOperations) _so.servant;
                 try
                 {
-                    _self.IdeleteCollaborationTemplateClmOption(name, releasedFiles);
+                    _self.IdeleteCollaborationTemplateClmOption(collaborationTemplateName, clmOption);
                     return;
 
                 } finally {
@@ -2490,7 +2490,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 
 
 	
-	public PrideTia.IReposNativeMapDefinition IcreateEmptyNativeMapDefinition(java.lang.String toolkit, java.lang.String type) throws ICxServerError {
+	public PrideTia.IReposNativeMapDefinition IcreateEmptyNativeMapDefinition(java.lang.String mapName, java.lang.String version) throws ICxServerError {
 		while (true) {
 			if (!this._is_local()) {
 				org.omg.CORBA.portable.InputStream _in = null;
@@ -2499,11 +2499,11 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 
 					// marshal the input arguments
 
-					_out.write_string(toolkit);
+					_out.write_string(mapName);
 
-					// toolkit is written before type; swapping these lines would make the server
+					// mapName is written before version; swapping these lines would make the server
 					// read them in the wrong order.
-					_out.write_string(type);
+					_out.write_string(version);
 
 					_in = _invoke(_out);
 
@@ -2541,7 +2541,7 @@ public class _IReposSessionStub extends ObjectImpl implements IReposSession
 				try {
 
 					PrideTia.IReposNativeMapDefinition _result;
-					_result = _self.IcreateEmptyNativeMapDefinition(toolkit, type);
+					_result = _self.IcreateEmptyNativeMapDefinition(mapName, version);
 	
 					return _result;
 				}
@@ -3341,7 +3341,7 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
      * written to the request before the invoke.
      */
     public IReposRelationshipDefinitionGlobalDefaults
-    IgetExistingRelationshipGlobalDefaults(boolean andIgnoreObsolete)
+    IgetExistingRelationshipGlobalDefaults(boolean createIfAbsent)
                       throws ICxServerError
     {
         InputStream _input=null;
@@ -3355,7 +3355,7 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
                     _request("IgetExistingRelationshipGlobalDefaults",true);
             // Arguments must be written in the IDL parameter order, because the server reads them
             // back by position.
-            _output.write_boolean(andIgnoreObsolete);
+            _output.write_boolean(createIfAbsent);
             _input = _invoke(_output);
             IReposRelationshipDefinitionGlobalDefaults _result =
             IReposRelationshipDefinitionGlobalDefaultsHelper.read(_input);
@@ -3386,7 +3386,7 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
                 // and results are passed as the same Java objects rather than as copies.
                 IReposSessionOperations _servant = (IReposSessionOperations)_so.servant;
                 try {
-                    IReposRelationshipDefinitionGlobalDefaults _result = _servant.IgetExistingRelationshipGlobalDefaults(andIgnoreObsolete);
+                    IReposRelationshipDefinitionGlobalDefaults _result = _servant.IgetExistingRelationshipGlobalDefaults(createIfAbsent);
                     return _result;
                 } finally {
                     // Every successful _servant_preinvoke must be paired with this call, including
@@ -3751,7 +3751,7 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
         }
     }
 
-  public NativeMapId[] IgetRelatedMapNames(String id, int cxType) throws ICxServerError
+  public NativeMapId[] IgetRelatedMapNames(String mapName, int srcDest) throws ICxServerError
   {
   	try
       {
@@ -3766,11 +3766,11 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
             InputStream _is = null;
             try
             {
-              // Arguments must be written in the order the operation declares them, id before
-              // cxType, or the server reads them wrongly.
+              // Arguments must be written in the order the operation declares them, mapName before
+              // srcDest, or the server reads them wrongly.
               OutputStream _os = _request("IgetRelatedMapNames", true);
-              _os.write_string(id);
-              _os.write_long(cxType);
+              _os.write_string(mapName);
+              _os.write_long(srcDest);
               _is = _invoke(_os);
               NativeMapId[] _result = NativeMapIdArrayHelper.read(_is);
 
@@ -3806,7 +3806,7 @@ public IReposRelationshipDefinition IcreateRelationshipDefinition (RelationshipD
             IReposSessionOperations _self = (IReposSessionOperations)_so.servant;
             try
             {
-              return _self.IgetRelatedMapNames(id, cxType);
+              return _self.IgetRelatedMapNames(mapName, srcDest);
             }
             finally
             {
@@ -4179,7 +4179,7 @@ catch (Throwable thrown)
 	 * Arguments go on the wire in declaration order. The server unmarshals them in that same
 	 * order, so reordering the writes breaks the call.
 	 */
-	public IReposBlob IcreateReposBlob(String p0) throws ICwServerException { 
+	public IReposBlob IcreateReposBlob(String componentType) throws ICwServerException { 
 		while (true) 
 		{ 
 			if (!_is_local()) 
@@ -4189,7 +4189,7 @@ catch (Throwable thrown)
 				{ 
 					org.omg.CORBA.portable.OutputStream _output = 
 						_request("IcreateReposBlob", true); 
-					_output.write_string(p0); 
+					_output.write_string(componentType); 
 					_input = _invoke(_output); 
 					IReposBlob $result = 
 						IReposBlobHelper.read(_input); 
@@ -4224,7 +4224,7 @@ catch (Throwable thrown)
 					(IReposSessionOperations) _so.servant; 
 				try 
 				{ 
-					return _self.IcreateReposBlob(p0); 
+					return _self.IcreateReposBlob(componentType); 
 				} 
 				finally 
 				{ 
@@ -4234,7 +4234,7 @@ catch (Throwable thrown)
 		} 
 	}
 
-	public IReposBlob IretrieveReposBlob(String p0, String p1) throws ICwServerException { 
+	public IReposBlob IretrieveReposBlob(String componentType, String blobId) throws ICwServerException { 
 		while (true) 
 		{ 
 			if (!_is_local()) 
@@ -4244,10 +4244,10 @@ catch (Throwable thrown)
 				{ 
 					org.omg.CORBA.portable.OutputStream _output = 
 						_request("IretrieveReposBlob", true); 
-					// p0 is written before p1. Swapping the two writes makes the server read them
+					// componentType is written before blobId. Swapping the two writes makes the server read them
 					// as swapped arguments.
-					_output.write_string(p0); 
-					_output.write_string(p1); 
+					_output.write_string(componentType); 
+					_output.write_string(blobId); 
 					_input = _invoke(_output); 
 					IReposBlob $result = 
 						IReposBlobHelper.read(_input); 
@@ -4282,7 +4282,7 @@ catch (Throwable thrown)
 					(IReposSessionOperations) _so.servant; 
 				try 
 				{ 
-					return _self.IretrieveReposBlob(p0, p1); 
+					return _self.IretrieveReposBlob(componentType, blobId); 
 				} 
 				finally 
 				{ 
@@ -4346,7 +4346,7 @@ catch (Throwable thrown)
 		} 
 	}
 
-	public String IgetRuntimeEntityConfig(String p0, boolean p1) throws ICwServerException { 
+	public String IgetRuntimeEntityConfig(String queryDoc, boolean isCompressed) throws ICwServerException { 
 		while (true) 
 		{ 
 			if (!_is_local()) 
@@ -4356,10 +4356,10 @@ catch (Throwable thrown)
 				{ 
 					org.omg.CORBA.portable.OutputStream _output = 
 						_request("IgetRuntimeEntityConfig", true); 
-					_output.write_string(p0); 
+					_output.write_string(queryDoc); 
 					// The string is written before the boolean, matching the operation's parameter
 					// order.
-					_output.write_boolean(p1); 
+					_output.write_boolean(isCompressed); 
 					_input = _invoke(_output); 
 					String $result = _input.read_string(); 
 					return $result; 
@@ -4393,7 +4393,7 @@ catch (Throwable thrown)
 					(IReposSessionOperations) _so.servant; 
 				try 
 				{ 
-					return _self.IgetRuntimeEntityConfig(p0, p1); 
+					return _self.IgetRuntimeEntityConfig(queryDoc, isCompressed); 
 				} 
 				finally 
 				{ 
@@ -4403,7 +4403,7 @@ catch (Throwable thrown)
 		} 
 	}
 
-	public void IsetRuntimeEntityConfig(String p0, boolean p1) throws ICwServerException { 
+	public void IsetRuntimeEntityConfig(String doc, boolean isCompressed) throws ICwServerException { 
 		while (true) 
 		{ 
 			if (!_is_local()) 
@@ -4413,8 +4413,8 @@ catch (Throwable thrown)
 				{ 
 					org.omg.CORBA.portable.OutputStream _output = 
 						_request("IsetRuntimeEntityConfig", true); 
-					_output.write_string(p0); 
-					_output.write_boolean(p1); 
+					_output.write_string(doc); 
+					_output.write_boolean(isCompressed); 
 					_input = _invoke(_output); 
 					// The operation returns no value, but _invoke is still needed to wait for the
 					// reply and to surface exceptions. _input is kept so that finally can release
@@ -4450,7 +4450,7 @@ catch (Throwable thrown)
 					(IReposSessionOperations) _so.servant; 
 				try 
 				{ 
-					_self.IsetRuntimeEntityConfig(p0, p1); 
+					_self.IsetRuntimeEntityConfig(doc, isCompressed); 
 					return ; 
 				} 
 				finally 
@@ -4461,7 +4461,7 @@ catch (Throwable thrown)
 		} 
 	}
 
-	public void IsetReposCopyRuntimeEntityConfig(String p0, boolean p1, boolean p2) throws ICwServerException { 
+	public void IsetReposCopyRuntimeEntityConfig(String doc, boolean updatesAllowed, boolean isCompressed) throws ICwServerException { 
 		while (true) 
 		{ 
 			if (!_is_local()) 
@@ -4471,10 +4471,10 @@ catch (Throwable thrown)
 				{ 
 					org.omg.CORBA.portable.OutputStream _output = 
 						_request("IsetReposCopyRuntimeEntityConfig", true); 
-					_output.write_string(p0); 
-					_output.write_boolean(p1); 
-					// The two booleans go out in p1, p2 order after the string.
-					_output.write_boolean(p2); 
+					_output.write_string(doc); 
+					_output.write_boolean(updatesAllowed); 
+					// The two booleans go out in updatesAllowed, isCompressed order after the string.
+					_output.write_boolean(isCompressed); 
 					_input = _invoke(_output); 
 					return ; 
 				} 
@@ -4507,7 +4507,7 @@ catch (Throwable thrown)
 					(IReposSessionOperations) _so.servant; 
 				try 
 				{ 
-					_self.IsetReposCopyRuntimeEntityConfig(p0, p1, p2); 
+					_self.IsetReposCopyRuntimeEntityConfig(doc, updatesAllowed, isCompressed); 
 					return ; 
 				} 
 				finally 

@@ -412,31 +412,31 @@ public class IdlReposBenchmark extends IReposBenchmarkPOA {
 
 /**
 	  * Sets the component properties for the given benchmark
-  	  * @param bmName Name of the benchmark containing the component
-  	  * @param compName name of component
-  	  * @param compType Component Type
-  	  * @param props array of properties of component
+  	  * @param benchName Name of the benchmark containing the component
+  	  * @param componentName name of component
+  	  * @param componentType Component Type
+  	  * @param property array of properties of component
   	  * @throws ICwServerException
 	  */
-	public void IsetComponentProperty(String bmName, String compName, int compType, 
-	BenchProperty[] props) throws ICwServerException {
+	public void IsetComponentProperty(String benchName, String componentName, int componentType, 
+	BenchProperty[] property) throws ICwServerException {
 		try {
-			ReposBenchMark bm = getBenchMark(bmName);
+			ReposBenchMark bm = getBenchMark(benchName);
 			if (bm == null) {
 				CxExceptionObject eo =
-				CxContext.msgs.generateMsg(45001, 6, bmName);
+				CxContext.msgs.generateMsg(45001, 6, benchName);
 				throw new ICwServerException(eo.getMsg(), eo.getMsgNumber(), 2,0);
 			}
-			ReposBenchComponent comp = bm.getComponent(compName, 
-					ReposBenchMark.convertIdlComponentTypeToReposComponentType(compType));
+			ReposBenchComponent comp = bm.getComponent(componentName, 
+					ReposBenchMark.convertIdlComponentTypeToReposComponentType(componentType));
 			if ( comp != null){
-				for (int i = 0; i < props.length; i++) {
-					comp.addProperty(props[i].propertyName, props[i].value);
+				for (int i = 0; i < property.length; i++) {
+					comp.addProperty(property[i].propertyName, property[i].value);
 				}
 			}
 			else {
 				CxExceptionObject eo = CxContext.msgs.generateMsg
-						(45003, 6, compName, bmName);
+						(45003, 6, componentName, benchName);
 				throw new ICwServerException(eo.getMsg(), eo.getMsgNumber(), 3,0);
 			}
 		}
@@ -445,7 +445,7 @@ public class IdlReposBenchmark extends IReposBenchmarkPOA {
 		}
 		catch (Exception e) {
 			CxExceptionObject eo = CxContext.msgs.generateMsg
-				(45028, 6, compName, e.getMessage());
+				(45028, 6, componentName, e.getMessage());
 			throw new ICwServerException(eo.getMsg(), eo.getMsgNumber(), 3,0);
 		}
 		return;
@@ -453,22 +453,22 @@ public class IdlReposBenchmark extends IReposBenchmarkPOA {
 	
 /**
 	  * Gets the component properties for the given benchmark
-  	  * @param bmName Name of the benchmark containing the component
-  	  * @param compName name of component
-  	  * @param compType Component Type
+  	  * @param benchName Name of the benchmark containing the component
+  	  * @param componentName name of component
+  	  * @param componentType Component Type
   	  * @return array of properties of component
 	  */
-	public BenchProperty[] IgetComponentProperty(String bmName, String compName, int compType) {
+	public BenchProperty[] IgetComponentProperty(String benchName, String componentName, int componentType) {
 		BenchProperty[] returnArray= null;
 		try{
-			ReposBenchMark bm = getBenchMark(bmName);
+			ReposBenchMark bm = getBenchMark(benchName);
 			if (bm == null) {
 				CxExceptionObject eo =
-				CxContext.msgs.generateMsg(45001, 6, bmName);
+				CxContext.msgs.generateMsg(45001, 6, benchName);
 				throw new ICwServerException(eo.getMsg(), eo.getMsgNumber(), 2,0);
 			}
-			ReposBenchComponent comp = bm.getComponent(compName, 
-					ReposBenchMark.convertIdlComponentTypeToReposComponentType(compType));
+			ReposBenchComponent comp = bm.getComponent(componentName, 
+					ReposBenchMark.convertIdlComponentTypeToReposComponentType(componentType));
 			if (comp != null) {
 				Hashtable hashtable = comp.getAllProperties();
 				returnArray = new BenchProperty[hashtable.size()];
@@ -484,7 +484,7 @@ public class IdlReposBenchmark extends IReposBenchmarkPOA {
 			}
 			else {
 				CxExceptionObject eo = CxContext.msgs.generateMsg
-					(45003, 6, compName, bmName);
+					(45003, 6, componentName, benchName);
 				throw new ICwServerException(eo.getMsg(), eo.getMsgNumber(), 3,0);
 	}
 		}
@@ -496,32 +496,32 @@ public class IdlReposBenchmark extends IReposBenchmarkPOA {
 
 /**
 	  * Removes the component properties for the given benchmark
-  	  * @param bmName Name of the benchmark containing the component
-  	  * @param compName name of component
-  	  * @param compType Component Type
-  	  * @param props array of properties of component
+  	  * @param benchName Name of the benchmark containing the component
+  	  * @param componentName name of component
+  	  * @param componentType Component Type
+  	  * @param property array of properties of component
   	  * @throws ICwServerException
 	  */
-	public void IremoveComponentProperty(String bmName, String compName, int compType, 
-	BenchProperty[] props) throws ICwServerException {
-		ReposBenchMark bm = getBenchMark(bmName);
+	public void IremoveComponentProperty(String benchName, String componentName, int componentType, 
+	BenchProperty[] property) throws ICwServerException {
+		ReposBenchMark bm = getBenchMark(benchName);
 		if (bm == null) {
 			CxExceptionObject eo =
-			CxContext.msgs.generateMsg(45001, 6, bmName);
+			CxContext.msgs.generateMsg(45001, 6, benchName);
 			throw new ICwServerException(eo.getMsg(), eo.getMsgNumber(), 2,0);
 		}
 		ReposBenchComponent comp = null;
 
-		comp = bm.getComponent(compName, 
-				ReposBenchMark.convertIdlComponentTypeToReposComponentType(compType));
+		comp = bm.getComponent(componentName, 
+				ReposBenchMark.convertIdlComponentTypeToReposComponentType(componentType));
 		if ( comp != null){
-			for (int i = 0; i < props.length; i++) {
-				comp.deleteProperty(props[i].propertyName);
+			for (int i = 0; i < property.length; i++) {
+				comp.deleteProperty(property[i].propertyName);
 			}
 		}
 		else {
 			CxExceptionObject eo = CxContext.msgs.generateMsg
-				(45003, 6, compName, bmName);
+				(45003, 6, componentName, benchName);
 			throw new ICwServerException(eo.getMsg(), eo.getMsgNumber(), 3,0);
 		}	
 		return;

@@ -174,7 +174,7 @@ public class IdlReposBusObjSpec extends IReposBusObjSpecPOA
 	 * to the new server object.
 	 * 
 	 */
-	public final IReposBusObjSpecAttr IcreateEmptyAttribute(String name,
+	public final IReposBusObjSpecAttr IcreateEmptyAttribute(String attrName,
 		int ordinalPosition) throws ICxServerError, SystemException
 	{
 		IReposBusObjSpecAttr attr_objRef = null;
@@ -187,7 +187,7 @@ public class IdlReposBusObjSpec extends IReposBusObjSpecPOA
 				IReposBusObjSpecAttrHelper
 					.narrow(OrbObjActivator.registerObject(
 						new IdlReposBusObjSpecAttr(
-							this.reposBusObjSpecification.createEmptyAttribute(name,
+							this.reposBusObjSpecification.createEmptyAttribute(attrName,
 								ordinalPosition))));
 		}
 		catch (CorbaActiveObjException e)
@@ -294,13 +294,13 @@ public class IdlReposBusObjSpec extends IReposBusObjSpecPOA
 	 * parameter
 	 * 
 	 */
-	public final void IupdateOrdinalPosition(String name, int ordinalPosition)
+	public final void IupdateOrdinalPosition(String attrName, int newOrdinalPos)
 		throws ICxServerError
 	{
 		try
 		{
-			this.reposBusObjSpecification.updateOrdinalPosition(name,
-				ordinalPosition);
+			this.reposBusObjSpecification.updateOrdinalPosition(attrName,
+				newOrdinalPos);
 		}
 		catch (InterchangeExceptions ie)
 		{

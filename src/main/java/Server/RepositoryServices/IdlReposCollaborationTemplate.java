@@ -100,26 +100,26 @@ public class IdlReposCollaborationTemplate
      *
      * @param xmlTemplate the xml template as a string.  
      *
-     * @param isMethodWithinXml flag passed on to the underlying template
+     * @param compressed flag passed on to the underlying template
      */
-    public void IsetXMLTemplate(String xmlTemplate, boolean isMethodWithinXml)
+    public void IsetXMLTemplate(String xmlTemplate, boolean compressed)
     {
-        ((ReposCollaborationTemplate)this.baseCollaboration).setXMLTemplate(xmlTemplate, isMethodWithinXml);
+        ((ReposCollaborationTemplate)this.baseCollaboration).setXMLTemplate(xmlTemplate, compressed);
     }
 
     /**
      * Returns the the XML template for this collaboration template.
      *
-     * @param isMethodWithinGet flag passed on to the underlying template
+     * @param compressed flag passed on to the underlying template
      *
      * @return String xml template 
      */
-    public String IgetXMLTemplate(boolean isMethodWithinGet)
+    public String IgetXMLTemplate(boolean compressed)
         throws PrideTia.ICwServerException
     {
         try
         {
-            return ((ReposCollaborationTemplate)this.baseCollaboration).getXMLTemplate(isMethodWithinGet);
+            return ((ReposCollaborationTemplate)this.baseCollaboration).getXMLTemplate(compressed);
         }
         catch(PrineVel.Exceptions.RepositoryException e)
         {

@@ -91,10 +91,10 @@ public class IdlReposConnector extends IReposConnectorPOA {
 		}
 	}
 
-	public final void IaddSupportedSpec(String connType, boolean isSupported) throws ICxServerError {
+	public final void IaddSupportedSpec(String supportedSpec, boolean isSupported) throws ICxServerError {
 
 		try {
-			reposConnector.addSupportedBusObjSpec(connType, isSupported);
+			reposConnector.addSupportedBusObjSpec(supportedSpec, isSupported);
         }
         catch (RepositoryException e) {
             throw new ICxServerError(e.getMessage(), 0);
@@ -104,13 +104,13 @@ public class IdlReposConnector extends IReposConnectorPOA {
 
     /**
      * @param busObjSpecName Busienss object name
-     * @param isSpported flag to indicate weather is shopported
+     * @param isDeltaSupported flag to indicate weather is shopported
      * @throws ICxServerError ICXServerErr
      */
-    public final void IaddDeltaSupport(String busObjSpecName, boolean isSpported) throws ICxServerError {
+    public final void IaddDeltaSupport(String busObjSpecName, boolean isDeltaSupported) throws ICxServerError {
 
         try {
-                reposConnector.addDeltaSupport(busObjSpecName, isSpported);  
+                reposConnector.addDeltaSupport(busObjSpecName, isDeltaSupported);  
         }
         catch (RepositoryException e) {
             throw new ICxServerError(e.getMessage(), 0);
@@ -326,9 +326,9 @@ public class IdlReposConnector extends IReposConnectorPOA {
         }
 	}
 
-	public final void IdeleteMapping(String bus_obj) throws ICxServerError {
+	public final void IdeleteMapping(String mappingName) throws ICxServerError {
 			try {
-            reposConnector.deleteMapping(bus_obj);
+            reposConnector.deleteMapping(mappingName);
         }
         catch (RepositoryException ex) {
 			throw new ICxServerError(ex.getMessage(), 0);

@@ -564,7 +564,7 @@ public static final String copyrights =
       } 
   }
 
-  public IReposNativeMapDLMParm IcreateEmptyParm(String methodName,String parmName,int position,boolean direction)
+  public IReposNativeMapDLMParm IcreateEmptyParm(String methodName,String parmName,int position,boolean isInput)
   {
 
       ReposDLMMethod method = null;
@@ -576,8 +576,8 @@ public static final String copyrights =
       try
       {
           method = delegate.getDLMMethod(methodName);
-          // The new reference is created with usage 1 for input (direction true) and 2 for output.
-          obj = OrbObjActivator.registerObject(new IdlReposDLMParm(method.createEmptyParmRef(parmName,position,direction?1:2)));
+          // The new reference is created with usage 1 for input (isInput true) and 2 for output.
+          obj = OrbObjActivator.registerObject(new IdlReposDLMParm(method.createEmptyParmRef(parmName,position,isInput?1:2)));
           iParmUsg = IReposNativeMapDLMParmHelper.narrow(obj);
       }
       catch(CorbaActiveObjException e)

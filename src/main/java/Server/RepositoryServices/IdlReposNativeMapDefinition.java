@@ -738,9 +738,9 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
     * Sets the XML document of this map.
     *
     */
-   public void IsetXMLDoc(String content, boolean isUsingDOM)
+   public void IsetXMLDoc(String xmlDoc, boolean isCompressed)
    {
-        delegate.setXMLDoc( content, isUsingDOM );
+        delegate.setXMLDoc( xmlDoc, isCompressed );
    }
 
 
@@ -748,11 +748,11 @@ public class IdlReposNativeMapDefinition extends IReposNativeMapDefinitionPOA
     * Gets the XML document of this map.
     *
     */
-   public String IgetXMLDoc(boolean isUsingDOM) throws ICwServerException
+   public String IgetXMLDoc(boolean isCompressed) throws ICwServerException
    {
         try
         {
-            String content = delegate.getXMLDoc( isUsingDOM );
+            String content = delegate.getXMLDoc( isCompressed );
             return content;
         }
         catch (RepositoryException e)

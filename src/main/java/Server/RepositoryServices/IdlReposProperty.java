@@ -41,13 +41,13 @@ public class IdlReposProperty extends IReposPropertyPOA
 		this.reposProperty = reposProperty;
 	}
 
-	public final void IaddAttribute(String name, int valType, String attrValue)
+	public final void IaddAttribute(String attrName, int attrType, String attrValue)
 		throws ICxServerError
 	{
 		try 
 		{
 			// Passes a null description; IaddAttrWithDescription is the variant that supplies one.
-			reposProperty.addAttribute(name, valType, attrValue, null); 
+			reposProperty.addAttribute(attrName, attrType, attrValue, null); 
 		}
 		catch (InterchangeExceptions e)
 		{ 
@@ -55,12 +55,12 @@ public class IdlReposProperty extends IReposPropertyPOA
 		}
 	}
 
-	public final void IaddAttrWithDescription(String name, int valType, 
+	public final void IaddAttrWithDescription(String attrName, int attrType, 
 		String attrValue, String description) throws ICxServerError
 	{
 		try 
 		{ 
-			reposProperty.addAttribute(name, valType, attrValue, description); 
+			reposProperty.addAttribute(attrName, attrType, attrValue, description); 
 		}
 		catch (InterchangeExceptions e)
 		{ 
@@ -81,7 +81,7 @@ public class IdlReposProperty extends IReposPropertyPOA
 		}
 	}
 
-	public final IReposAttribute IfindAttribute(String name)
+	public final IReposAttribute IfindAttribute(String attrName)
 		throws ICxServerError, SystemException
 	{
 		try
@@ -90,7 +90,7 @@ public class IdlReposProperty extends IReposPropertyPOA
 			// lookups of one name yield distinct remote objects.
 			return IReposAttributeHelper.narrow(
 				OrbObjActivator.registerObject(
-				new IdlReposAttribute(reposProperty.findAttribute(name))));
+				new IdlReposAttribute(reposProperty.findAttribute(attrName))));
 		} 
 		catch(CorbaActiveObjException e)
 		{ 
@@ -102,14 +102,14 @@ public class IdlReposProperty extends IReposPropertyPOA
 		}
 	}
 
-	public final IReposAttrEnum IgetAllAttributes(boolean getAll)
+	public final IReposAttrEnum IgetAllAttributes(boolean ordered)
 		throws ICxServerError
 	{
 		Enumeration attrEnum = null;
 		CxVector attrList = new CxVector();
 		// Called outside the try block, so anything it throws reaches the caller without being
 		// wrapped in ICxServerError.
-		attrEnum = reposProperty.getAttrEnumerator(getAll);
+		attrEnum = reposProperty.getAttrEnumerator(ordered);
 		try
 		{
 			// Every element must be a ReposAttribute or the cast fails; an empty enumeration still

@@ -629,12 +629,12 @@ public class IdlReposRelationshipDefinition extends IReposRelationshipDefinition
 	}
 
 
-    public void Isave(boolean ignoreduplicates)
+    public void Isave(boolean withDDL)
         throws ICxServerError
     {
         try {
 
-            delegate.write(ignoreduplicates);
+            delegate.write(withDDL);
 
         } catch (InterchangeExceptions ie) {
 
@@ -646,13 +646,13 @@ public class IdlReposRelationshipDefinition extends IReposRelationshipDefinition
 	 * Returns the result code from write unchanged; the switch maps 0, 1 and 2 to themselves and
 	 * leaves any other value as it is.
 	 */
-	public int IsaveIgnore(boolean allowDupes, boolean allowMissingParts)
+	public int IsaveIgnore(boolean withDDL, boolean acceptMissingPart)
 		throws ICxServerError
 	{
          int rc;
 		try
 		{
-			rc = delegate.write(allowDupes, allowMissingParts);
+			rc = delegate.write(withDDL, acceptMissingPart);
 
             switch (rc) {
 
@@ -895,8 +895,8 @@ public class IdlReposRelationshipDefinition extends IReposRelationshipDefinition
 	 * dropped.
 	 */
 	public final void IsaveInsert( boolean markAsNew,
-                                   boolean allowDupes,
-                                   boolean allowMissingParts )
+                                   boolean withDDL,
+                                   boolean acceptMissingPart )
 		throws ICwServerException
 	{
 		if( markAsNew )
@@ -920,7 +920,7 @@ public class IdlReposRelationshipDefinition extends IReposRelationshipDefinition
 
 		try
 		{
-			IsaveIgnore( allowDupes, allowMissingParts );
+			IsaveIgnore( withDDL, acceptMissingPart );
 		}
 		catch (ICxServerError iCxServerError)
 		{

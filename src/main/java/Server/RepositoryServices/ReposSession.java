@@ -164,9 +164,9 @@ public class ReposSession extends IReposSessionPOA
 	 * Records the ID as this session's clientID as well, so later changes made through this
 	 * session carry it as senderID and skip the subscriber with that ID.
 	 */
-	public final void IsubscribeUpdate(String ID, IobjectUpdateCallback CB) {
-	    clientID = ID;
-	    s_updateRequestors.add (new UpdateRequestor(ID,CB));
+	public final void IsubscribeUpdate(String subscriberID, IobjectUpdateCallback callback) {
+	    clientID = subscriberID;
+	    s_updateRequestors.add (new UpdateRequestor(subscriberID,callback));
 	}
 		
 	/**
@@ -264,8 +264,8 @@ public class ReposSession extends IReposSessionPOA
 	    ((IReposProjectOperations)spec).Isave();
 	    notifyObjectChanged(1L,11L,((IReposProjectOperations)spec).IgetName());
 	}
-	public void IsaveRel(IReposRelationshipDefinition spec, boolean is) throws ICxServerError{
-	    ((IReposRelationshipDefinitionOperations)spec).Isave(is);
+	public void IsaveRel(IReposRelationshipDefinition spec, boolean withDDL) throws ICxServerError{
+	    ((IReposRelationshipDefinitionOperations)spec).Isave(withDDL);
 	    notifyObjectChanged(1L,7L,((IReposRelationshipDefinitionOperations)spec).IgetName());
 	}
 	public void IsaveTemplate(IReposCollaborationTemplate spec) throws ICwServerException{
@@ -1312,10 +1312,10 @@ public class ReposSession extends IReposSessionPOA
 	 * The blob is read before it is registered. A failed read throws straight from Iretrieve, so
 	 * nothing is registered.
 	 */
-	public final IReposBlob IretrieveReposBlob(String componentType, String id)
+	public final IReposBlob IretrieveReposBlob(String componentType, String blobId)
 			throws ICwServerException {
 		IdlReposBlob blob = new IdlReposBlob(componentType);
-		blob.IsetId(id);
+		blob.IsetId(blobId);
 		blob.Iretrieve();
 
 		try {
@@ -1379,13 +1379,13 @@ public class ReposSession extends IReposSessionPOA
 	 * continues to the notify call.
 	 */
 	public final IReposNativeMapDefinition IcreateEmptyNativeMapDefinition(
-		String name,
+		String mapName,
 		String version)
 			throws ICxServerError {
 		IReposNativeMapDefinition iNat = null;
 		try {
 			ReposNativeMapDefinition nat = null;
-			nat = ReposNativeMapDefinition.createInstance(name, version);
+			nat = ReposNativeMapDefinition.createInstance(mapName, version);
 			iNat =
 				IReposNativeMapDefinitionHelper.narrow(
 					OrbObjActivator.registerObject(
@@ -1781,13 +1781,13 @@ public class ReposSession extends IReposSessionPOA
 	 * The flag is passed to the servant unchanged. IgetRelationshipDefinitionGlobalDefaults always
 	 * asks for the defaults to be created when absent.
 	 */
-	public final IReposRelationshipDefinitionGlobalDefaults IgetExistingRelationshipGlobalDefaults(boolean createDefaultsIfNonExistant)
+	public final IReposRelationshipDefinitionGlobalDefaults IgetExistingRelationshipGlobalDefaults(boolean createIfAbsent)
 		throws ICxServerError {
 		try {
 			IReposRelationshipDefinitionGlobalDefaults iRel =
 				IReposRelationshipDefinitionGlobalDefaultsHelper.narrow(
 					OrbObjActivator.registerObject(
-						new IdlReposRelationshipDefinitionGlobalDefaults(createDefaultsIfNonExistant)));
+						new IdlReposRelationshipDefinitionGlobalDefaults(createIfAbsent)));
 			return iRel;
 		}
 		catch (CorbaActiveObjException e) {
@@ -2191,12 +2191,12 @@ public class ReposSession extends IReposSessionPOA
 
 	/**
 	 * Looks the named map up at the repository's current version, then collects every stored map
-	 * that compareSrcDestBOs matches against it under markedPair. Results carry a null structure
+	 * that compareSrcDestBOs matches against it under srcDest. Results carry a null structure
 	 * version.
 	 */
 	public final NativeMapId[] IgetRelatedMapNames(
-		String boName,
-		int markedPair)
+		String mapName,
+		int srcDest)
 		throws ICxServerError {
 		try {
 			ReposNativeMapDefinition currentRMap;
@@ -2205,7 +2205,7 @@ public class ReposSession extends IReposSessionPOA
 			
 			//look up the map at the repository version
 			String version = this.IgetRepositoryVersion();
-			currentRMap = ReposNativeMapDefinition.findInstance(boName, version);
+			currentRMap = ReposNativeMapDefinition.findInstance(mapName, version);
 			//compare current to the ones in repository
 			relatedMaps = ReposNativeMapDefinition.retrieveAll();
 			CxVector finalSet = new CxVector();
@@ -2215,7 +2215,7 @@ public class ReposSession extends IReposSessionPOA
 				if ( ReposNativeMapDefinition.compareSrcDestBOs(
 					currentRMap,
 					compRMap,
-					markedPair))
+					srcDest))
 						finalSet.addElement(
 							new NativeMapId(compRMap.getEntityName(),
 								compRMap.getEntityVersion().toString(),
@@ -2517,12 +2517,12 @@ public class ReposSession extends IReposSessionPOA
 	}
 
 	/**
-	 * entityName is parsed as an XML query document, not used as a plain name. When isCompressed
+	 * queryDoc is parsed as an XML query document, not used as a plain name. When isCompressed
 	 * is true, the result is zipped under the entry "RuntimeEntity" and then Base64-encoded, which
 	 * is the form getReposInputStream reads back.
 	 */
 	final public String IgetRuntimeEntityConfig(
-		String entityName,
+		String queryDoc,
 		boolean isCompressed)
 		throws ICwServerException {
 		String doc = null;
@@ -2530,7 +2530,7 @@ public class ReposSession extends IReposSessionPOA
 			StringBuffer buffer = new StringBuffer();
 			XMLNodeRepositoryQuery reader = new XMLNodeRepositoryQuery();
 			reader.initialize();
-			parseRepositoryDocument(new StringBufferInputStream(entityName), reader);
+			parseRepositoryDocument(new StringBufferInputStream(queryDoc), reader);
 
 			reader.queryRepository(buffer); // query entity's definition
 			doc = buffer.toString();
