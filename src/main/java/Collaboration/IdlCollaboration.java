@@ -291,11 +291,11 @@ public class IdlCollaboration extends ICollaborationPOA
 	/**
 	 * Both lookup failure and registration failure become ICxServerError with code 0.
 	 */
-	public IScenarioState IgetScenarioState(String chorName)	throws ICxServerError
+	public IScenarioState IgetScenarioState(String scenarioName)	throws ICxServerError
 	{
 		IdlScenarioState s;
 		try {
-			ScenarioState act = collaboration.getScenarioState(chorName);
+			ScenarioState act = collaboration.getScenarioState(scenarioName);
 			s = new IdlScenarioState(act);
 			
 			return IScenarioStateHelper.narrow(
@@ -332,11 +332,11 @@ public class IdlCollaboration extends ICollaborationPOA
 		
 	}
 
-	public void IremoveTran(String chorName, String transactionName) 
+	public void IremoveTran(String tranId, String clientToken) 
 	throws ICxServerError
 	{
 		try{
-			collaboration.removeIndoubtTran(chorName, transactionName);
+			collaboration.removeIndoubtTran(tranId, clientToken);
 			}
 		catch(InterchangeExceptions e)
 		{
@@ -344,11 +344,11 @@ public class IdlCollaboration extends ICollaborationPOA
 		}
 	}
 	
-	public void IexecuteTran(String chorName, String transactionName)
+	public void IexecuteTran(String tranId, String clientToken)
 	throws ICxServerError
 	{
 		try {
-			collaboration.executeAllCompenSteps(chorName, transactionName);
+			collaboration.executeAllCompenSteps(tranId, clientToken);
 			}
 		catch(InterchangeExceptions e)
 		{
@@ -356,11 +356,11 @@ public class IdlCollaboration extends ICollaborationPOA
 		}
 	}
 
-	public void IopenSession(String connectorName, boolean recover)
+	public void IopenSession(String clientToken, boolean takeOver)
 	throws ICxServerError
 	{
 		try{
-		collaboration.openSession(connectorName, recover);
+		collaboration.openSession(clientToken, takeOver);
 		}
 		catch(InterchangeExceptions e)
 		{
@@ -368,10 +368,10 @@ public class IdlCollaboration extends ICollaborationPOA
 		}
 	}
 	
-	public void IcloseSession(String connectorName) throws ICxServerError
+	public void IcloseSession(String clientToken) throws ICxServerError
 	{
 		try{
-		collaboration.closeSession(connectorName);
+		collaboration.closeSession(clientToken);
 		}
 		catch(InterchangeExceptions e)
 		{

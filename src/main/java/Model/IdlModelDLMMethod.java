@@ -115,28 +115,28 @@ public class IdlModelDLMMethod extends IModelDLMMethodPOA {
 	}
 
 	/**
-	 * @param iContainerGraphicsId Graphics Id of the container
-	 * @param iType The type of node to add (Service, Decision, Iterator, Join
+	 * @param nodeType The type of node to add (Service, Decision, Iterator, Join
 	 * Activity and Start)
+	 * @param graphicsId Graphics Id of the new node
 	 * @exception ICxServerError
 	 */
-	public void IaddNode(int iContainerGraphicsId, int iType) throws ICxServerError {
+	public void IaddNode(int nodeType, int graphicsId) throws ICxServerError {
 		try {
-			cwDLMMethod.addNode(iContainerGraphicsId, iType);
+			cwDLMMethod.addNode(nodeType, graphicsId);
 		} catch (Exception e) {
 			throw new ICxServerError(e.getMessage(), 0);
 		}
 	}
 	
 	/**
-	 * @param int iContainerGraphicsId The graphics Id of the node to be added will be added to this container
-	 * @param int iType the type of the new node
-	 * @param strLabel The label that will be associated with the node
+	 * @param int nodeType the type of the new node
+	 * @param int graphicsId The graphics Id of the node to be added
+	 * @param label The label that will be associated with the node
 	 */
-	public void IaddNodeWLabel(int iContainerGraphicsId, int iType, String strLabel) throws ICxServerError
+	public void IaddNodeWLabel(int nodeType, int graphicsId, String label) throws ICxServerError
 	{
 		try{
-			cwDLMMethod.addNode(iContainerGraphicsId, iType, strLabel);
+			cwDLMMethod.addNode(nodeType, graphicsId, label);
 		}catch(Exception e)
 		{
 			throw new ICxServerError(e.getMessage(), 0);	
@@ -144,18 +144,17 @@ public class IdlModelDLMMethod extends IModelDLMMethodPOA {
 	}
 	
 	/**
-	 * @param iParentGraphicsId the graphics Id of the parent node to
-	 * link the new node to
-	 * @param iContainerGraphicsId The node will be related to this
-	 * container
-	 * @param iType the type of the new node
+	 * @param nodeType the type of the new node
+	 * @param graphicsId The graphics Id of the new node
+	 * @param parentGraphicsId the graphics Id of the parent
+	 * composite node the new node is added under
 	 * @exception ICxServerError
 	 */
-	public void IaddNodeUnder(int iParentGraphicsId, int iContainerGraphicsId, int iType) throws ICxServerError {
+	public void IaddNodeUnder(int nodeType, int graphicsId, int parentGraphicsId) throws ICxServerError {
 		try {
 			// The label argument is passed as null, so a node added under a parent has no label
 			// until one is set through its node wrapper.
-			cwDLMMethod.addNode(iParentGraphicsId, iContainerGraphicsId, null, iType);
+			cwDLMMethod.addNode(nodeType, graphicsId, null, parentGraphicsId);
 		} catch (Exception e) {
 			throw new ICxServerError(e.getMessage(), 0);
 		}
@@ -174,19 +173,21 @@ public class IdlModelDLMMethod extends IModelDLMMethodPOA {
 	}
 
 	/**
-	 * @param iFromGraphicsId the graphics id of the from node
-	 * @param iToGraphicsId the graphics id is the to node
-	 * @param iType the link type enumerator (LINK_SERVICE_CALL,
+	 * @param linkType the link type enumerator (LINK_SERVICE_CALL,
 	 * LINK_THROW_EX_NORMAL, LINK_THROW_EX_BUS, LINK_THROW_EX_APPLICATION, LINK_THROW_EX_ADAPTER_SUCCESS,
 	 * LINK_THROW_EX_ADAPTER_SYSTEM, LINK_THROW_EX_ADAPTER_APPL, LINK_THROW_EX_ADAPTER_DATA, LINK_THROW_EX_ADAPTER_CONFIG)
+	 * @param graphicsId the graphics id of the new link
+	 * @param parentGraphicsId the graphics id of the parent composite node, or negative for none
+	 * @param sourceGraphicsId the graphics id of the from node
+	 * @param targetGraphicsId the graphics id of the to node
 	 * @exception ICxServerError
 	 */
-	public void IaddLink(int iFromGraphicsId, int iToGraphicsId, int iType, int iContainerGraphicsId, int iParentGraphicsId) throws ICxServerError
+	public void IaddLink(int linkType, int graphicsId, int parentGraphicsId, int sourceGraphicsId, int targetGraphicsId) throws ICxServerError
 	{
 		try{
-			// The container and parent ids are handed on in this order; swapping them here would
-			// attach the link to the wrong container.
-			cwDLMMethod.addLink(iFromGraphicsId, iToGraphicsId, iType, iContainerGraphicsId, iParentGraphicsId);
+			// The ids are handed on in addLink's own order; swapping parentGraphicsId with the
+			// source or target id would attach the link to the wrong container.
+			cwDLMMethod.addLink(linkType, graphicsId, parentGraphicsId, sourceGraphicsId, targetGraphicsId);
 		}catch(Exception e)
 		{
 			throw new ICxServerError(e.getMessage(), 0);
@@ -207,14 +208,14 @@ public class IdlModelDLMMethod extends IModelDLMMethodPOA {
 
 	/**
 	 * Call to ModelDLMMethod class
-	 * @param iNodeGraphicsId graphicsId of node
-	 * @param iLinkGraphicsId graphicsId of link
+	 * @param nodeGraphicsId graphicsId of node
+	 * @param linkGraphicsId graphicsId of link
 	 * @exception ICxServerError
 	 */
-	public void IsetOutgoingLink(int iNodeGraphicsId, int iLinkGraphicsId)
+	public void IsetOutgoingLink(int nodeGraphicsId, int linkGraphicsId)
 		throws ICxServerError {
 		try {
-			cwDLMMethod.setOutgoingLink(iNodeGraphicsId, iLinkGraphicsId);
+			cwDLMMethod.setOutgoingLink(nodeGraphicsId, linkGraphicsId);
 		} catch (Exception e) {
 			throw new ICxServerError(e.getMessage(), 0);
 		}
@@ -222,14 +223,14 @@ public class IdlModelDLMMethod extends IModelDLMMethodPOA {
 
 	/**
 	 * Call to ModelDLMMethod class
-	 * @param iNodeGraphicsId graphicsId of node
-	 * @param iLinkGraphicsId graphicsId of link
+	 * @param nodeGraphicsId graphicsId of node
+	 * @param linkGraphicsId graphicsId of link
 	 * @exception ICxServerError
 	 */
-	public void IsetIncomingLink(int iNodeGraphicsId, int iLinkGraphicsId)
+	public void IsetIncomingLink(int nodeGraphicsId, int linkGraphicsId)
 		throws ICxServerError {
 		try {
-			cwDLMMethod.setIncomingLink(iNodeGraphicsId, iLinkGraphicsId);
+			cwDLMMethod.setIncomingLink(nodeGraphicsId, linkGraphicsId);
 		} catch (Exception e) {
 			throw new ICxServerError(e.getMessage(), 0);
 		}

@@ -8,7 +8,7 @@ package PrideTia;
 public interface ICollaborationOperations {
 	void Iactivate() throws ICxServerError;
 
-	void Isuspend(boolean inputQueueCleanup);
+	void Isuspend(boolean force);
 
 	void Iresume() throws ICxServerError;
 
@@ -32,7 +32,7 @@ public interface ICollaborationOperations {
 
 	void IsetMinTranLevelRequired(int minTransactionLevel);
 
-	String IgetSystemProperty(String vbroker_properties) throws ICxServerError;
+	String IgetSystemProperty(String key) throws ICxServerError;
 
 	void IsetSystemProperty(String name, String value) throws ICxServerError;
 
@@ -46,42 +46,42 @@ public interface ICollaborationOperations {
 
 	ITransactionStateEnumeration IgetTransactionStates() throws ICxServerError;
 
-	void IremoveTran(String transactionName, String sessionName) throws ICxServerError;
+	void IremoveTran(String tranId, String clientToken) throws ICxServerError;
 
-	void IexecuteTran(String transactionName, String sessionName) throws ICxServerError;
+	void IexecuteTran(String tranId, String clientToken) throws ICxServerError;
 
-	void IopenSession(String host, boolean hibernation) throws ICxServerError;
+	void IopenSession(String clientToken, boolean takeOver) throws ICxServerError;
 
-	void IcloseSession(String host) throws ICxServerError;
+	void IcloseSession(String clientToken) throws ICxServerError;
 
 	/**
-	 * cbObject is an object reference handed to the server, which may call back into the caller.
+	 * callback is an object reference handed to the server, which may call back into the caller.
 	 */
-	void IdebugAttach(String appName, IDebuggerCallback cbObject) throws ICxServerError;
+	void IdebugAttach(String objectID, IDebuggerCallback callback) throws ICxServerError;
 
 	void IdebugDetach();
 
 	boolean IdebugIsAttached();
 
-	boolean IdebugSetBreakpoint(String fileName, int lineNumber);
+	boolean IdebugSetBreakpoint(String objectID, int line);
 
-	boolean IdebugClearBreakpoint(String fileName, int lineNumber);
+	boolean IdebugClearBreakpoint(String objectID, int line);
 
 	void IdebugClearAllBreakpoints();
 
 	IStringEnumeration IdebugGetAllBreakpoints();
 
-	void IdebugGo(String location);
+	void IdebugGo(String objectID);
 
-	void IdebugStepInto(String location);
+	void IdebugStepInto(String objectID);
 
-	void IdebugStepOver(String location);
+	void IdebugStepOver(String objectID);
 
-	IStringEnumeration IdebugGetAllVariables(String appName);
+	IStringEnumeration IdebugGetAllVariables(String objectID);
 
-	String IdebugGetVariable(String varName, String appName) throws ICxServerError;
+	String IdebugGetVariable(String objectID, String varName) throws ICxServerError;
 
-	void IdebugSetVariable(String varName, String appName, String value) throws ICxServerError;
+	void IdebugSetVariable(String objectID, String varName, String value) throws ICxServerError;
 
 	void IsetInTransitPersistence(boolean persistenceOption);
 

@@ -333,11 +333,11 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
 			
 			case 20:
 			try {
-				String chorName = _input.read_string();
-				// Both identifiers are plain strings, read in declaration order, tranName then
-				// instID.
-				String transactionName = _input.read_string();
-				_delegate.IremoveTran(chorName, transactionName);
+				String tranId = _input.read_string();
+				// Both identifiers are plain strings, read in declaration order, tranId then
+				// clientToken.
+				String clientToken = _input.read_string();
+				_delegate.IremoveTran(tranId, clientToken);
 				_new = handler.createReply();
 			} catch (ICxServerError ie) {
 				_new = handler.createExceptionReply();
@@ -347,9 +347,9 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
 			
 			case 21:
 			try {
-				String chorName = _input.read_string();
-				String transactionName = _input.read_string();
-				_delegate.IexecuteTran(chorName, transactionName);
+				String tranId = _input.read_string();
+				String clientToken = _input.read_string();
+				_delegate.IexecuteTran(tranId, clientToken);
 				_new = handler.createReply();
 			} catch (ICxServerError ie) {
 				_new = handler.createExceptionReply();
@@ -359,10 +359,10 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
 			
 			case 22:
 			try {
-				String connectorName = _input.read_string();
+				String clientToken = _input.read_string();
 				// The string comes before the boolean on the wire.
-				boolean recover = _input.read_boolean();
-				_delegate.IopenSession(connectorName, recover);
+				boolean takeOver = _input.read_boolean();
+				_delegate.IopenSession(clientToken, takeOver);
 				_new = handler.createReply();
 			} catch (ICxServerError ie) {
 				_new = handler.createExceptionReply();
@@ -372,8 +372,8 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
 			
 			case 23:
 			try {
-				String connectorName = _input.read_string();
-				_delegate.IcloseSession(connectorName);
+				String clientToken = _input.read_string();
+				_delegate.IcloseSession(clientToken);
 				_new = handler.createReply();
 			} catch (ICxServerError ie) {
 				_new = handler.createExceptionReply();
@@ -480,7 +480,7 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
                            try {
                               String objectID = _input.read_string();
                               String varName = _input.read_string();
-                              // The order on the wire is owner, variable name, value.
+                              // The order on the wire is objectID, variable name, value.
                               String value = _input.read_string();
                               _delegate.IdebugSetVariable(objectID,varName,value);
                               _new = handler.createReply();
@@ -516,24 +516,24 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
 	// Type-specific CORBA::Object operations
 	abstract public boolean 	IgetInTransitPersistence();
 	abstract public void 		IsetInTransitPersistence(boolean enable);
-	abstract public void 		IdebugSetVariable(String owner, String varname, String value) throws ICxServerError;
-	abstract public String 		IdebugGetVariable(String owner, String varname) throws ICxServerError;
-	abstract public IStringEnumeration 	IdebugGetAllVariables(String owner);
-	abstract public void 		IdebugStepOver(String owner);
-	abstract public void 		IdebugStepInto(String owner);
-	abstract public void 		IdebugGo(String owner);
+	abstract public void 		IdebugSetVariable(String objectID, String varName, String value) throws ICxServerError;
+	abstract public String 		IdebugGetVariable(String objectID, String varName) throws ICxServerError;
+	abstract public IStringEnumeration 	IdebugGetAllVariables(String objectID);
+	abstract public void 		IdebugStepOver(String objectID);
+	abstract public void 		IdebugStepInto(String objectID);
+	abstract public void 		IdebugGo(String objectID);
 	abstract public IStringEnumeration 	IdebugGetAllBreakpoints();
 	abstract public void 		IdebugClearAllBreakpoints();
-	abstract public boolean 	IdebugClearBreakpoint(String fileBody, int line);
-	abstract public boolean 	IdebugSetBreakpoint(String fileBody, int line);
+	abstract public boolean 	IdebugClearBreakpoint(String objectID, int line);
+	abstract public boolean 	IdebugSetBreakpoint(String objectID, int line);
 	abstract public boolean		IdebugIsAttached();
 	abstract public void		IdebugDetach();
-        abstract public void 		IdebugAttach(String sessionName, IDebuggerCallback callback) throws ICxServerError;
+        abstract public void 		IdebugAttach(String objectID, IDebuggerCallback callback) throws ICxServerError;
 
-	abstract public void 		IcloseSession(String sessionName) throws ICxServerError;
-	abstract public void 		IopenSession(String sessionName, boolean open) throws ICxServerError;
-	abstract public void 		IexecuteTran(String tranName, String instID) throws ICxServerError;
-	abstract public void 		IremoveTran(String tranName, String instID) throws ICxServerError;
+	abstract public void 		IcloseSession(String clientToken) throws ICxServerError;
+	abstract public void 		IopenSession(String clientToken, boolean takeOver) throws ICxServerError;
+	abstract public void 		IexecuteTran(String tranId, String clientToken) throws ICxServerError;
+	abstract public void 		IremoveTran(String tranId, String clientToken) throws ICxServerError;
 	abstract public ITransactionStateEnumeration 	IgetTransactionStates() throws ICxServerError;
 	abstract public void 		Iabort() throws ICxServerError;
 	abstract public String 		IRunDiagnostics() throws ICxServerError;
@@ -542,19 +542,19 @@ public abstract class ICollaborationPOA extends org.omg.PortableServer.Servant
 	abstract public IInstanceQueueEnumeration 	IgetInstanceQueueEnum() throws ICxServerError;
 	
 	abstract public void 		IsetSystemProperty(String property, String val) throws ICxServerError;
-	abstract public String 		IgetSystemProperty(String property) throws ICxServerError;
+	abstract public String 		IgetSystemProperty(String key) throws ICxServerError;
 	abstract public void 		IsetMinTranLevelRequired(int level);
 	abstract public int 		IgetMaxNumThreadsUpperLimit();
 	abstract public void 		IsetProperty(String property, String val) throws ICxServerError;
 	abstract public String 		IgetProperty(String property) throws ICxServerError;
-	abstract public IScenarioState 	IgetScenarioState(String scenName) throws ICxServerError;
+	abstract public IScenarioState 	IgetScenarioState(String scenarioName) throws ICxServerError;
 	abstract public IScenarioStateEnumeration 	IgetScenarioStates() throws ICxServerError;
 	abstract public String	 	IgetVersion();
 	abstract public String 		IgetName();
 	abstract public ICollaborationState 	IgetState();
 	abstract public void 		Ideactivate() throws ICxServerError;
 	abstract public void 		Iresume() throws ICxServerError;
-	abstract public void 		Isuspend(boolean on);
+	abstract public void 		Isuspend(boolean force);
 	abstract public void 		Iactivate() throws ICxServerError;
 	
 }

@@ -58,34 +58,34 @@ public class ICollaborationPOATie extends ICollaborationPOA
 		_delegate.IsetInTransitPersistence(enable);
 	}
 
-    public void IdebugSetVariable(String owner, String varname, String value) throws ICxServerError
+    public void IdebugSetVariable(String objectID, String varName, String value) throws ICxServerError
 	{
-		_delegate.IdebugSetVariable(owner, varname, value);
+		_delegate.IdebugSetVariable(objectID, varName, value);
 	}
 
-    public String IdebugGetVariable(String owner, String varname) throws ICxServerError
+    public String IdebugGetVariable(String objectID, String varName) throws ICxServerError
 	{
-		return _delegate.IdebugGetVariable(owner, varname);
+		return _delegate.IdebugGetVariable(objectID, varName);
 	}
 
-    public IStringEnumeration IdebugGetAllVariables(String owner)
+    public IStringEnumeration IdebugGetAllVariables(String objectID)
 	{
-		return _delegate.IdebugGetAllVariables(owner);
+		return _delegate.IdebugGetAllVariables(objectID);
 	}
 
-    public void IdebugStepOver(String owner)
+    public void IdebugStepOver(String objectID)
 	{
-		_delegate.IdebugStepOver(owner);
+		_delegate.IdebugStepOver(objectID);
 	}
 
-    public void IdebugStepInto(String owner)
+    public void IdebugStepInto(String objectID)
 	{
-		_delegate.IdebugStepInto(owner);
+		_delegate.IdebugStepInto(objectID);
 	}
 
-    public void IdebugGo(String owner)
+    public void IdebugGo(String objectID)
 	{
-		_delegate.IdebugGo(owner);
+		_delegate.IdebugGo(objectID);
 	}
 
     public IStringEnumeration IdebugGetAllBreakpoints()
@@ -98,14 +98,14 @@ public class ICollaborationPOATie extends ICollaborationPOA
 		_delegate.IdebugClearAllBreakpoints();
 	}
 
-	public boolean IdebugClearBreakpoint(String location, int line)
+	public boolean IdebugClearBreakpoint(String objectID, int line)
 	{
-		return _delegate.IdebugClearBreakpoint(location, line);
+		return _delegate.IdebugClearBreakpoint(objectID, line);
 	}
 
-	public boolean IdebugSetBreakpoint(String location, int line)
+	public boolean IdebugSetBreakpoint(String objectID, int line)
 	{
-		return _delegate.IdebugSetBreakpoint(location, line);
+		return _delegate.IdebugSetBreakpoint(objectID, line);
 	}
 
 	public boolean IdebugIsAttached()
@@ -124,9 +124,9 @@ public class ICollaborationPOATie extends ICollaborationPOA
 		_delegate.Iactivate();
 	}
 	
-	public void	Isuspend(boolean flush)
+	public void	Isuspend(boolean force)
 	{
-		_delegate.Isuspend(flush);
+		_delegate.Isuspend(force);
 	}
 	
 	public void	Iresume() throws ICxServerError
@@ -159,9 +159,9 @@ public class ICollaborationPOATie extends ICollaborationPOA
 		return _delegate.IgetScenarioStates();
 	}
 	
-	public IScenarioState	IgetScenarioState(String s) throws ICxServerError
+	public IScenarioState	IgetScenarioState(String scenarioName) throws ICxServerError
 	{
-		return _delegate.IgetScenarioState(s);
+		return _delegate.IgetScenarioState(scenarioName);
 	}
 	
 	
@@ -224,32 +224,32 @@ public class ICollaborationPOATie extends ICollaborationPOA
 		return _delegate.IgetTransactionStates();
 	} 
 	
-    public void IremoveTran(String tranName, String instID) throws ICxServerError
+    public void IremoveTran(String tranId, String clientToken) throws ICxServerError
 	{
-		_delegate.IremoveTran(tranName, instID);
+		_delegate.IremoveTran(tranId, clientToken);
 	}  
 	
-    public void IexecuteTran(String tranName, String instID) throws ICxServerError
+    public void IexecuteTran(String tranId, String clientToken) throws ICxServerError
 	{
-		_delegate.IexecuteTran(tranName, instID);
+		_delegate.IexecuteTran(tranId, clientToken);
 	} 
 	
     /**
-     * The boolean is passed through unchanged, whatever it is named at each layer.
+     * The boolean is passed through unchanged.
      */
-    public void IopenSession(String sessionType, boolean shouldTerminate) throws ICxServerError
+    public void IopenSession(String clientToken, boolean takeOver) throws ICxServerError
 	{
-		_delegate.IopenSession(sessionType, shouldTerminate);
+		_delegate.IopenSession(clientToken, takeOver);
 	} 
 	
-    public void IcloseSession(String sessionType) throws ICxServerError
+    public void IcloseSession(String clientToken) throws ICxServerError
 	{
-		_delegate.IcloseSession(sessionType);
+		_delegate.IcloseSession(clientToken);
 	}
 
-    public void IdebugAttach(String sessionType, IDebuggerCallback callback) throws ICxServerError
+    public void IdebugAttach(String objectID, IDebuggerCallback callback) throws ICxServerError
 	{
-		_delegate.IdebugAttach(sessionType, callback);
+		_delegate.IdebugAttach(objectID, callback);
 	}
 	
 	private ICollaborationOperations _delegate;

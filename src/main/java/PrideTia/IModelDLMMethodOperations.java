@@ -16,21 +16,21 @@ public interface IModelDLMMethodOperations
 
     IModelLink IgetLink(int id) throws ICxServerError;
 
-    void IaddNode(int parentId, int nodeId) throws ICxServerError;
+    void IaddNode(int nodeType, int graphicsId) throws ICxServerError;
 
-    void IaddNodeWLabel(int parentId, int nodeId, java.lang.String label) throws ICxServerError;
+    void IaddNodeWLabel(int nodeType, int graphicsId, java.lang.String label) throws ICxServerError;
 
-    void IaddNodeUnder(int parentId, int index, int nodeId) throws ICxServerError;
+    void IaddNodeUnder(int nodeType, int graphicsId, int parentGraphicsId) throws ICxServerError;
 
     void IremoveNode(int nodeId) throws ICxServerError;
 
-    void IaddLink(int parentId, int linkId, int inputId, int outputId, int label) throws ICxServerError;
+    void IaddLink(int linkType, int graphicsId, int parentGraphicsId, int sourceGraphicsId, int targetGraphicsId) throws ICxServerError;
 
     void IremoveLink(int linkId) throws ICxServerError;
 
-    void IsetOutgoingLink(int parentId,int nodeId) throws ICxServerError;
+    void IsetOutgoingLink(int nodeGraphicsId,int linkGraphicsId) throws ICxServerError;
 
-    void IsetIncomingLink(int parentId,int nodeId) throws ICxServerError;
+    void IsetIncomingLink(int nodeGraphicsId,int linkGraphicsId) throws ICxServerError;
 
     void IsetClientData(int id, byte data[]) throws ICxServerError;
 

@@ -152,7 +152,7 @@ public abstract class IModelDLMMethodPOA extends org.omg.PortableServer.Servant 
             {
                 try
                 {
-                    // Java evaluates arguments left to right, so parentId is read before nodeId,
+                    // Java evaluates arguments left to right, so nodeType is read before graphicsId,
                     // as on the wire.
                     obj.IaddNode(istream.read_long(),istream.read_long());
                     ostream = rhandler.createReply();
@@ -210,7 +210,8 @@ public abstract class IModelDLMMethodPOA extends org.omg.PortableServer.Servant 
             {
                 try
                 {
-                    // Five longs are read in order: parentId, linkId, inputId, outputId, label.
+                    // Five longs are read in order: linkType, graphicsId, parentGraphicsId,
+                    // sourceGraphicsId, targetGraphicsId.
                     obj.IaddLink(istream.read_long(),istream.read_long(),istream.read_long(),istream.read_long(),istream.read_long());
                     ostream = rhandler.createReply();
                 }

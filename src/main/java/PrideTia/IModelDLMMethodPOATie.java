@@ -81,19 +81,19 @@ public class IModelDLMMethodPOATie extends IModelDLMMethodPOA
         return _delegate.IgetLink(id);
     }
 
-    public void IaddNode(int parentId, int nodeId) throws ICxServerError
+    public void IaddNode(int nodeType, int graphicsId) throws ICxServerError
     {
-        _delegate.IaddNode(parentId, nodeId);
+        _delegate.IaddNode(nodeType, graphicsId);
     }
 
-    public void IaddNodeWLabel(int parentId, int nodeId, java.lang.String label) throws ICxServerError
+    public void IaddNodeWLabel(int nodeType, int graphicsId, java.lang.String label) throws ICxServerError
     {
-        _delegate.IaddNodeWLabel(parentId, nodeId, label);
+        _delegate.IaddNodeWLabel(nodeType, graphicsId, label);
     }
 
-    public void IaddNodeUnder(int parentId, int index, int nodeId) throws ICxServerError
+    public void IaddNodeUnder(int nodeType, int graphicsId, int parentGraphicsId) throws ICxServerError
     {
-        _delegate.IaddNodeUnder(parentId, index, nodeId);
+        _delegate.IaddNodeUnder(nodeType, graphicsId, parentGraphicsId);
     }
 
     public void IremoveNode(int nodeId) throws ICxServerError
@@ -101,9 +101,9 @@ public class IModelDLMMethodPOATie extends IModelDLMMethodPOA
         _delegate.IremoveNode(nodeId);
     }
 
-    public void IaddLink(int parentId, int linkId, int inputId, int outputId, int label) throws ICxServerError
+    public void IaddLink(int linkType, int graphicsId, int parentGraphicsId, int sourceGraphicsId, int targetGraphicsId) throws ICxServerError
     {
-        _delegate.IaddLink(parentId, linkId, inputId, outputId, label);
+        _delegate.IaddLink(linkType, graphicsId, parentGraphicsId, sourceGraphicsId, targetGraphicsId);
     }
 
     public void IremoveLink(int linkId) throws ICxServerError
@@ -111,14 +111,14 @@ public class IModelDLMMethodPOATie extends IModelDLMMethodPOA
         _delegate.IremoveLink(linkId);
     }
 
-    public void IsetOutgoingLink(int parentId,int nodeId) throws ICxServerError
+    public void IsetOutgoingLink(int nodeGraphicsId,int linkGraphicsId) throws ICxServerError
     {
-        _delegate.IsetOutgoingLink(parentId,nodeId);
+        _delegate.IsetOutgoingLink(nodeGraphicsId,linkGraphicsId);
     }
 
-    public void IsetIncomingLink(int parentId,int nodeId) throws ICxServerError
+    public void IsetIncomingLink(int nodeGraphicsId,int linkGraphicsId) throws ICxServerError
     {
-        _delegate.IsetIncomingLink(parentId,nodeId);
+        _delegate.IsetIncomingLink(nodeGraphicsId,linkGraphicsId);
     }
 
     public void IsetClientData(int id, byte data[]) throws ICxServerError

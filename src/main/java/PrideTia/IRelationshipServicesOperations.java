@@ -26,57 +26,57 @@ public interface IRelationshipServicesOperations
    */
   final static int IDL_INVALID_INSTANCE_ID = -1;
 
-  PrideTia.RelationshipInstance IcreateRelationshipInstance(String sessionID, String newName, String description) throws ICwServerException;
+  PrideTia.RelationshipInstance IcreateRelationshipInstance(String relationshipName, String participantName, String value) throws ICwServerException;
 
-  PrideTia.RelationshipInstance[] IretrieveRelationshipInstances(String sessionID, PrideTia.RelReqPkg reqPkg) throws ICwServerException;
+  PrideTia.RelationshipInstance[] IretrieveRelationshipInstances(String relationshipName, PrideTia.RelReqPkg reqPkg) throws ICwServerException;
 
-  int ICountRelationshipInstances(String sessionID, PrideTia.RelReqPkg reqPkg) throws ICwServerException;
+  int ICountRelationshipInstances(String relationshipName, PrideTia.RelReqPkg reqPkg) throws ICwServerException;
 
   PrideTia.RelationshipInstance[] IretrieveRelationshipInstancesByName(String name) throws ICwServerException;
 
-  PrideTia.RelationshipInstance IretrieveRelationshipInstanceByID(String sessionID, int id) throws ICwServerException;
+  PrideTia.RelationshipInstance IretrieveRelationshipInstanceByID(String relationshipName, int instanceId) throws ICwServerException;
 
   /**
-   * The id bounds travel as 32-bit IDL longs and are read in first-then-last order.
+   * The id bounds travel as 32-bit IDL longs and are read in startId-then-endId order.
    */
-  PrideTia.RelationshipInstance[] IretrieveRelationshipInstanceByIDRange(String sessionID, int first, int last) throws ICwServerException;
+  PrideTia.RelationshipInstance[] IretrieveRelationshipInstanceByIDRange(String relationshipName, int startId, int endId) throws ICwServerException;
 
-  PrideTia.RelationshipInstance[] IretrieveParticipantInstanceByName(String sessionID, String name) throws ICwServerException;
+  PrideTia.RelationshipInstance[] IretrieveParticipantInstanceByName(String relationshipName, String participantName) throws ICwServerException;
 
-  PrideTia.RelationshipInstance[] IretrieveParticipantInstanceByValue(String sessionID, String fieldName, String value) throws ICwServerException;
+  PrideTia.RelationshipInstance[] IretrieveParticipantInstanceByValue(String relationshipName, String participantName, String value) throws ICwServerException;
 
-  PrideTia.RelationshipInstance[] IretrieveRelationshipInstanceByValue(String sessionID, String fieldName, String value) throws ICwServerException;
+  PrideTia.RelationshipInstance[] IretrieveRelationshipInstanceByValue(String relationshipName, String participantName, String value) throws ICwServerException;
 
-  PrideTia.RelationshipInstance IretrieveParticipantByID(String sessionID, String relationshipName, int instanceID, String role) throws ICwServerException;
+  PrideTia.RelationshipInstance IretrieveParticipantByID(String relationshipName, String participantName, int instanceId, String value) throws ICwServerException;
 
-  PrideTia.RelationshipInstance IretrieveCurrentParticipantInstance(String sessionID, String relationshipName, int instanceID, String role) throws ICwServerException;
+  PrideTia.RelationshipInstance IretrieveCurrentParticipantInstance(String relationshipName, String participantName, int instanceId, String value) throws ICwServerException;
 
-  PrideTia.ParticipantInstance[] IretrieveParticipantActivityToDate(String sessionID, String relationshipName, PrideTia.DateDef date) throws ICwServerException;
+  PrideTia.ParticipantInstance[] IretrieveParticipantActivityToDate(String relationshipName, String participantName, PrideTia.DateDef startDate) throws ICwServerException;
 
-  PrideTia.ParticipantInstance[] IretrieveParticipantActivity(String sessionID, String relationshipName, PrideTia.DateDef fromDate, PrideTia.DateDef toDate) throws ICwServerException;
+  PrideTia.ParticipantInstance[] IretrieveParticipantActivity(String relationshipName, String participantName, PrideTia.DateDef startDate, PrideTia.DateDef endDate) throws ICwServerException;
 
-  PrideTia.RelationshipInstance[] IretrieveDeactivatedParticipantInstance(String sessionID, String relationshipName) throws ICwServerException;
+  PrideTia.RelationshipInstance[] IretrieveDeactivatedParticipantInstance(String relationshipName, String participantName) throws ICwServerException;
 
-  PrideTia.RelationshipInstance IaddParticipantInstance(String sessionID, String relationshipName, int id, String role) throws ICwServerException;
+  PrideTia.RelationshipInstance IaddParticipantInstance(String relationshipName, String participantName, int instanceId, String value) throws ICwServerException;
 
-  PrideTia.RelationshipInstance IupdateParticipantInstance(String sessionID, String relationshipName, int id, String role) throws ICwServerException;
+  PrideTia.RelationshipInstance IupdateParticipantInstance(String relationshipName, String participantName, int instanceId, String value) throws ICwServerException;
 
   /**
-   * Takes no relationship name, unlike the single-instance delete below.
+   * Takes no participant name, unlike the single-instance delete below.
    */
-  void IdeleteAllParticipantInstances(String sessionID, boolean removeAssociations) throws ICwServerException;
+  void IdeleteAllParticipantInstances(String relationshipName, boolean deactivate) throws ICwServerException;
 
-  void IdeleteASpecificParticipantInstance(String sessionID, String relName, int id, String role, boolean bRemoveAssociations) throws ICwServerException;
+  void IdeleteASpecificParticipantInstance(String relationshipName, String participantName, int instanceId, String value, boolean deactivate) throws ICwServerException;
 
-  void IreverseParticipantActivity(String sessionID, String relationshipName, PrideTia.DateDef oldDate, PrideTia.DateDef newDate) throws ICwServerException;
+  void IreverseParticipantActivity(String relationshipName, String participantName, PrideTia.DateDef startDate, PrideTia.DateDef endDate) throws ICwServerException;
 
-  void IreverseParticipantActivityToDate(String sessionID, String relationshipName, PrideTia.DateDef date) throws ICwServerException;
+  void IreverseParticipantActivityToDate(String relationshipName, String participantName, PrideTia.DateDef startDate) throws ICwServerException;
 
-  void IdeleteDeActivatedParticipants(String sessionID, String relationshipName, PrideTia.DateDef oldDate) throws ICwServerException;
+  void IdeleteDeActivatedParticipants(String relationshipName, String participantName, PrideTia.DateDef dueDate) throws ICwServerException;
 
-  PrideTia.RelationshipInstance IactivateParticipantInstance(String sessionID, String relationshipName, int id, String role) throws ICwServerException;
+  PrideTia.RelationshipInstance IactivateParticipantInstance(String relationshipName, String participantName, int instanceId, String value) throws ICwServerException;
 
-  void IreloadRelationshipCache(String sessionID) throws ICwServerException;
+  void IreloadRelationshipCache(String relationshipName) throws ICwServerException;
 
-  void IunloadRelationshipCache(String sessionID) throws ICwServerException;
+  void IunloadRelationshipCache(String relationshipName) throws ICwServerException;
 }

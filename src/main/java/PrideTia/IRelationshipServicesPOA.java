@@ -126,8 +126,8 @@ public static org.omg.CORBA.portable.OutputStream _invoke(IRelationshipServicesO
 						PrideTia.RelationshipInstance result;
 						try
 						{
-								// The description is read as a wide string while the session id
-								// and name are narrow strings, so the client must marshal them the
+								// The value is read as a wide string while the relationship
+								// and participant names are narrow strings, so the client must marshal them the
 								// same way.
 								result = target.IcreateRelationshipInstance(_input.read_string(),_input.read_string(),_input.read_wstring());
 								_output = handler.createReply();
@@ -245,7 +245,7 @@ public static org.omg.CORBA.portable.OutputStream _invoke(IRelationshipServicesO
 						PrideTia.RelationshipInstance[] result;
 						try
 						{
-								// The value is a wide string and the field name a narrow one. Case
+								// The value is a wide string and the participant name a narrow one. Case
 								// 8 uses the same layout.
 								result = target.IretrieveParticipantInstanceByValue(_input.read_string(),_input.read_string(),_input.read_wstring());
 								_output = handler.createReply();
@@ -279,8 +279,8 @@ public static org.omg.CORBA.portable.OutputStream _invoke(IRelationshipServicesO
 						PrideTia.RelationshipInstance result;
 						try
 						{
-								// Layout is session, relationship name, id, then the role as a
-								// wide string. Cases 10, 14, 15 and 21 share this layout.
+								// Layout is relationship name, participant name, id, then the value
+								// as a wide string. Cases 10, 14, 15 and 21 share this layout.
 								result = target.IretrieveParticipantByID(_input.read_string(),_input.read_string(),_input.read_long(),_input.read_wstring());
 								_output = handler.createReply();
 								RelationshipInstanceHelper.write(_output, result);
@@ -329,7 +329,7 @@ public static org.omg.CORBA.portable.OutputStream _invoke(IRelationshipServicesO
 						PrideTia.ParticipantInstance[] result;
 						try
 						{
-								// The two dates are read from-date first, then to-date, matching
+								// The two dates are read start date first, then end date, matching
 								// the parameter order.
 								result = target.IretrieveParticipantActivity(_input.read_string(),_input.read_string(),DateDefHelper.read(_input),DateDefHelper.read(_input));
 								_output = handler.createReply();
@@ -410,7 +410,7 @@ public static org.omg.CORBA.portable.OutputStream _invoke(IRelationshipServicesO
 				{
 						try
 						{
-								// The removal flag comes last, after the wide-string role.
+								// The deactivate flag comes last, after the wide-string value.
 								target.IdeleteASpecificParticipantInstance(_input.read_string(),_input.read_string(),_input.read_long(),_input.read_wstring(),_input.read_boolean());
 								_output = handler.createReply();
 						}
@@ -425,7 +425,7 @@ public static org.omg.CORBA.portable.OutputStream _invoke(IRelationshipServicesO
 				{
 						try
 						{
-								// The old date is read before the new date.
+								// The start date is read before the end date.
 								target.IreverseParticipantActivity(_input.read_string(),_input.read_string(),DateDefHelper.read(_input),DateDefHelper.read(_input));
 								_output = handler.createReply();
 						}

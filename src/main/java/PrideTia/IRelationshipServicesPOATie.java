@@ -52,13 +52,13 @@ public class IRelationshipServicesPOATie extends IRelationshipServicesPOA {
   }
 
   public RelationshipInstance[]
-    IretrieveRelationshipInstances(String name, RelReqPkg relReqPkg)
+    IretrieveRelationshipInstances(String relationshipName, RelReqPkg reqPkg)
     throws ICwServerException {
-    return _delegate.IretrieveRelationshipInstances(name, relReqPkg);
+    return _delegate.IretrieveRelationshipInstances(relationshipName, reqPkg);
   }
 
-  public int ICountRelationshipInstances(String name, RelReqPkg relReqPkg) throws ICwServerException {
-    return _delegate.ICountRelationshipInstances(name, relReqPkg);
+  public int ICountRelationshipInstances(String relationshipName, RelReqPkg reqPkg) throws ICwServerException {
+    return _delegate.ICountRelationshipInstances(relationshipName, reqPkg);
   }
 
   public RelationshipInstance[] IretrieveRelationshipInstancesByName(String name)
@@ -66,17 +66,17 @@ public class IRelationshipServicesPOATie extends IRelationshipServicesPOA {
     return _delegate.IretrieveRelationshipInstancesByName(name);
   }
 
-  public RelationshipInstance IretrieveRelationshipInstanceByID(String name, int id)
+  public RelationshipInstance IretrieveRelationshipInstanceByID(String relationshipName, int instanceId)
       throws ICwServerException {
-    return _delegate.IretrieveRelationshipInstanceByID(name, id);
+    return _delegate.IretrieveRelationshipInstanceByID(relationshipName, instanceId);
   }
 
   public RelationshipInstance[]
-    IretrieveRelationshipInstanceByIDRange(String name, int startId, int endId)
+    IretrieveRelationshipInstanceByIDRange(String relationshipName, int startId, int endId)
     throws ICwServerException {
     // The range is passed as given; whether endId is inclusive or may precede startId is left to
     // the delegate.
-    return _delegate.IretrieveRelationshipInstanceByIDRange(name, startId, endId);
+    return _delegate.IretrieveRelationshipInstanceByIDRange(relationshipName, startId, endId);
   }
 
   public RelationshipInstance[] IretrieveParticipantInstanceByName(String relationshipName, String participantName)
@@ -85,9 +85,9 @@ public class IRelationshipServicesPOATie extends IRelationshipServicesPOA {
   }
 
   public RelationshipInstance[]
-    IretrieveParticipantInstanceByValue(String relationshipName, String participantName, String sValue)
+    IretrieveParticipantInstanceByValue(String relationshipName, String participantName, String value)
     throws ICwServerException {
-    return _delegate.IretrieveParticipantInstanceByValue(relationshipName, participantName, sValue);
+    return _delegate.IretrieveParticipantInstanceByValue(relationshipName, participantName, value);
   }
 
   public RelationshipInstance[]
@@ -96,20 +96,20 @@ public class IRelationshipServicesPOATie extends IRelationshipServicesPOA {
     return _delegate.IretrieveRelationshipInstanceByValue(relationshipName, participantName, value);
   }
 
-  public RelationshipInstance IretrieveParticipantByID(String relationshipName, String participantName, int id,
+  public RelationshipInstance IretrieveParticipantByID(String relationshipName, String participantName, int instanceId,
       String value) throws ICwServerException {
-    return _delegate.IretrieveParticipantByID(relationshipName, participantName, id, value);
+    return _delegate.IretrieveParticipantByID(relationshipName, participantName, instanceId, value);
   }
 
   public RelationshipInstance IretrieveCurrentParticipantInstance(String relationshipName, String participantName,
-      int id, String value) throws ICwServerException {
-    return _delegate.IretrieveCurrentParticipantInstance(relationshipName, participantName, id, value);
+      int instanceId, String value) throws ICwServerException {
+    return _delegate.IretrieveCurrentParticipantInstance(relationshipName, participantName, instanceId, value);
   }
 
   public ParticipantInstance[]
-    IretrieveParticipantActivityToDate(String relationshipName, String participantName, DateDef toDate)
+    IretrieveParticipantActivityToDate(String relationshipName, String participantName, DateDef startDate)
     throws ICwServerException {
-    return _delegate.IretrieveParticipantActivityToDate(relationshipName, participantName, toDate);
+    return _delegate.IretrieveParticipantActivityToDate(relationshipName, participantName, startDate);
   }
 
   public ParticipantInstance[]
@@ -124,27 +124,27 @@ public class IRelationshipServicesPOATie extends IRelationshipServicesPOA {
     return _delegate.IretrieveDeactivatedParticipantInstance(relationshipName, participantName);
   }
 
-  public RelationshipInstance IaddParticipantInstance(String relationshipName, String participantName, int id,
+  public RelationshipInstance IaddParticipantInstance(String relationshipName, String participantName, int instanceId,
       String value) throws ICwServerException {
-    return _delegate.IaddParticipantInstance(relationshipName, participantName, id, value);
+    return _delegate.IaddParticipantInstance(relationshipName, participantName, instanceId, value);
   }
 
-  public RelationshipInstance IupdateParticipantInstance(String relationshipName, String participantName, int id,
+  public RelationshipInstance IupdateParticipantInstance(String relationshipName, String participantName, int instanceId,
       String value) throws ICwServerException {
-    return _delegate.IupdateParticipantInstance(relationshipName, participantName, id, value);
+    return _delegate.IupdateParticipantInstance(relationshipName, participantName, instanceId, value);
   }
 
   /**
-   * The meaning of flag is defined by the delegate alone; this layer does not read it.
+   * deactivate is interpreted by the delegate alone; this layer does not read it.
    */
-  public void IdeleteAllParticipantInstances(String relationshipName, boolean flag)
+  public void IdeleteAllParticipantInstances(String relationshipName, boolean deactivate)
       throws ICwServerException {
-    _delegate.IdeleteAllParticipantInstances(relationshipName, flag);
+    _delegate.IdeleteAllParticipantInstances(relationshipName, deactivate);
   }
 
-  public void IdeleteASpecificParticipantInstance(String relationshipName, String participantName, int id,
-      String value, boolean flag) throws ICwServerException {
-    _delegate.IdeleteASpecificParticipantInstance(relationshipName, participantName, id, value, flag);
+  public void IdeleteASpecificParticipantInstance(String relationshipName, String participantName, int instanceId,
+      String value, boolean deactivate) throws ICwServerException {
+    _delegate.IdeleteASpecificParticipantInstance(relationshipName, participantName, instanceId, value, deactivate);
   }
 
   public void IreverseParticipantActivity(String relationshipName, String participantName, DateDef startDate,
@@ -152,19 +152,19 @@ public class IRelationshipServicesPOATie extends IRelationshipServicesPOA {
     _delegate.IreverseParticipantActivity(relationshipName, participantName, startDate, endDate);
   }
 
-  public void IreverseParticipantActivityToDate(String relationshipName, String participantName, DateDef toDate)
+  public void IreverseParticipantActivityToDate(String relationshipName, String participantName, DateDef startDate)
       throws ICwServerException {
-    _delegate.IreverseParticipantActivityToDate(relationshipName, participantName, toDate);
+    _delegate.IreverseParticipantActivityToDate(relationshipName, participantName, startDate);
   }
 
-  public void IdeleteDeActivatedParticipants(String relationshipName, String participantName, DateDef date)
+  public void IdeleteDeActivatedParticipants(String relationshipName, String participantName, DateDef dueDate)
       throws ICwServerException {
-    _delegate.IdeleteDeActivatedParticipants(relationshipName, participantName, date);
+    _delegate.IdeleteDeActivatedParticipants(relationshipName, participantName, dueDate);
   }
 
-  public RelationshipInstance IactivateParticipantInstance(String relationshipName, String participantName, int id,
+  public RelationshipInstance IactivateParticipantInstance(String relationshipName, String participantName, int instanceId,
       String value) throws ICwServerException {
-    return _delegate.IactivateParticipantInstance(relationshipName, participantName, id, value);
+    return _delegate.IactivateParticipantInstance(relationshipName, participantName, instanceId, value);
   }
 
   /**

@@ -126,7 +126,7 @@ public class _ICollaborationStub
      * Declares no user exceptions. Any user exception the server returns reaches the caller as
      * UNKNOWN.
      */
-    public void Isuspend(boolean b)
+    public void Isuspend(boolean force)
 	{
 		while (true)
 		{
@@ -138,7 +138,7 @@ public class _ICollaborationStub
 					org.omg.CORBA.portable.OutputStream out = _request("Isuspend",true); 
 					// Arguments must be written in the IDL parameter order, because the server
 					// reads them in that same order.
-					out.write_boolean(b);
+					out.write_boolean(force);
 					in = _invoke(out);
 					return;
 				}
@@ -167,7 +167,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					_self.Isuspend(b);
+					_self.Isuspend(force);
 				}
 				finally
 				{
@@ -510,9 +510,9 @@ public class _ICollaborationStub
 	}
 
     /**
-     * obid is sent as a narrow string, and the state is read back with IScenarioStateHelper.
+     * scenarioName is sent as a narrow string, and the state is read back with IScenarioStateHelper.
      */
-    public IScenarioState IgetScenarioState(String obid)
+    public IScenarioState IgetScenarioState(String scenarioName)
 	throws ICxServerError
 	{
 		while (true)
@@ -525,7 +525,7 @@ public class _ICollaborationStub
 					org.omg.CORBA.portable.OutputStream out = _request("IgetScenarioState",true); 
 					// Marshalling a null String is expected to fail inside write_string before any
 					// request is sent.
-					out.write_string(obid);
+					out.write_string(scenarioName);
 					in = _invoke(out);
 					IScenarioState _result = IScenarioStateHelper.read(in);
 					return _result;
@@ -560,7 +560,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					return _self.IgetScenarioState(obid);
+					return _self.IgetScenarioState(scenarioName);
 				}
 				finally
 				{
@@ -799,9 +799,9 @@ public class _ICollaborationStub
 	}
 
     /**
-     * Same wire types as IgetProperty: a narrow name goes out and a wide value comes back.
+     * Same wire types as IgetProperty: a narrow key goes out and a wide value comes back.
      */
-    public String IgetSystemProperty(String name)
+    public String IgetSystemProperty(String key)
 	throws ICxServerError
 	{
 		while (true)
@@ -812,7 +812,7 @@ public class _ICollaborationStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream out = _request("IgetSystemProperty",true); 
-					out.write_string(name);
+					out.write_string(key);
 					in = _invoke(out);
 					String _result = in.read_wstring();
 					return _result;
@@ -847,7 +847,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					return _self.IgetSystemProperty(name);
+					return _self.IgetSystemProperty(key);
 				}
 				finally
 				{
@@ -1210,9 +1210,9 @@ public class _ICollaborationStub
 	}
 
     /**
-     * tranName is written first and instanceObid second. Both are narrow strings.
+     * tranId is written first and clientToken second. Both are narrow strings.
      */
-    public void IremoveTran(String tranName, String instanceObid)
+    public void IremoveTran(String tranId, String clientToken)
 	throws ICxServerError
 	{
 		while (true)
@@ -1223,8 +1223,8 @@ public class _ICollaborationStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream out = _request("IremoveTran",true); 
-					out.write_string(tranName);
-					out.write_string(instanceObid);
+					out.write_string(tranId);
+					out.write_string(clientToken);
 					in = _invoke(out);
 					return;
 				}
@@ -1258,7 +1258,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					_self.IremoveTran(tranName,instanceObid);
+					_self.IremoveTran(tranId,clientToken);
 				}
 				finally
 				{
@@ -1272,7 +1272,7 @@ public class _ICollaborationStub
     /**
      * Same argument order and types as IremoveTran.
      */
-    public void IexecuteTran(String tranName, String instanceObid)
+    public void IexecuteTran(String tranId, String clientToken)
 	throws ICxServerError
 	{
 		while (true)
@@ -1283,8 +1283,8 @@ public class _ICollaborationStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream out = _request("IexecuteTran",true); 
-					out.write_string(tranName);
-					out.write_string(instanceObid);
+					out.write_string(tranId);
+					out.write_string(clientToken);
 					in = _invoke(out);
 					return;
 				}
@@ -1318,7 +1318,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					_self.IexecuteTran(tranName,instanceObid);
+					_self.IexecuteTran(tranId,clientToken);
 				}
 				finally
 				{
@@ -1330,9 +1330,9 @@ public class _ICollaborationStub
 	}
 
     /**
-     * Writes the queue name and then the boolean flag, in IDL order.
+     * Writes the client token and then the takeOver flag, in IDL order.
      */
-    public void IopenSession(String queueName, boolean useConsole)
+    public void IopenSession(String clientToken, boolean takeOver)
 	throws ICxServerError
 	{
 		while (true)
@@ -1343,8 +1343,8 @@ public class _ICollaborationStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream out = _request("IopenSession",true); 
-					out.write_string(queueName);
-					out.write_boolean(useConsole);
+					out.write_string(clientToken);
+					out.write_boolean(takeOver);
 					in = _invoke(out);
 					return;
 				}
@@ -1378,7 +1378,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					_self.IopenSession(queueName,useConsole);
+					_self.IopenSession(clientToken,takeOver);
 				}
 				finally
 				{
@@ -1390,9 +1390,9 @@ public class _ICollaborationStub
 	}
 
     /**
-     * Sends only the queue name.
+     * Sends only the client token.
      */
-    public void IcloseSession(String queueName)
+    public void IcloseSession(String clientToken)
 	throws ICxServerError
 	{
 		while (true)
@@ -1403,7 +1403,7 @@ public class _ICollaborationStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream out = _request("IcloseSession",true); 
-					out.write_string(queueName);
+					out.write_string(clientToken);
 					in = _invoke(out);
 					return;
 				}
@@ -1437,7 +1437,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					_self.IcloseSession(queueName);
+					_self.IcloseSession(clientToken);
 				}
 				finally
 				{
@@ -1452,7 +1452,7 @@ public class _ICollaborationStub
      * The callback is marshalled as an object reference. The server can later call back into this
      * process through it.
      */
-    public void IdebugAttach(String queueName, IDebuggerCallback dbgCb)
+    public void IdebugAttach(String objectID, IDebuggerCallback callback)
 	throws ICxServerError
 	{
 		while (true)
@@ -1463,10 +1463,10 @@ public class _ICollaborationStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream out = _request("IdebugAttach",true); 
-					out.write_string(queueName);
+					out.write_string(objectID);
 					// IDebuggerCallbackHelper.write sends the reference, not a copy of the
 					// callback object.
-					IDebuggerCallbackHelper.write(out,dbgCb);
+					IDebuggerCallbackHelper.write(out,callback);
 					in = _invoke(out);
 					return;
 				}
@@ -1500,7 +1500,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					_self.IdebugAttach(queueName,dbgCb);
+					_self.IdebugAttach(objectID,callback);
 				}
 				finally
 				{
@@ -1612,9 +1612,9 @@ public class _ICollaborationStub
 	}
 
     /**
-     * linenum is sent as a 32-bit long after fileName. The boolean result comes from the server.
+     * line is sent as a 32-bit long after objectID. The boolean result comes from the server.
      */
-    public boolean IdebugSetBreakpoint(String fileName, int linenum)
+    public boolean IdebugSetBreakpoint(String objectID, int line)
 	{
 		while (true)
 		{
@@ -1624,8 +1624,8 @@ public class _ICollaborationStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream out = _request("IdebugSetBreakpoint",true); 
-					out.write_string(fileName);
-					out.write_long(linenum);
+					out.write_string(objectID);
+					out.write_long(line);
 					in = _invoke(out);
 					boolean _result = in.read_boolean();
 					return _result;
@@ -1653,7 +1653,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					return _self.IdebugSetBreakpoint(fileName,linenum);
+					return _self.IdebugSetBreakpoint(objectID,line);
 				}
 				finally
 				{
@@ -1666,7 +1666,7 @@ public class _ICollaborationStub
     /**
      * Same wire layout as IdebugSetBreakpoint.
      */
-    public boolean IdebugClearBreakpoint(String fileName, int linenum)
+    public boolean IdebugClearBreakpoint(String objectID, int line)
 	{
 		while (true)
 		{
@@ -1676,8 +1676,8 @@ public class _ICollaborationStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream out = _request("IdebugClearBreakpoint",true); 
-					out.write_string(fileName);
-					out.write_long(linenum);
+					out.write_string(objectID);
+					out.write_long(line);
 					in = _invoke(out);
 					boolean _result = in.read_boolean();
 					return _result;
@@ -1705,7 +1705,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					return _self.IdebugClearBreakpoint(fileName,linenum);
+					return _self.IdebugClearBreakpoint(objectID,line);
 				}
 				finally
 				{
@@ -1816,9 +1816,9 @@ public class _ICollaborationStub
 	}
 
     /**
-     * Declares no user exceptions. Only the queue name is sent.
+     * Declares no user exceptions. Only the objectID is sent.
      */
-    public void IdebugGo(String queueName)
+    public void IdebugGo(String objectID)
 	{
 		while (true)
 		{
@@ -1828,7 +1828,7 @@ public class _ICollaborationStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream out = _request("IdebugGo",true); 
-					out.write_string(queueName);
+					out.write_string(objectID);
 					in = _invoke(out);
 					return;
 				}
@@ -1855,7 +1855,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					_self.IdebugGo(queueName);
+					_self.IdebugGo(objectID);
 				}
 				finally
 				{
@@ -1869,7 +1869,7 @@ public class _ICollaborationStub
     /**
      * Same wire layout as IdebugGo.
      */
-    public void IdebugStepInto(String queueName)
+    public void IdebugStepInto(String objectID)
 	{
 		while (true)
 		{
@@ -1879,7 +1879,7 @@ public class _ICollaborationStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream out = _request("IdebugStepInto",true); 
-					out.write_string(queueName);
+					out.write_string(objectID);
 					in = _invoke(out);
 					return;
 				}
@@ -1906,7 +1906,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					_self.IdebugStepInto(queueName);
+					_self.IdebugStepInto(objectID);
 				}
 				finally
 				{
@@ -1920,7 +1920,7 @@ public class _ICollaborationStub
     /**
      * Same wire layout as IdebugGo.
      */
-    public void IdebugStepOver(String queueName)
+    public void IdebugStepOver(String objectID)
 	{
 		while (true)
 		{
@@ -1930,7 +1930,7 @@ public class _ICollaborationStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream out = _request("IdebugStepOver",true); 
-					out.write_string(queueName);
+					out.write_string(objectID);
 					in = _invoke(out);
 					return;
 				}
@@ -1957,7 +1957,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					_self.IdebugStepOver(queueName);
+					_self.IdebugStepOver(objectID);
 				}
 				finally
 				{
@@ -1969,9 +1969,9 @@ public class _ICollaborationStub
 	}
 
     /**
-     * The variables come back as an IStringEnumeration for the given queue.
+     * The variables come back as an IStringEnumeration for the given objectID.
      */
-    public IStringEnumeration IdebugGetAllVariables(String queueName)
+    public IStringEnumeration IdebugGetAllVariables(String objectID)
 	{
 		while (true)
 		{
@@ -1981,7 +1981,7 @@ public class _ICollaborationStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream out = _request("IdebugGetAllVariables",true); 
-					out.write_string(queueName);
+					out.write_string(objectID);
 					in = _invoke(out);
 					IStringEnumeration _result = IStringEnumerationHelper.read(in);
 					return _result;
@@ -2009,7 +2009,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					return _self.IdebugGetAllVariables(queueName);
+					return _self.IdebugGetAllVariables(objectID);
 				}
 				finally
 				{
@@ -2023,7 +2023,7 @@ public class _ICollaborationStub
      * Both arguments and the result are narrow strings, unlike the property methods, which return
      * wstring.
      */
-    public String IdebugGetVariable(String queueName, String varName)
+    public String IdebugGetVariable(String objectID, String varName)
 	throws ICxServerError
 	{
 		while (true)
@@ -2034,7 +2034,7 @@ public class _ICollaborationStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream out = _request("IdebugGetVariable",true); 
-					out.write_string(queueName);
+					out.write_string(objectID);
 					out.write_string(varName);
 					in = _invoke(out);
 					String _result = in.read_string();
@@ -2070,7 +2070,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					return _self.IdebugGetVariable(queueName,varName);
+					return _self.IdebugGetVariable(objectID,varName);
 				}
 				finally
 				{
@@ -2081,9 +2081,9 @@ public class _ICollaborationStub
 	}
 
     /**
-     * All three arguments are narrow strings, written in the order queueName, varName, value.
+     * All three arguments are narrow strings, written in the order objectID, varName, value.
      */
-    public void IdebugSetVariable(String queueName, String varName, String value)
+    public void IdebugSetVariable(String objectID, String varName, String value)
 	throws ICxServerError
 	{
 		while (true)
@@ -2094,7 +2094,7 @@ public class _ICollaborationStub
 				try
 				{
 					org.omg.CORBA.portable.OutputStream out = _request("IdebugSetVariable",true); 
-					out.write_string(queueName);
+					out.write_string(objectID);
 					out.write_string(varName);
 					out.write_string(value);
 					in = _invoke(out);
@@ -2130,7 +2130,7 @@ public class _ICollaborationStub
 				ICollaborationOperations _self = (ICollaborationOperations) _so.servant;
 				try
 				{
-					_self.IdebugSetVariable(queueName,varName,value);
+					_self.IdebugSetVariable(objectID,varName,value);
 				}
 				finally
 				{

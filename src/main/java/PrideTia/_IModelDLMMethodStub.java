@@ -341,8 +341,8 @@ public class _IModelDLMMethodStub
      * One-way in data, yet still sent with a reply expected. A server-side ICxServerError
      * therefore reaches the caller; it is not lost.
      */
-    public void IaddNode(int nodeNum,
-                         int graphicsNum) throws ICxServerError {
+    public void IaddNode(int nodeType,
+                         int graphicsId) throws ICxServerError {
         while (true) {
 
             if (!_is_local()) {
@@ -354,8 +354,8 @@ public class _IModelDLMMethodStub
                     // in that order, so the order of these writes must not change.
                     OutputStream $out = _request("IaddNode", true);
                     {
-                        $out.write_long(nodeNum);
-                        $out.write_long(graphicsNum);
+                        $out.write_long(nodeType);
+                        $out.write_long(graphicsId);
                     }
 
                     // The reply stream is taken only so the finally block can release it. There is
@@ -390,7 +390,7 @@ public class _IModelDLMMethodStub
                     (IModelDLMMethodOperations) $so.servant;
 
             try {
-                $self.IaddNode(nodeNum, graphicsNum);
+                $self.IaddNode(nodeType, graphicsId);
 
                 return;
             } finally {
@@ -403,9 +403,9 @@ public class _IModelDLMMethodStub
      * Same as IaddNode with a label added. The label is written last as a narrow IDL string, which
      * limits it to the characters that encoding can carry.
      */
-    public void IaddNodeWLabel(int nodeNum,
-                               int graphicsNum,
-                               String sLabel) throws ICxServerError {
+    public void IaddNodeWLabel(int nodeType,
+                               int graphicsId,
+                               String label) throws ICxServerError {
         while (true) {
 
             if (!_is_local()) {
@@ -415,9 +415,9 @@ public class _IModelDLMMethodStub
 
                     OutputStream $out = _request("IaddNodeWLabel", true);
                     {
-                        $out.write_long(nodeNum);
-                        $out.write_long(graphicsNum);
-                        $out.write_string(sLabel);
+                        $out.write_long(nodeType);
+                        $out.write_long(graphicsId);
+                        $out.write_string(label);
                     }
 
                     $in = _invoke($out);
@@ -450,7 +450,7 @@ public class _IModelDLMMethodStub
                     (IModelDLMMethodOperations) $so.servant;
 
             try {
-                $self.IaddNodeWLabel(nodeNum, graphicsNum, sLabel);
+                $self.IaddNodeWLabel(nodeType, graphicsId, label);
 
                 return;
             } finally {
@@ -460,12 +460,12 @@ public class _IModelDLMMethodStub
     }
 
     /**
-     * Three longs are written in the order nodeNum, iNodeUnder, graphicsNum. Swapping two of the
+     * Three longs are written in the order nodeType, graphicsId, parentGraphicsId. Swapping two of the
      * int arguments would still compile but would send them reversed.
      */
-    public void IaddNodeUnder(int nodeNum,
-                              int iNodeUnder,
-                              int graphicsNum) throws ICxServerError {
+    public void IaddNodeUnder(int nodeType,
+                              int graphicsId,
+                              int parentGraphicsId) throws ICxServerError {
         while (true) {
 
             if (!_is_local()) {
@@ -475,9 +475,9 @@ public class _IModelDLMMethodStub
 
                     OutputStream $out = _request("IaddNodeUnder", true);
                     {
-                        $out.write_long(nodeNum);
-                        $out.write_long(iNodeUnder);
-                        $out.write_long(graphicsNum);
+                        $out.write_long(nodeType);
+                        $out.write_long(graphicsId);
+                        $out.write_long(parentGraphicsId);
                     }
 
                     $in = _invoke($out);
@@ -510,7 +510,7 @@ public class _IModelDLMMethodStub
                     (IModelDLMMethodOperations) $so.servant;
 
             try {
-                $self.IaddNodeUnder(nodeNum, iNodeUnder, graphicsNum);
+                $self.IaddNodeUnder(nodeType, graphicsId, parentGraphicsId);
 
                 return;
             } finally {
@@ -576,14 +576,14 @@ public class _IModelDLMMethodStub
     }
 
     /**
-     * Five longs with no type to tell them apart. Callers must pass link number, input node and
-     * channel, then output node and channel, exactly in this order.
+     * Five longs with no type to tell them apart. Callers must pass link type, link graphics id,
+     * parent id, then source and target node ids, exactly in this order.
      */
-    public void IaddLink(int linkNum,
-                         int inputNodeNum,
-                         int inputNodeChan,
-                         int outputNodeNum,
-                         int outputNodeChan) throws ICxServerError {
+    public void IaddLink(int linkType,
+                         int graphicsId,
+                         int parentGraphicsId,
+                         int sourceGraphicsId,
+                         int targetGraphicsId) throws ICxServerError {
         while (true) {
 
             if (!_is_local()) {
@@ -593,11 +593,11 @@ public class _IModelDLMMethodStub
 
                     OutputStream $out = _request("IaddLink", true);
                     {
-                        $out.write_long(linkNum);
-                        $out.write_long(inputNodeNum);
-                        $out.write_long(inputNodeChan);
-                        $out.write_long(outputNodeNum);
-                        $out.write_long(outputNodeChan);
+                        $out.write_long(linkType);
+                        $out.write_long(graphicsId);
+                        $out.write_long(parentGraphicsId);
+                        $out.write_long(sourceGraphicsId);
+                        $out.write_long(targetGraphicsId);
                     }
 
                     $in = _invoke($out);
@@ -630,11 +630,11 @@ public class _IModelDLMMethodStub
                     (IModelDLMMethodOperations) $so.servant;
 
             try {
-                $self.IaddLink(linkNum,
-                        inputNodeNum,
-                        inputNodeChan,
-                        outputNodeNum,
-                        outputNodeChan);
+                $self.IaddLink(linkType,
+                        graphicsId,
+                        parentGraphicsId,
+                        sourceGraphicsId,
+                        targetGraphicsId);
 
                 return;
             } finally {
@@ -702,8 +702,8 @@ public class _IModelDLMMethodStub
      * The node goes first, then the link id. Both are sent as plain longs, so nothing checks them
      * on the client.
      */
-    public void IsetOutgoingLink(int lNodeIsOutput,
-                                 int lLinkIdOnOutput) throws ICxServerError {
+    public void IsetOutgoingLink(int nodeGraphicsId,
+                                 int linkGraphicsId) throws ICxServerError {
         while (true) {
 
             if (!_is_local()) {
@@ -713,8 +713,8 @@ public class _IModelDLMMethodStub
 
                     OutputStream $out = _request("IsetOutgoingLink", true);
                     {
-                        $out.write_long(lNodeIsOutput);
-                        $out.write_long(lLinkIdOnOutput);
+                        $out.write_long(nodeGraphicsId);
+                        $out.write_long(linkGraphicsId);
                     }
 
                     $in = _invoke($out);
@@ -747,7 +747,7 @@ public class _IModelDLMMethodStub
                     (IModelDLMMethodOperations) $so.servant;
 
             try {
-                $self.IsetOutgoingLink(lNodeIsOutput, lLinkIdOnOutput);
+                $self.IsetOutgoingLink(nodeGraphicsId, linkGraphicsId);
 
                 return;
             } finally {
@@ -759,8 +759,8 @@ public class _IModelDLMMethodStub
     /**
      * Mirror of IsetOutgoingLink for the input side, with the same argument order.
      */
-    public void IsetIncomingLink(int lNodeIsInput,
-                                 int lLinkIdOnInput) throws ICxServerError {
+    public void IsetIncomingLink(int nodeGraphicsId,
+                                 int linkGraphicsId) throws ICxServerError {
         while (true) {
 
             if (!_is_local()) {
@@ -770,8 +770,8 @@ public class _IModelDLMMethodStub
 
                     OutputStream $out = _request("IsetIncomingLink", true);
                     {
-                        $out.write_long(lNodeIsInput);
-                        $out.write_long(lLinkIdOnInput);
+                        $out.write_long(nodeGraphicsId);
+                        $out.write_long(linkGraphicsId);
                     }
 
                     $in = _invoke($out);
@@ -804,7 +804,7 @@ public class _IModelDLMMethodStub
                     (IModelDLMMethodOperations) $so.servant;
 
             try {
-                $self.IsetIncomingLink(lNodeIsInput, lLinkIdOnInput);
+                $self.IsetIncomingLink(nodeGraphicsId, linkGraphicsId);
 
                 return;
             } finally {
@@ -818,7 +818,7 @@ public class _IModelDLMMethodStub
      * same array object goes to the servant with no marshalling, so changes the caller makes
      * afterwards may be visible to the servant.
      */
-    public void IsetClientData(int lServerHandle,
+    public void IsetClientData(int id,
                                byte baClientData[]) throws ICxServerError {
         while (true) {
 
@@ -829,8 +829,8 @@ public class _IModelDLMMethodStub
 
                     OutputStream $out = _request("IsetClientData", true);
                     {
-                        $out.write_long(lServerHandle);
-                        // The handle is written before the data, matching the order of the
+                        $out.write_long(id);
+                        // The id is written before the data, matching the order of the
                         // declared parameters.
                         IByteArrayHelper.write($out, baClientData);
                     }
@@ -865,7 +865,7 @@ public class _IModelDLMMethodStub
                     (IModelDLMMethodOperations) $so.servant;
 
             try {
-                $self.IsetClientData(lServerHandle, baClientData);
+                $self.IsetClientData(id, baClientData);
 
                 return;
             } finally {
@@ -878,7 +878,7 @@ public class _IModelDLMMethodStub
      * Remotely, the array is a new one built from the reply. Locally, it is whatever array the
      * servant returns, which may be shared with it.
      */
-    public byte[] IgetClientData(int lServerHandle) throws ICxServerError {
+    public byte[] IgetClientData(int id) throws ICxServerError {
         while (true) {
 
             if (!_is_local()) {
@@ -888,7 +888,7 @@ public class _IModelDLMMethodStub
 
                     OutputStream $out = _request("IgetClientData", true);
                     {
-                        $out.write_long(lServerHandle);
+                        $out.write_long(id);
                     }
 
                     $in = _invoke($out);
@@ -924,7 +924,7 @@ public class _IModelDLMMethodStub
                     (IModelDLMMethodOperations) $so.servant;
 
             try {
-                return $self.IgetClientData(lServerHandle);
+                return $self.IgetClientData(id);
             } finally {
                 _servant_postinvoke($so);
             }
@@ -935,7 +935,7 @@ public class _IModelDLMMethodStub
      * Can be used to check for client data before calling IgetClientData. The check and the read
      * are two separate calls, so nothing keeps the data from changing between them.
      */
-    public boolean IClientDataExists(int lServerHandle) throws ICxServerError {
+    public boolean IClientDataExists(int id) throws ICxServerError {
         while (true) {
 
             if (!_is_local()) {
@@ -945,7 +945,7 @@ public class _IModelDLMMethodStub
 
                     OutputStream $out = _request("IClientDataExists", true);
                     {
-                        $out.write_long(lServerHandle);
+                        $out.write_long(id);
                     }
 
                     $in = _invoke($out);
@@ -981,7 +981,7 @@ public class _IModelDLMMethodStub
                     (IModelDLMMethodOperations) $so.servant;
 
             try {
-                return $self.IClientDataExists(lServerHandle);
+                return $self.IClientDataExists(id);
             } finally {
                 _servant_postinvoke($so);
             }

@@ -38,7 +38,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * narrow code set. The server reads arguments by position. The write order here and the
      * wstring/string choice must match the IDL exactly, or the server misreads the request.
      */
-    public RelationshipInstance IcreateRelationshipInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, java.lang.String szParticipantValue) throws ICwServerException {
+    public RelationshipInstance IcreateRelationshipInstance(java.lang.String relationshipName, java.lang.String participantName, java.lang.String value) throws ICwServerException {
         // _is_local() picks the path. The remote branch goes through marshalling. The else branch
         // dispatches in-process to the servant.
         if (!_is_local()) {
@@ -49,9 +49,9 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                 // The second argument (true) asks for a response. Without it the ORB treats the
                 // call as oneway, and no result or exception comes back.
                 OutputStream _out = _request("IcreateRelationshipInstance", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
-                _out.write_wstring(szParticipantValue);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
+                _out.write_wstring(value);
                 // Sends the request and blocks for the reply. A user exception raised on the
                 // server comes back as ApplicationException and does not reach the return below.
                 _in = _invoke(_out);
@@ -76,7 +76,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                 // a location forward. The whole call is repeated from the start, with fresh
                 // marshalling and a fresh reply stream. The retry recurses and has no limit, so a
                 // target that keeps forwarding recurses without end.
-                return IcreateRelationshipInstance(szRelationshipName, szParticipantName, szParticipantValue);
+                return IcreateRelationshipInstance(relationshipName, participantName, value);
             } finally {
                 // Gives the reply buffer back to the ORB on every exit path: normal return, user
                 // exception or remarshal. It runs with null when no reply was received.
@@ -90,13 +90,13 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
             // itself again so that _is_local() is checked once more and, where the ORB allows, the
             // call goes over the remote path.
             if (_so == null) {
-                return IcreateRelationshipInstance(szRelationshipName, szParticipantName, szParticipantValue);
+                return IcreateRelationshipInstance(relationshipName, participantName, value);
             }
             // A direct Java call. Arguments and results are passed by reference and are not copied
             // as they would be through marshalling.
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IcreateRelationshipInstance(szRelationshipName, szParticipantName, szParticipantValue);
+                return _self.IcreateRelationshipInstance(relationshipName, participantName, value);
             } finally {
                 // Every successful _servant_preinvoke must be paired with _servant_postinvoke,
                 // including when the servant throws. Otherwise the ORB's per-call state for the
@@ -111,13 +111,13 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * first, then the RelReqPkg through its helper, in IDL order. The reply is an array of
      * RelationshipInstance.
      */
-    public RelationshipInstance[] IretrieveRelationshipInstances(java.lang.String szRelationshipName, RelReqPkg sEqualsRequest) throws ICwServerException {
+    public RelationshipInstance[] IretrieveRelationshipInstances(java.lang.String relationshipName, RelReqPkg reqPkg) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IretrieveRelationshipInstances", true);
-                _out.write_string(szRelationshipName);
-                RelReqPkgHelper.write(_out, sEqualsRequest);
+                _out.write_string(relationshipName);
+                RelReqPkgHelper.write(_out, reqPkg);
                 _in = _invoke(_out);
                 return RelationshipInstanceArrayHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -129,18 +129,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveRelationshipInstances(szRelationshipName, sEqualsRequest);
+                return IretrieveRelationshipInstances(relationshipName, reqPkg);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveRelationshipInstances", _opsClass);
             if (_so == null) {
-                return IretrieveRelationshipInstances(szRelationshipName, sEqualsRequest);
+                return IretrieveRelationshipInstances(relationshipName, reqPkg);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveRelationshipInstances(szRelationshipName, sEqualsRequest);
+                return _self.IretrieveRelationshipInstances(relationshipName, reqPkg);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -151,13 +151,13 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Counts the relationship instances that match the same criteria as the retrieve above. The
      * count comes back as an IDL long, which maps to a Java int (32 bits).
      */
-    public int ICountRelationshipInstances(java.lang.String szRelationshipName, RelReqPkg sEqualsRequest) throws ICwServerException {
+    public int ICountRelationshipInstances(java.lang.String relationshipName, RelReqPkg reqPkg) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("ICountRelationshipInstances", true);
-                _out.write_string(szRelationshipName);
-                RelReqPkgHelper.write(_out, sEqualsRequest);
+                _out.write_string(relationshipName);
+                RelReqPkgHelper.write(_out, reqPkg);
                 _in = _invoke(_out);
                 // The reply holds only the IDL long. read_long returns it as a Java int with no
                 // widening.
@@ -171,18 +171,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return ICountRelationshipInstances(szRelationshipName, sEqualsRequest);
+                return ICountRelationshipInstances(relationshipName, reqPkg);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("ICountRelationshipInstances", _opsClass);
             if (_so == null) {
-                return ICountRelationshipInstances(szRelationshipName, sEqualsRequest);
+                return ICountRelationshipInstances(relationshipName, reqPkg);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.ICountRelationshipInstances(szRelationshipName, sEqualsRequest);
+                return _self.ICountRelationshipInstances(relationshipName, reqPkg);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -231,13 +231,13 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Retrieves one instance by id. The id goes out as a 32-bit IDL long after the relationship
      * name.
      */
-    public RelationshipInstance IretrieveRelationshipInstanceByID(java.lang.String szRelationshipName, int InstanceID) throws ICwServerException {
+    public RelationshipInstance IretrieveRelationshipInstanceByID(java.lang.String relationshipName, int instanceId) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IretrieveRelationshipInstanceByID", true);
-                _out.write_string(szRelationshipName);
-                _out.write_long(InstanceID);
+                _out.write_string(relationshipName);
+                _out.write_long(instanceId);
                 _in = _invoke(_out);
                 return RelationshipInstanceHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -249,18 +249,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveRelationshipInstanceByID(szRelationshipName, InstanceID);
+                return IretrieveRelationshipInstanceByID(relationshipName, instanceId);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveRelationshipInstanceByID", _opsClass);
             if (_so == null) {
-                return IretrieveRelationshipInstanceByID(szRelationshipName, InstanceID);
+                return IretrieveRelationshipInstanceByID(relationshipName, instanceId);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveRelationshipInstanceByID(szRelationshipName, InstanceID);
+                return _self.IretrieveRelationshipInstanceByID(relationshipName, instanceId);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -268,18 +268,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
     }
 
     /**
-     * Retrieves instances in an id range. IDFrom is written before IDTo, and the server reads them
+     * Retrieves instances in an id range. startId is written before endId, and the server reads them
      * in that order, so swapping these writes would swap the bounds. The stub does not check
-     * whether IDFrom is at most IDTo.
+     * whether startId is at most endId.
      */
-    public RelationshipInstance[] IretrieveRelationshipInstanceByIDRange(java.lang.String szRelationshipName, int IDFrom, int IDTo) throws ICwServerException {
+    public RelationshipInstance[] IretrieveRelationshipInstanceByIDRange(java.lang.String relationshipName, int startId, int endId) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IretrieveRelationshipInstanceByIDRange", true);
-                _out.write_string(szRelationshipName);
-                _out.write_long(IDFrom);
-                _out.write_long(IDTo);
+                _out.write_string(relationshipName);
+                _out.write_long(startId);
+                _out.write_long(endId);
                 _in = _invoke(_out);
                 return RelationshipInstanceArrayHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -291,18 +291,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveRelationshipInstanceByIDRange(szRelationshipName, IDFrom, IDTo);
+                return IretrieveRelationshipInstanceByIDRange(relationshipName, startId, endId);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveRelationshipInstanceByIDRange", _opsClass);
             if (_so == null) {
-                return IretrieveRelationshipInstanceByIDRange(szRelationshipName, IDFrom, IDTo);
+                return IretrieveRelationshipInstanceByIDRange(relationshipName, startId, endId);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveRelationshipInstanceByIDRange(szRelationshipName, IDFrom, IDTo);
+                return _self.IretrieveRelationshipInstanceByIDRange(relationshipName, startId, endId);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -312,13 +312,13 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
     /**
      * Retrieves instances by participant name. Both arguments are narrow strings.
      */
-    public RelationshipInstance[] IretrieveParticipantInstanceByName(java.lang.String szRelationshipName, java.lang.String szParticipantName) throws ICwServerException {
+    public RelationshipInstance[] IretrieveParticipantInstanceByName(java.lang.String relationshipName, java.lang.String participantName) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IretrieveParticipantInstanceByName", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
                 _in = _invoke(_out);
                 return RelationshipInstanceArrayHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -330,18 +330,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveParticipantInstanceByName(szRelationshipName, szParticipantName);
+                return IretrieveParticipantInstanceByName(relationshipName, participantName);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveParticipantInstanceByName", _opsClass);
             if (_so == null) {
-                return IretrieveParticipantInstanceByName(szRelationshipName, szParticipantName);
+                return IretrieveParticipantInstanceByName(relationshipName, participantName);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveParticipantInstanceByName(szRelationshipName, szParticipantName);
+                return _self.IretrieveParticipantInstanceByName(relationshipName, participantName);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -352,14 +352,14 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Retrieves instances by participant value. The value is a wide string, as in
      * IcreateRelationshipInstance.
      */
-    public RelationshipInstance[] IretrieveParticipantInstanceByValue(java.lang.String szRelationshipName, java.lang.String szParticipantName, java.lang.String szParticipantValue) throws ICwServerException {
+    public RelationshipInstance[] IretrieveParticipantInstanceByValue(java.lang.String relationshipName, java.lang.String participantName, java.lang.String value) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IretrieveParticipantInstanceByValue", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
-                _out.write_wstring(szParticipantValue);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
+                _out.write_wstring(value);
                 _in = _invoke(_out);
                 return RelationshipInstanceArrayHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -371,18 +371,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveParticipantInstanceByValue(szRelationshipName, szParticipantName, szParticipantValue);
+                return IretrieveParticipantInstanceByValue(relationshipName, participantName, value);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveParticipantInstanceByValue", _opsClass);
             if (_so == null) {
-                return IretrieveParticipantInstanceByValue(szRelationshipName, szParticipantName, szParticipantValue);
+                return IretrieveParticipantInstanceByValue(relationshipName, participantName, value);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveParticipantInstanceByValue(szRelationshipName, szParticipantName, szParticipantValue);
+                return _self.IretrieveParticipantInstanceByValue(relationshipName, participantName, value);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -393,14 +393,14 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Has the same argument layout as IretrieveParticipantInstanceByValue but a different
      * operation name. The server tells the two apart only by that name string.
      */
-    public RelationshipInstance[] IretrieveRelationshipInstanceByValue(java.lang.String szRelationshipName, java.lang.String szParticipantName, java.lang.String szParticipantValue) throws ICwServerException {
+    public RelationshipInstance[] IretrieveRelationshipInstanceByValue(java.lang.String relationshipName, java.lang.String participantName, java.lang.String value) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IretrieveRelationshipInstanceByValue", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
-                _out.write_wstring(szParticipantValue);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
+                _out.write_wstring(value);
                 _in = _invoke(_out);
                 return RelationshipInstanceArrayHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -412,18 +412,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveRelationshipInstanceByValue(szRelationshipName, szParticipantName, szParticipantValue);
+                return IretrieveRelationshipInstanceByValue(relationshipName, participantName, value);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveRelationshipInstanceByValue", _opsClass);
             if (_so == null) {
-                return IretrieveRelationshipInstanceByValue(szRelationshipName, szParticipantName, szParticipantValue);
+                return IretrieveRelationshipInstanceByValue(relationshipName, participantName, value);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveRelationshipInstanceByValue(szRelationshipName, szParticipantName, szParticipantValue);
+                return _self.IretrieveRelationshipInstanceByValue(relationshipName, participantName, value);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -434,15 +434,15 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Four arguments go out in this order: name, participant name, id (long), value (wstring). The
      * same layout is used by the current-participant, add, update and activate operations.
      */
-    public RelationshipInstance IretrieveParticipantByID(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String szParticipantValue) throws ICwServerException {
+    public RelationshipInstance IretrieveParticipantByID(java.lang.String relationshipName, java.lang.String participantName, int instanceId, java.lang.String value) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IretrieveParticipantByID", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
-                _out.write_long(InstanceID);
-                _out.write_wstring(szParticipantValue);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
+                _out.write_long(instanceId);
+                _out.write_wstring(value);
                 _in = _invoke(_out);
                 return RelationshipInstanceHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -454,18 +454,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveParticipantByID(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return IretrieveParticipantByID(relationshipName, participantName, instanceId, value);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveParticipantByID", _opsClass);
             if (_so == null) {
-                return IretrieveParticipantByID(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return IretrieveParticipantByID(relationshipName, participantName, instanceId, value);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveParticipantByID(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return _self.IretrieveParticipantByID(relationshipName, participantName, instanceId, value);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -476,15 +476,15 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Takes the same arguments in the same order as IretrieveParticipantByID, but under its own
      * operation name.
      */
-    public RelationshipInstance IretrieveCurrentParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String szParticipantValue) throws ICwServerException {
+    public RelationshipInstance IretrieveCurrentParticipantInstance(java.lang.String relationshipName, java.lang.String participantName, int instanceId, java.lang.String value) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IretrieveCurrentParticipantInstance", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
-                _out.write_long(InstanceID);
-                _out.write_wstring(szParticipantValue);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
+                _out.write_long(instanceId);
+                _out.write_wstring(value);
                 _in = _invoke(_out);
                 return RelationshipInstanceHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -496,18 +496,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveCurrentParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return IretrieveCurrentParticipantInstance(relationshipName, participantName, instanceId, value);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveCurrentParticipantInstance", _opsClass);
             if (_so == null) {
-                return IretrieveCurrentParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return IretrieveCurrentParticipantInstance(relationshipName, participantName, instanceId, value);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveCurrentParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return _self.IretrieveCurrentParticipantInstance(relationshipName, participantName, instanceId, value);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -515,21 +515,20 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
     }
 
     /**
-     * Unlike most operations here, the participant value in this one is marshalled as a narrow
-     * string, not a wstring. The server side must expect a string in this position.
+     * The participant name is marshalled as a narrow string, followed by the start DateDef. The
+     * server takes the current time as the end of the range.
      */
-    public ParticipantInstance[] IretrieveParticipantActivityToDate(java.lang.String szRelationshipName, java.lang.String szParticipantName, DateDef ddEndDate) throws ICwServerException {
+    public ParticipantInstance[] IretrieveParticipantActivityToDate(java.lang.String relationshipName, java.lang.String participantName, DateDef startDate) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IretrieveParticipantActivityToDate", true);
-                _out.write_string(szRelationshipName);
-                // This is write_string, not write_wstring, even though the parameter name matches
-                // the wide-string parameters elsewhere.
-                _out.write_string(szParticipantName);
-                // The end date is marshalled by DateDefHelper. Its structure is defined by
+                _out.write_string(relationshipName);
+                // This is write_string, not write_wstring: a participant name, not a value.
+                _out.write_string(participantName);
+                // The start date is marshalled by DateDefHelper. Its structure is defined by
                 // DateDef.
-                DateDefHelper.write(_out, ddEndDate);
+                DateDefHelper.write(_out, startDate);
                 _in = _invoke(_out);
                 return ParticipantInstanceArrayHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -541,18 +540,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveParticipantActivityToDate(szRelationshipName, szParticipantName, ddEndDate);
+                return IretrieveParticipantActivityToDate(relationshipName, participantName, startDate);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveParticipantActivityToDate", _opsClass);
             if (_so == null) {
-                return IretrieveParticipantActivityToDate(szRelationshipName, szParticipantName, ddEndDate);
+                return IretrieveParticipantActivityToDate(relationshipName, participantName, startDate);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveParticipantActivityToDate(szRelationshipName, szParticipantName, ddEndDate);
+                return _self.IretrieveParticipantActivityToDate(relationshipName, participantName, startDate);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -560,18 +559,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
     }
 
     /**
-     * Sends a start and an end DateDef, in that order, after a narrow-string participant value.
+     * Sends a start and an end DateDef, in that order, after a narrow-string participant name.
      * The reply is an array of ParticipantInstance, not RelationshipInstance.
      */
-    public ParticipantInstance[] IretrieveParticipantActivity(java.lang.String szRelationshipName, java.lang.String szParticipantName, DateDef ddStartTime, DateDef ddEndTime) throws ICwServerException {
+    public ParticipantInstance[] IretrieveParticipantActivity(java.lang.String relationshipName, java.lang.String participantName, DateDef startDate, DateDef endDate) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IretrieveParticipantActivity", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
-                DateDefHelper.write(_out, ddStartTime);
-                DateDefHelper.write(_out, ddEndTime);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
+                DateDefHelper.write(_out, startDate);
+                DateDefHelper.write(_out, endDate);
                 _in = _invoke(_out);
                 return ParticipantInstanceArrayHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -583,18 +582,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveParticipantActivity(szRelationshipName, szParticipantName, ddStartTime, ddEndTime);
+                return IretrieveParticipantActivity(relationshipName, participantName, startDate, endDate);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveParticipantActivity", _opsClass);
             if (_so == null) {
-                return IretrieveParticipantActivity(szRelationshipName, szParticipantName, ddStartTime, ddEndTime);
+                return IretrieveParticipantActivity(relationshipName, participantName, startDate, endDate);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveParticipantActivity(szRelationshipName, szParticipantName, ddStartTime, ddEndTime);
+                return _self.IretrieveParticipantActivity(relationshipName, participantName, startDate, endDate);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -604,13 +603,13 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
     /**
      * Retrieves deactivated participant instances by relationship name and participant name.
      */
-    public RelationshipInstance[] IretrieveDeactivatedParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName) throws ICwServerException {
+    public RelationshipInstance[] IretrieveDeactivatedParticipantInstance(java.lang.String relationshipName, java.lang.String participantName) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IretrieveDeactivatedParticipantInstance", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
                 _in = _invoke(_out);
                 return RelationshipInstanceArrayHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -622,18 +621,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IretrieveDeactivatedParticipantInstance(szRelationshipName, szParticipantName);
+                return IretrieveDeactivatedParticipantInstance(relationshipName, participantName);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IretrieveDeactivatedParticipantInstance", _opsClass);
             if (_so == null) {
-                return IretrieveDeactivatedParticipantInstance(szRelationshipName, szParticipantName);
+                return IretrieveDeactivatedParticipantInstance(relationshipName, participantName);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IretrieveDeactivatedParticipantInstance(szRelationshipName, szParticipantName);
+                return _self.IretrieveDeactivatedParticipantInstance(relationshipName, participantName);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -644,15 +643,15 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Adds a participant instance and returns the resulting RelationshipInstance read from the
      * reply.
      */
-    public RelationshipInstance IaddParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String szParticipantValue) throws ICwServerException {
+    public RelationshipInstance IaddParticipantInstance(java.lang.String relationshipName, java.lang.String participantName, int instanceId, java.lang.String value) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IaddParticipantInstance", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
-                _out.write_long(InstanceID);
-                _out.write_wstring(szParticipantValue);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
+                _out.write_long(instanceId);
+                _out.write_wstring(value);
                 _in = _invoke(_out);
                 return RelationshipInstanceHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -664,18 +663,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IaddParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return IaddParticipantInstance(relationshipName, participantName, instanceId, value);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IaddParticipantInstance", _opsClass);
             if (_so == null) {
-                return IaddParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return IaddParticipantInstance(relationshipName, participantName, instanceId, value);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IaddParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return _self.IaddParticipantInstance(relationshipName, participantName, instanceId, value);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -686,15 +685,15 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Updates a participant instance. It takes the same arguments in the same order as the add
      * operation.
      */
-    public RelationshipInstance IupdateParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String szParticipantValue) throws ICwServerException {
+    public RelationshipInstance IupdateParticipantInstance(java.lang.String relationshipName, java.lang.String participantName, int instanceId, java.lang.String value) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IupdateParticipantInstance", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
-                _out.write_long(InstanceID);
-                _out.write_wstring(szParticipantValue);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
+                _out.write_long(instanceId);
+                _out.write_wstring(value);
                 _in = _invoke(_out);
                 return RelationshipInstanceHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -706,18 +705,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IupdateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return IupdateParticipantInstance(relationshipName, participantName, instanceId, value);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IupdateParticipantInstance", _opsClass);
             if (_so == null) {
-                return IupdateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return IupdateParticipantInstance(relationshipName, participantName, instanceId, value);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IupdateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return _self.IupdateParticipantInstance(relationshipName, participantName, instanceId, value);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -726,15 +725,15 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
 
     /**
      * A void operation. The request still asks for a response, so server-side failures arrive as
-     * ICwServerException. The confirmation flag goes last as an IDL boolean.
+     * ICwServerException. The deactivate flag goes last as an IDL boolean.
      */
-    public void IdeleteAllParticipantInstances(java.lang.String szRelationshipName, boolean bConfirmDelete) throws ICwServerException {
+    public void IdeleteAllParticipantInstances(java.lang.String relationshipName, boolean deactivate) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IdeleteAllParticipantInstances", true);
-                _out.write_string(szRelationshipName);
-                _out.write_boolean(bConfirmDelete);
+                _out.write_string(relationshipName);
+                _out.write_boolean(deactivate);
                 // The reply carries no body. It is only needed so that an exception can be
                 // detected. The stream is still released in finally.
                 _in = _invoke(_out);
@@ -750,7 +749,7 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
             } catch (RemarshalException _rm) {
                 // On remarshal the call is repeated. Because the method is void, control then
                 // falls through to finally, which releases the null first reply stream.
-                IdeleteAllParticipantInstances(szRelationshipName, bConfirmDelete);
+                IdeleteAllParticipantInstances(relationshipName, deactivate);
             } finally {
                 _releaseReply(_in);
             }
@@ -759,12 +758,12 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
             if (_so == null) {
                 // The explicit return stops execution from falling through and calling a servant
                 // that was never obtained.
-                IdeleteAllParticipantInstances(szRelationshipName, bConfirmDelete);
+                IdeleteAllParticipantInstances(relationshipName, deactivate);
                 return;
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                _self.IdeleteAllParticipantInstances(szRelationshipName, bConfirmDelete);
+                _self.IdeleteAllParticipantInstances(relationshipName, deactivate);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -772,19 +771,19 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
     }
 
     /**
-     * Deletes one participant instance. Five arguments go out, with the confirmation flag written
+     * Deletes one participant instance. Five arguments go out, with the deactivate flag written
      * last.
      */
-    public void IdeleteASpecificParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String szParticipantValue, boolean bConfirmDelete) throws ICwServerException {
+    public void IdeleteASpecificParticipantInstance(java.lang.String relationshipName, java.lang.String participantName, int instanceId, java.lang.String value, boolean deactivate) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IdeleteASpecificParticipantInstance", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
-                _out.write_long(InstanceID);
-                _out.write_wstring(szParticipantValue);
-                _out.write_boolean(bConfirmDelete);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
+                _out.write_long(instanceId);
+                _out.write_wstring(value);
+                _out.write_boolean(deactivate);
                 _in = _invoke(_out);
                 // no ret value
             } catch (ApplicationException _aie) {
@@ -796,19 +795,19 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                IdeleteASpecificParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue, bConfirmDelete);
+                IdeleteASpecificParticipantInstance(relationshipName, participantName, instanceId, value, deactivate);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IdeleteASpecificParticipantInstance", _opsClass);
             if (_so == null) {
-                IdeleteASpecificParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue, bConfirmDelete);
+                IdeleteASpecificParticipantInstance(relationshipName, participantName, instanceId, value, deactivate);
                 return;
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                _self.IdeleteASpecificParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue, bConfirmDelete);
+                _self.IdeleteASpecificParticipantInstance(relationshipName, participantName, instanceId, value, deactivate);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -816,17 +815,17 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
     }
 
     /**
-     * The value is a narrow string, followed by the start and end DateDef in that order.
+     * The participant name is a narrow string, followed by the start and end DateDef in that order.
      */
-    public void IreverseParticipantActivity(java.lang.String szRelationshipName, java.lang.String szParticipantName, DateDef ddStartTime, DateDef ddEndTime) throws ICwServerException {
+    public void IreverseParticipantActivity(java.lang.String relationshipName, java.lang.String participantName, DateDef startDate, DateDef endDate) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IreverseParticipantActivity", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
-                DateDefHelper.write(_out, ddStartTime);
-                DateDefHelper.write(_out, ddEndTime);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
+                DateDefHelper.write(_out, startDate);
+                DateDefHelper.write(_out, endDate);
                 _in = _invoke(_out);
                 // no ret value
             } catch (ApplicationException _aie) {
@@ -838,19 +837,19 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                IreverseParticipantActivity(szRelationshipName, szParticipantName, ddStartTime, ddEndTime);
+                IreverseParticipantActivity(relationshipName, participantName, startDate, endDate);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IreverseParticipantActivity", _opsClass);
             if (_so == null) {
-                IreverseParticipantActivity(szRelationshipName, szParticipantName, ddStartTime, ddEndTime);
+                IreverseParticipantActivity(relationshipName, participantName, startDate, endDate);
                 return;
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                _self.IreverseParticipantActivity(szRelationshipName, szParticipantName, ddStartTime, ddEndTime);
+                _self.IreverseParticipantActivity(relationshipName, participantName, startDate, endDate);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -858,16 +857,16 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
     }
 
     /**
-     * Takes a single end date. Otherwise the layout matches IreverseParticipantActivity.
+     * Takes a single start date. Otherwise the layout matches IreverseParticipantActivity.
      */
-    public void IreverseParticipantActivityToDate(java.lang.String szRelationshipName, java.lang.String szParticipantName, DateDef ddEndDate) throws ICwServerException {
+    public void IreverseParticipantActivityToDate(java.lang.String relationshipName, java.lang.String participantName, DateDef startDate) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IreverseParticipantActivityToDate", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
-                DateDefHelper.write(_out, ddEndDate);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
+                DateDefHelper.write(_out, startDate);
                 _in = _invoke(_out);
                 // no ret value
             } catch (ApplicationException _aie) {
@@ -879,19 +878,19 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                IreverseParticipantActivityToDate(szRelationshipName, szParticipantName, ddEndDate);
+                IreverseParticipantActivityToDate(relationshipName, participantName, startDate);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IreverseParticipantActivityToDate", _opsClass);
             if (_so == null) {
-                IreverseParticipantActivityToDate(szRelationshipName, szParticipantName, ddEndDate);
+                IreverseParticipantActivityToDate(relationshipName, participantName, startDate);
                 return;
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                _self.IreverseParticipantActivityToDate(szRelationshipName, szParticipantName, ddEndDate);
+                _self.IreverseParticipantActivityToDate(relationshipName, participantName, startDate);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -899,16 +898,16 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
     }
 
     /**
-     * Passes the participant value as a narrow string and then an end time.
+     * Passes the participant name as a narrow string and then the due date.
      */
-    public void IdeleteDeActivatedParticipants(java.lang.String szRelationshipName, java.lang.String szParticipantName, DateDef ddEndTime) throws ICwServerException {
+    public void IdeleteDeActivatedParticipants(java.lang.String relationshipName, java.lang.String participantName, DateDef dueDate) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IdeleteDeActivatedParticipants", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
-                DateDefHelper.write(_out, ddEndTime);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
+                DateDefHelper.write(_out, dueDate);
                 _in = _invoke(_out);
                 // no ret value
             } catch (ApplicationException _aie) {
@@ -920,19 +919,19 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                IdeleteDeActivatedParticipants(szRelationshipName, szParticipantName, ddEndTime);
+                IdeleteDeActivatedParticipants(relationshipName, participantName, dueDate);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IdeleteDeActivatedParticipants", _opsClass);
             if (_so == null) {
-                IdeleteDeActivatedParticipants(szRelationshipName, szParticipantName, ddEndTime);
+                IdeleteDeActivatedParticipants(relationshipName, participantName, dueDate);
                 return;
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                _self.IdeleteDeActivatedParticipants(szRelationshipName, szParticipantName, ddEndTime);
+                _self.IdeleteDeActivatedParticipants(relationshipName, participantName, dueDate);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -943,15 +942,15 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Activates a participant instance. It uses the same four-argument layout as the add and
      * update operations.
      */
-    public RelationshipInstance IactivateParticipantInstance(java.lang.String szRelationshipName, java.lang.String szParticipantName, int InstanceID, java.lang.String szParticipantValue) throws ICwServerException {
+    public RelationshipInstance IactivateParticipantInstance(java.lang.String relationshipName, java.lang.String participantName, int instanceId, java.lang.String value) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IactivateParticipantInstance", true);
-                _out.write_string(szRelationshipName);
-                _out.write_string(szParticipantName);
-                _out.write_long(InstanceID);
-                _out.write_wstring(szParticipantValue);
+                _out.write_string(relationshipName);
+                _out.write_string(participantName);
+                _out.write_long(instanceId);
+                _out.write_wstring(value);
                 _in = _invoke(_out);
                 return RelationshipInstanceHelper.read(_in);
             } catch (ApplicationException _aie) {
@@ -963,18 +962,18 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                return IactivateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return IactivateParticipantInstance(relationshipName, participantName, instanceId, value);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IactivateParticipantInstance", _opsClass);
             if (_so == null) {
-                return IactivateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return IactivateParticipantInstance(relationshipName, participantName, instanceId, value);
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                return _self.IactivateParticipantInstance(szRelationshipName, szParticipantName, InstanceID, szParticipantValue);
+                return _self.IactivateParticipantInstance(relationshipName, participantName, instanceId, value);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -985,12 +984,12 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
      * Sends only the relationship name. The call blocks until the server replies or raises an
      * exception.
      */
-    public void IreloadRelationshipCache(java.lang.String szRelationshipName) throws ICwServerException {
+    public void IreloadRelationshipCache(java.lang.String relationshipName) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IreloadRelationshipCache", true);
-                _out.write_string(szRelationshipName);
+                _out.write_string(relationshipName);
                 _in = _invoke(_out);
                 // no ret value
             } catch (ApplicationException _aie) {
@@ -1002,19 +1001,19 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                IreloadRelationshipCache(szRelationshipName);
+                IreloadRelationshipCache(relationshipName);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IreloadRelationshipCache", _opsClass);
             if (_so == null) {
-                IreloadRelationshipCache(szRelationshipName);
+                IreloadRelationshipCache(relationshipName);
                 return;
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                _self.IreloadRelationshipCache(szRelationshipName);
+                _self.IreloadRelationshipCache(relationshipName);
             } finally {
                 _servant_postinvoke(_so);
             }
@@ -1024,12 +1023,12 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
     /**
      * Has the same shape as IreloadRelationshipCache but a different operation name.
      */
-    public void IunloadRelationshipCache(java.lang.String szRelationshipName) throws ICwServerException {
+    public void IunloadRelationshipCache(java.lang.String relationshipName) throws ICwServerException {
         if (!_is_local()) {
             InputStream _in = null;
             try {
                 OutputStream _out = _request("IunloadRelationshipCache", true);
-                _out.write_string(szRelationshipName);
+                _out.write_string(relationshipName);
                 _in = _invoke(_out);
                 // no ret value
             } catch (ApplicationException _aie) {
@@ -1041,19 +1040,19 @@ public class _IRelationshipServicesStub extends ObjectImpl implements IRelations
                     throw new UNKNOWN("Unexpected User Exception: " + _name);
                 }
             } catch (RemarshalException _rm) {
-                IunloadRelationshipCache(szRelationshipName);
+                IunloadRelationshipCache(relationshipName);
             } finally {
                 _releaseReply(_in);
             }
         } else {
             ServantObject _so = _servant_preinvoke("IunloadRelationshipCache", _opsClass);
             if (_so == null) {
-                IunloadRelationshipCache(szRelationshipName);
+                IunloadRelationshipCache(relationshipName);
                 return;
             }
             IRelationshipServicesOperations _self = (IRelationshipServicesOperations) _so.servant;
             try {
-                _self.IunloadRelationshipCache(szRelationshipName);
+                _self.IunloadRelationshipCache(relationshipName);
             } finally {
                 _servant_postinvoke(_so);
             }

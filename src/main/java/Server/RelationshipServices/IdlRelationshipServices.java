@@ -215,13 +215,13 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
       return ri;
    }
 
-   public RelationshipInstance IcreateRelationshipInstance(String relationshipDefinition, String role, String value) 
+   public RelationshipInstance IcreateRelationshipInstance(String relationshipName, String participantName, String value) 
          throws ICwServerException {
       RelationshipInstance ri = null;
       int instanceId;
       try {
-         instanceId = Relationship.create(relationshipDefinition, role, value);
-         ri = this.retrieveRelationshipInstance(relationshipDefinition, role, instanceId, value);
+         instanceId = Relationship.create(relationshipName, participantName, value);
+         ri = this.retrieveRelationshipInstance(relationshipName, participantName, instanceId, value);
       } catch (RelationshipRuntimeException ex) {
             // Relationship errors are passed on with their own message number and code 2;
             // delete-all and delete-deactivated use code 4 instead.
@@ -230,24 +230,24 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
       return ri;
    }
          
-   public RelationshipInstance IupdateParticipantInstance(String relationshipDefinition, String role, int relationshipInstanceId, String value) 
+   public RelationshipInstance IupdateParticipantInstance(String relationshipName, String participantName, int instanceId, String value) 
          throws ICwServerException {
       RelationshipInstance ri = null;
       try {
-        Relationship.updateParticipantByInstance(relationshipDefinition, role, relationshipInstanceId, value);
-        ri = this.retrieveRelationshipInstance(relationshipDefinition, role, relationshipInstanceId, value);
+        Relationship.updateParticipantByInstance(relationshipName, participantName, instanceId, value);
+        ri = this.retrieveRelationshipInstance(relationshipName, participantName, instanceId, value);
       } catch (RelationshipRuntimeException ex) {
             throw new ICwServerException(ex.getMessage(), ex.getExceptionObject().getMsgNumber(), 2, 0);
       }
       return ri;
    }
-  public void IdeleteAllParticipantInstances(String relationshipDefinition, boolean hardDelete)
+  public void IdeleteAllParticipantInstances(String relationshipName, boolean deactivate)
     throws ICwServerException
   {
     try
     {
-      // The second argument is the negation of hardDelete, so hardDelete=true passes false.
-      Relationship.deleteAllParticipants(relationshipDefinition, !hardDelete);
+      // The second argument is hardDelete, the negation of deactivate, so deactivate=true passes false.
+      Relationship.deleteAllParticipants(relationshipName, !deactivate);
     }
     catch (RelationshipRuntimeException ex)
     {
@@ -256,29 +256,29 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
   }
 
   /**
-   * Removes deactivated participants of the role older than dueDate.
+   * Removes deactivated participants of role participantName older than dueDate.
    */
-  public void IdeleteDeActivatedParticipants(String relationshipDefinition, String role, DateDef dueDate)
+  public void IdeleteDeActivatedParticipants(String relationshipName, String participantName, DateDef dueDate)
     throws ICwServerException
   {
     java.util.Date date = ScheduleEvent.getDate(dueDate);
       try {
-       Relationship.deleteHardDeActivatedParticipantsByTime(relationshipDefinition, role, date);
+       Relationship.deleteHardDeActivatedParticipantsByTime(relationshipName, participantName, date);
       }
       catch (RelationshipRuntimeException ex)
       {
         throw new ICwServerException(ex.getMessage(), ex.getExceptionObject().getMsgNumber(), 4, 0);
       }
   }
-   public void IreverseParticipantActivity(String relationshipDefinition, String roleName, DateDef lower, DateDef upper)
+   public void IreverseParticipantActivity(String relationshipName, String participantName, DateDef startDate, DateDef endDate)
      throws ICwServerException
    {
-     java.util.Date fromDate = ScheduleEvent.getDate(lower);
-     java.util.Date toDate   = ScheduleEvent.getDate(upper);
+     java.util.Date fromDate = ScheduleEvent.getDate(startDate);
+     java.util.Date toDate   = ScheduleEvent.getDate(endDate);
     
      try
      {
-       Relationship.reverseParticipantsActivities(relationshipDefinition, roleName, fromDate, toDate);
+       Relationship.reverseParticipantsActivities(relationshipName, participantName, fromDate, toDate);
      }
      catch (RelationshipRuntimeException ex)
      {
@@ -286,12 +286,12 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
      }
    }
 
-   public void IreverseParticipantActivityToDate(String relationshipDefinition, String roleName, DateDef lower)
+   public void IreverseParticipantActivityToDate(String relationshipName, String participantName, DateDef startDate)
      throws ICwServerException
    {
      java.util.Date currDate = new java.util.Date();
      // The upper bound is the current time, taken when the call runs.
-     IreverseParticipantActivity(relationshipDefinition, roleName, lower, ScheduleEvent.getDateDef(currDate));
+     IreverseParticipantActivity(relationshipName, participantName, startDate, ScheduleEvent.getDateDef(currDate));
    }
 
    public RelationshipInstance[] IretrieveRelationshipInstancesByName(String relationshipName)
@@ -322,24 +322,24 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
    }
 
    public RelationshipInstance[] IretrieveRelationshipInstances(String relationshipName,
-                                                                RelReqPkg requestSpec)
+                                                                RelReqPkg reqPkg)
      throws ICwServerException
    {
     RelationshipInstance[] rInstance;
  
     // Only the first matching bit is used, tested in the order 1, 2, 4; a mask of 3 retrieves by
     // ID range and ignores the value request.
-    if ((requestSpec.bitMask & 1) == 1) // Retrieving by ID range
+    if ((reqPkg.bitMask & 1) == 1) // Retrieving by ID range
     {
-       rInstance = IretrieveRelationshipInstanceByIDRange(relationshipName, requestSpec.idRangeReq.startId,
-                                                          requestSpec.idRangeReq.endId);
+       rInstance = IretrieveRelationshipInstanceByIDRange(relationshipName, reqPkg.idRangeReq.startId,
+                                                          reqPkg.idRangeReq.endId);
     }
-    else if ((requestSpec.bitMask & 2) == 2) // Retrieving by value
+    else if ((reqPkg.bitMask & 2) == 2) // Retrieving by value
     {
-      rInstance = IretrieveRelationshipInstanceByValue(relationshipName, requestSpec.partValueReq.partName,
-                                                       requestSpec.partValueReq.partValue);
+      rInstance = IretrieveRelationshipInstanceByValue(relationshipName, reqPkg.partValueReq.partName,
+                                                       reqPkg.partValueReq.partValue);
     }
-    else if ((requestSpec.bitMask & 4) == 4) // Retrieving by name
+    else if ((reqPkg.bitMask & 4) == 4) // Retrieving by name
     {
       rInstance = IretrieveRelationshipInstancesByName(relationshipName);
     }
@@ -351,23 +351,23 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
     return rInstance;
    }
    
-   public int ICountRelationshipInstances(String relationshipDefinition, 
-                                          RelReqPkg relsRequested)
+   public int ICountRelationshipInstances(String relationshipName, 
+                                          RelReqPkg reqPkg)
    throws ICwServerException
    {
     int numRels = 0;
     try {
         // Counting supports only bits 1 and 2; bit 4 alone is rejected here although retrieval
         // accepts it.
-        if ((relsRequested.bitMask & 1) == 1) {
-            numRels = Relationship.countParticipantsByIdRange(relationshipDefinition,
-                                                              relsRequested.idRangeReq.startId,
-                                                              relsRequested.idRangeReq.endId);
+        if ((reqPkg.bitMask & 1) == 1) {
+            numRels = Relationship.countParticipantsByIdRange(relationshipName,
+                                                              reqPkg.idRangeReq.startId,
+                                                              reqPkg.idRangeReq.endId);
         }
-        else if ((relsRequested.bitMask & 2) == 2) {
-            numRels = Relationship.countRelationshipInstanceByValue(relationshipDefinition, 
-                                                                    relsRequested.partValueReq.partName,
-                                                                    relsRequested.partValueReq.partValue);
+        else if ((reqPkg.bitMask & 2) == 2) {
+            numRels = Relationship.countRelationshipInstanceByValue(relationshipName, 
+                                                                    reqPkg.partValueReq.partName,
+                                                                    reqPkg.partValueReq.partValue);
         }
         else {
             CxExceptionObject ceo = CxContext.msgs.generateMsg(26255, 6);
@@ -380,17 +380,17 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
     return (numRels);
    }
 
-   public RelationshipInstance IretrieveRelationshipInstanceByID(String relationshipDefinition, int relationshipInstanceId) 
+   public RelationshipInstance IretrieveRelationshipInstanceByID(String relationshipName, int instanceId) 
          throws ICwServerException {
       RelationshipInstance ri = null;
 
      try {
-         Participant[] pa = Relationship.retrieveParticipants(relationshipDefinition, relationshipInstanceId);
+         Participant[] pa = Relationship.retrieveParticipants(relationshipName, instanceId);
          // An empty result is raised as an error with message 26244 and code 9 rather than
          // returned as an empty instance, unlike retrieveRelationshipInstance, which returns id
          // -1.
          if ((pa == null) || (pa.length == 0)) {
-             CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipDefinition);
+             CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipName);
              throw new ICwServerException(ceo.getMsg(), ceo.getMsgNumber(), 9, 0);
          }
          else {
@@ -405,17 +405,17 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
      return ri;
    }
 
-   public RelationshipInstance[] IretrieveRelationshipInstanceByValue(String relationshipDefinition, String role, String value)
+   public RelationshipInstance[] IretrieveRelationshipInstanceByValue(String relationshipName, String participantName, String value)
          throws ICwServerException {
       RelationshipInstance[] ri  = null;
       try {
-         Participant[] pa = Relationship.retrieveRelationshipInstanceByValue(relationshipDefinition, role, value);
+         Participant[] pa = Relationship.retrieveRelationshipInstanceByValue(relationshipName, participantName, value);
          if ((pa == null) || (pa.length == 0)) {
-             CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipDefinition);
+             CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipName);
              throw new ICwServerException(ceo.getMsg(), ceo.getMsgNumber(), 9, 0);
          }
          else {
-             ri = buildRelationshipInstanceArray(relationshipDefinition, pa);
+             ri = buildRelationshipInstanceArray(relationshipName, pa);
           
          }
       } catch (RelationshipRuntimeException ex) {
@@ -424,21 +424,21 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
       return ri;
    }
 
-   public RelationshipInstance[] IretrieveRelationshipInstanceByIDRange(String relationshipDefinition, int startId, int endId)
+   public RelationshipInstance[] IretrieveRelationshipInstanceByIDRange(String relationshipName, int startId, int endId)
          throws ICwServerException {
       RelationshipInstance[] ris = null;
       
       try {
-         Participant[] participants = Relationship.retrieveParticipantsByIdRange(relationshipDefinition, startId, endId);
+         Participant[] participants = Relationship.retrieveParticipantsByIdRange(relationshipName, startId, endId);
         if ((participants == null) || (participants.length == 0)) {
-             CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipDefinition);
+             CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipName);
              throw new ICwServerException(ceo.getMsg(), ceo.getMsgNumber(), 9, 0);
         }
         else {
           // Sorted so that participants of one instance are adjacent before grouping.
           participants = Relationship.sortParticipantsByInstanceIdDate(participants, 0, participants.length-1);
 
-          ris = buildRelationshipInstanceArray(relationshipDefinition, participants);
+          ris = buildRelationshipInstanceArray(relationshipName, participants);
           participants = null;
          }
        } catch (RelationshipRuntimeException ex) {
@@ -447,13 +447,13 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
        return ris;
    }
    
-   public RelationshipInstance IaddParticipantInstance(String relationshipDefinition, String role, int relationshipInstanceId, String value) 
+   public RelationshipInstance IaddParticipantInstance(String relationshipName, String participantName, int instanceId, String value) 
          throws ICwServerException {
       RelationshipInstance ri = null;
       
       try {
-         Relationship.addParticipant(relationshipDefinition, role, relationshipInstanceId, value);
-         ri = this.retrieveRelationshipInstance(relationshipDefinition, role, relationshipInstanceId, value);
+         Relationship.addParticipant(relationshipName, participantName, instanceId, value);
+         ri = this.retrieveRelationshipInstance(relationshipName, participantName, instanceId, value);
          
       } catch (RelationshipRuntimeException ex) {
          throw new ICwServerException(ex.getMessage(), ex.getExceptionObject().getMsgNumber(), 2, 0);
@@ -461,47 +461,47 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
       return ri;
    }
 
-    public void IdeleteASpecificParticipantInstance(String relationshipDefinition, String role, int relationshipInstanceId, String value, boolean deactivate) 
+    public void IdeleteASpecificParticipantInstance(String relationshipName, String participantName, int instanceId, String value, boolean deactivate) 
         throws ICwServerException {
         try {
             // deactivate chooses between deactivating the participant and deleting it outright.
             if (deactivate) {
-                Relationship.deactivateParticipantByInstance(relationshipDefinition, role, relationshipInstanceId, value);
+                Relationship.deactivateParticipantByInstance(relationshipName, participantName, instanceId, value);
             }
             else {
-                Relationship.deleteParticipantByInstance(relationshipDefinition, role, relationshipInstanceId, value);
+                Relationship.deleteParticipantByInstance(relationshipName, participantName, instanceId, value);
             }
         } catch (RelationshipRuntimeException ex) {
             throw new ICwServerException(ex.getMessage(), ex.getExceptionObject().getMsgNumber(), 2, 0);
         }
     }
 
-    public RelationshipInstance IactivateParticipantInstance(String relationshipDefinition, String role, int relationshipInstanceId, String value) 
+    public RelationshipInstance IactivateParticipantInstance(String relationshipName, String participantName, int instanceId, String value) 
         throws ICwServerException {
         RelationshipInstance ri = null;
         try {
-            Relationship.activate(relationshipDefinition, role, relationshipInstanceId, value);
-            ri = this.retrieveRelationshipInstance(relationshipDefinition, role,  relationshipInstanceId, value);
+            Relationship.activate(relationshipName, participantName, instanceId, value);
+            ri = this.retrieveRelationshipInstance(relationshipName, participantName,  instanceId, value);
         } catch (RelationshipRuntimeException ex) {
             throw new ICwServerException(ex.getMessage(), ex.getExceptionObject().getMsgNumber(), 2, 0); 
         }
         return ri;
    }
 
-   public RelationshipInstance[] IretrieveParticipantInstanceByName(String relationshipDefinition, String role)
+   public RelationshipInstance[] IretrieveParticipantInstanceByName(String relationshipName, String participantName)
      throws ICwServerException
    {
 
        RelationshipInstance[] ri = null;  
        try {
-            Participant[] pa = Relationship.retrieveParticipants(relationshipDefinition, role);
+            Participant[] pa = Relationship.retrieveParticipants(relationshipName, participantName);
             if ((pa == null) || (pa.length == 0)) {
-                CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipDefinition);
+                CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipName);
                 throw new ICwServerException(ceo.getMsg(), ceo.getMsgNumber(), 9, 0);
             }
             else {
                 pa = Relationship.sortParticipantsByInstanceIdDate(pa, 0, pa.length-1);
-                ri = buildRelationshipInstanceArray(relationshipDefinition, pa);
+                ri = buildRelationshipInstanceArray(relationshipName, pa);
            }
         }
         catch (RelationshipRuntimeException ex)
@@ -511,19 +511,19 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
         return ri;    
     }
 
-    public RelationshipInstance[] IretrieveParticipantInstanceByValue(String relationshipDefinition, String role, String value) 
+    public RelationshipInstance[] IretrieveParticipantInstanceByValue(String relationshipName, String participantName, String value) 
      throws ICwServerException
     {
        RelationshipInstance[] ri  = null;
        try {
-          Participant[] pa = Relationship.retrieveParticipantsByValue(relationshipDefinition, role, value);
+          Participant[] pa = Relationship.retrieveParticipantsByValue(relationshipName, participantName, value);
           if ((pa == null) || (pa.length == 0)) {
-              CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipDefinition);
+              CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipName);
               throw new ICwServerException(ceo.getMsg(), ceo.getMsgNumber(), 9, 0);
           }
           else {
               pa = Relationship.sortParticipantsByInstanceIdDate(pa, 0, pa.length-1);
-              ri = buildRelationshipInstanceArray(relationshipDefinition, pa);
+              ri = buildRelationshipInstanceArray(relationshipName, pa);
           }   
        } 
        catch (RelationshipRuntimeException ex)
@@ -533,14 +533,14 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
        return ri;
     }
 
-    public RelationshipInstance IretrieveParticipantByID(String relationshipDefinition, String role, int relationshipInstanceId, String value) throws ICwServerException {
+    public RelationshipInstance IretrieveParticipantByID(String relationshipName, String participantName, int instanceId, String value) throws ICwServerException {
         RelationshipInstance ri  = null;
 
         try 
         {
-           Participant[] pa = Relationship.retrieveParticipants(relationshipDefinition, role, relationshipInstanceId, value);
+           Participant[] pa = Relationship.retrieveParticipants(relationshipName, participantName, instanceId, value);
            if ((pa == null) || (pa.length == 0)) {
-               CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipDefinition);
+               CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipName);
                throw new ICwServerException(ceo.getMsg(), ceo.getMsgNumber(), 9, 0);
            }
            else {
@@ -556,15 +556,15 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
         return ri;
   }           
 
-  public RelationshipInstance IretrieveCurrentParticipantInstance(String relationshipDefinition, String role, int relationshipInstanceId, String value) 
+  public RelationshipInstance IretrieveCurrentParticipantInstance(String relationshipName, String participantName, int instanceId, String value) 
     throws ICwServerException
   {
     RelationshipInstance ri  = null;
     try 
     {
-       Participant[] pa = Relationship.retrieveCurrentParticipants(relationshipDefinition, role, relationshipInstanceId, value);
+       Participant[] pa = Relationship.retrieveCurrentParticipants(relationshipName, participantName, instanceId, value);
        if ((pa == null) || (pa.length == 0)) {
-           CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipDefinition);
+           CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipName);
            throw new ICwServerException(ceo.getMsg(), ceo.getMsgNumber(), 9, 0);
         }
         else {
@@ -578,18 +578,18 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
     return ri;
   }
 
-  public ParticipantInstance[] IretrieveParticipantActivity(String relationshipDefinition, String roleName, DateDef lower, DateDef upper) 
+  public ParticipantInstance[] IretrieveParticipantActivity(String relationshipName, String participantName, DateDef startDate, DateDef endDate) 
      throws ICwServerException
    {
-     java.util.Date fromDate = ScheduleEvent.getDate(lower);
-     java.util.Date toDate = ScheduleEvent.getDate(upper);     
+     java.util.Date fromDate = ScheduleEvent.getDate(startDate);
+     java.util.Date toDate = ScheduleEvent.getDate(endDate);     
      ParticipantInstance[] pi = null;
      
      try
      {
-        Participant[] p = Relationship.retrieveParticipantsActivities(relationshipDefinition,  roleName, fromDate, toDate); 
+        Participant[] p = Relationship.retrieveParticipantsActivities(relationshipName,  participantName, fromDate, toDate); 
         if ((p == null) || (p.length == 0)) {
-               CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipDefinition);
+               CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipName);
                throw new ICwServerException(ceo.getMsg(), ceo.getMsgNumber(), 9, 0);
         }
         else {
@@ -599,9 +599,9 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
           pi = new ParticipantInstance[p.length];
         
           for (int i=0; i<p.length; i++) {
-            pi[i] = new ParticipantInstance(relationshipDefinition, 
+            pi[i] = new ParticipantInstance(relationshipName, 
                                             p[i].getInstanceId(), 
-                                            roleName, 
+                                            participantName, 
                                             p[i].getDataAsString(),
                                             p[i].getDataType(),
                                             p[i].getLogicalState(),
@@ -620,27 +620,27 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
     return pi;
    }
    
-   public ParticipantInstance[] IretrieveParticipantActivityToDate(String relationshipDefinition, String roleName, DateDef lower)
+   public ParticipantInstance[] IretrieveParticipantActivityToDate(String relationshipName, String participantName, DateDef startDate)
      throws ICwServerException
    {
      java.util.Date currDate = new java.util.Date();
      // The upper bound is the current time at the moment of the call.
-     return IretrieveParticipantActivity(relationshipDefinition, roleName, lower, ScheduleEvent.getDateDef(currDate));
+     return IretrieveParticipantActivity(relationshipName, participantName, startDate, ScheduleEvent.getDateDef(currDate));
    }
 
-   public RelationshipInstance[] IretrieveDeactivatedParticipantInstance(String relationshipDefinition, String role)
+   public RelationshipInstance[] IretrieveDeactivatedParticipantInstance(String relationshipName, String participantName)
      throws ICwServerException
    {
        RelationshipInstance[] ri = null;  
        try {
-            Participant[] pa = Relationship.retrieveDeActivatedParticipants(relationshipDefinition, role);
+            Participant[] pa = Relationship.retrieveDeActivatedParticipants(relationshipName, participantName);
             if ((pa == null) || (pa.length == 0)) {
-                CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipDefinition);
+                CxExceptionObject ceo = CxContext.msgs.generateMsg(26244, 5, relationshipName);
                 throw new ICwServerException(ceo.getMsg(), ceo.getMsgNumber(), 9, 0);
             }
             else {
                 pa = Relationship.sortParticipantsByInstanceIdDate(pa, 0, pa.length-1);
-                ri = buildRelationshipInstanceArray(relationshipDefinition, pa);
+                ri = buildRelationshipInstanceArray(relationshipName, pa);
            }
         }
         catch (RelationshipRuntimeException ex)
@@ -650,19 +650,19 @@ public class IdlRelationshipServices extends IRelationshipServicesPOA {
         return ri;
     }   
     
-    public void IreloadRelationshipCache(String relationshipDefinition)
+    public void IreloadRelationshipCache(String relationshipName)
     throws ICwServerException {
         try {
-            Relationship.reloadRelationshipCache(relationshipDefinition);
+            Relationship.reloadRelationshipCache(relationshipName);
          } catch (RelationshipRuntimeException ex) {
            throw new ICwServerException(ex.getMessage(), ex.getExceptionObject().getMsgNumber(), 2, 0);
          }
     }
     
-    public void IunloadRelationshipCache(String relationshipDefinition)
+    public void IunloadRelationshipCache(String relationshipName)
     throws ICwServerException {
         try {
-            Relationship.unloadRelationshipCache(relationshipDefinition);
+            Relationship.unloadRelationshipCache(relationshipName);
         } catch (RelationshipRuntimeException ex) {
            throw new ICwServerException(ex.getMessage(), ex.getExceptionObject().getMsgNumber(), 2, 0);
         }
