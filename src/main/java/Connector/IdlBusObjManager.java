@@ -216,9 +216,9 @@ public class IdlBusObjManager extends IConnectorPOA
      * This will get the statistics of the business object connector
      * business object for a given business object
      */
-    public IConnBOStatistics IgetBOStatistics(String boName, String exchgName) 
+    public IConnBOStatistics IgetBOStatistics(String boName, String verb) 
 	{
-		ConnBOStatistics connBOStats = theBusObjMgr.getBOStatistics(boName, exchgName);
+		ConnBOStatistics connBOStats = theBusObjMgr.getBOStatistics(boName, verb);
 		IdlConnBOStatistics idlConnBOStats = new IdlConnBOStatistics(connBOStats);
 		IConnBOStatistics rIdlConnBOStats = null;
 		try

@@ -203,16 +203,16 @@ public abstract class IConnAgentPOA extends org.omg.PortableServer.Servant
       ostream.write_wstring(subId.value);
       break;
     }
-    // The holders start empty and are written after the call in declaration order, status first
-    // and then reason.
+    // The holders start empty and are written after the call in declaration order, connStateHolder first
+    // and then appStateHolder.
     case 12:
     {
-      IntHolder status = new IntHolder();
-      IntHolder reason = new IntHolder();
-      obj.IgetStatus(status, reason);
+      IntHolder connStateHolder = new IntHolder();
+      IntHolder appStateHolder = new IntHolder();
+      obj.IgetStatus(connStateHolder, appStateHolder);
       ostream = handler.createReply();
-      ostream.write_long(status.value);
-      ostream.write_long(reason.value);
+      ostream.write_long(connStateHolder.value);
+      ostream.write_long(appStateHolder.value);
       break;
     }
     case 13:
@@ -375,8 +375,8 @@ public abstract class IConnAgentPOA extends org.omg.PortableServer.Servant
     case 29:
       try
       {
-        String resourceName = istream.read_string();
-        String __result = obj.IgetResourceClassName(resourceName);
+        String slaveCmpName = istream.read_string();
+        String __result = obj.IgetResourceClassName(slaveCmpName);
         ostream = handler.createReply();
         ostream.write_string(__result);
       }
@@ -389,8 +389,8 @@ public abstract class IConnAgentPOA extends org.omg.PortableServer.Servant
     case 30:
       try
       {
-        String resourceName = istream.read_string();
-        int __result = obj.IgetCurrentRestartRetryNumber(resourceName);
+        String slaveCmpName = istream.read_string();
+        int __result = obj.IgetCurrentRestartRetryNumber(slaveCmpName);
         ostream = handler.createReply();
         ostream.write_long(__result);
       }

@@ -70,9 +70,9 @@ public class IConnAgentPOATie extends IConnAgentPOA
         }
     }
 
-    public void IinitDone(int initData)
+    public void IinitDone(int connState)
     {
-        _delegate.IinitDone(initData);
+        _delegate.IinitDone(connState);
     }
 
     public void Isuspend()
@@ -140,9 +140,9 @@ public class IConnAgentPOATie extends IConnAgentPOA
     /**
      * Results come back only through the two IntHolder arguments filled in by the delegate.
      */
-    public void IgetStatus(IntHolder what_type, IntHolder the_status) 
+    public void IgetStatus(IntHolder connStateHolder, IntHolder appStateHolder) 
     {
-        _delegate.IgetStatus(what_type, the_status);
+        _delegate.IgetStatus(connStateHolder, appStateHolder);
     }
 
     public IConnAgentApplicationSession IgetApplicationSession() 
@@ -226,14 +226,14 @@ public class IConnAgentPOATie extends IConnAgentPOA
         return _delegate.IgetAgentSlaveName();
     }
 
-    public String IgetResourceClassName(String iresourceName) throws ICwServerException
+    public String IgetResourceClassName(String slaveCmpName) throws ICwServerException
     {
-        return _delegate.IgetResourceClassName(iresourceName);
+        return _delegate.IgetResourceClassName(slaveCmpName);
     }
 
-    public int IgetCurrentRestartRetryNumber(String iresourceName) throws ICwServerException
+    public int IgetCurrentRestartRetryNumber(String slaveCmpName) throws ICwServerException
     {
-        return _delegate.IgetCurrentRestartRetryNumber(iresourceName);
+        return _delegate.IgetCurrentRestartRetryNumber(slaveCmpName);
     }
 
     public boolean IcheckIfAnySubscriptionsWereObtained()

@@ -54,10 +54,10 @@ public class IConnControllerApplicationSessionPOATie extends IConnControllerAppl
   }
 
   /** Implementation of PrideTia.IConnControllerApplicationSession.IrecvCommandResult */
-  public java.lang.String IrecvCommandResult(boolean isLastCmd) 
+  public java.lang.String IrecvCommandResult(boolean wait) 
         throws ICxServerError {
 
-    java.lang.String return_value = _delegate.IrecvCommandResult( isLastCmd );
+    java.lang.String return_value = _delegate.IrecvCommandResult( wait );
     return return_value;
 
   }

@@ -11,7 +11,7 @@ public interface IConnControllerOperations
 {
 	void IlogMsg(String msg);
 	void IlogMsgWithSeverity(String msg, int severity);
-	int IdeliverBusObj(byte[] BusObjId, String SubInfoStr);
+	int IdeliverBusObj(byte[] bobjRaw, String verb);
 	void IgetStatus(IntHolder status);
 	/**
 	 * boData and returnStatus are holders: the implementation may replace their values, and the skeleton
@@ -23,11 +23,11 @@ public interface IConnControllerOperations
 	void IsetAgentDomainState(int domainstate);
 	void IsetAppDomainState(int domainstate);
 	ConnectorSubInfo[] IgetAllSubscriptions();
-	void ImaintainControllerConnection(int value) throws ICxServerError;
+	void ImaintainControllerConnection(int dlvryTrannType) throws ICxServerError;
 	void IkeepAliveConnection();
 	void IpostPassPhrase(String PassPhrase) throws ICwServerException;
 	String[] IgetAllSerializedSpecs() throws ICwServerException;
-	ConnectorPropsDef[] IgetAllAttributes(String VerbNoun)
+	ConnectorPropsDef[] IgetAllAttributes(String collabName)
 			throws ICwServerException;
 	ConnectorPropsDef[] IgetDeltaSupportForAgentBOs();
 	IResource[] IgetAllResourceInfo() throws ICwServerException;

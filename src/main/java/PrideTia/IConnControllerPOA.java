@@ -292,7 +292,7 @@ public abstract class IConnControllerPOA extends org.omg.PortableServer.Servant
 
 	public abstract ConnectorPropsDef[] IgetDeltaSupportForAgentBOs();
 
-	public abstract ConnectorPropsDef[] IgetAllAttributes(String VerbNoun) throws ICwServerException;
+	public abstract ConnectorPropsDef[] IgetAllAttributes(String collabName) throws ICwServerException;
 
 	public abstract String[] IgetAllSerializedSpecs() throws ICwServerException;
 
@@ -300,7 +300,7 @@ public abstract class IConnControllerPOA extends org.omg.PortableServer.Servant
 
 	public abstract void IkeepAliveConnection();
 
-	public abstract void ImaintainControllerConnection(int value) throws ICxServerError;
+	public abstract void ImaintainControllerConnection(int dlvryTrannType) throws ICxServerError;
 
 	public abstract ConnectorSubInfo[] IgetAllSubscriptions();
 
@@ -314,7 +314,7 @@ public abstract class IConnControllerPOA extends org.omg.PortableServer.Servant
 
 	public abstract void IgetStatus(IntHolder status);
 
-	public abstract int IdeliverBusObj(byte[] BusObjId, String SubInfoStr);
+	public abstract int IdeliverBusObj(byte[] bobjRaw, String verb);
 
 	public abstract void IlogMsgWithSeverity(String msg, int severity);
 

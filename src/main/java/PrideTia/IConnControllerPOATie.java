@@ -69,9 +69,9 @@ public class IConnControllerPOATie extends IConnControllerPOA {
     }
     
     /** Calls PrideTia.IConnController.IdeliverBusObj */
-    public int IdeliverBusObj(byte[] BusObjId, java.lang.String SubInfoStr)
+    public int IdeliverBusObj(byte[] bobjRaw, java.lang.String verb)
     {
-        int _result = _delegate.IdeliverBusObj(BusObjId, SubInfoStr);
+        int _result = _delegate.IdeliverBusObj(bobjRaw, verb);
         
         return _result;
     }
@@ -123,11 +123,11 @@ public class IConnControllerPOATie extends IConnControllerPOA {
     }
     
     /** Calls PrideTia.IConnController.ImaintainControllerConnection */
-    public void ImaintainControllerConnection(int value)
+    public void ImaintainControllerConnection(int dlvryTrannType)
     throws ICxServerError
     {
         // ICxServerError passes through to the skeleton, which sends it as an exception reply.
-        _delegate.ImaintainControllerConnection(value);
+        _delegate.ImaintainControllerConnection(dlvryTrannType);
         
         
     }
@@ -160,10 +160,10 @@ public class IConnControllerPOATie extends IConnControllerPOA {
     }
     
     /** Calls PrideTia.IConnController.IgetAllAttributes */
-    public ConnectorPropsDef[] IgetAllAttributes(java.lang.String VerbNoun)
+    public ConnectorPropsDef[] IgetAllAttributes(java.lang.String collabName)
     throws ICwServerException
     {
-        ConnectorPropsDef[] _result = _delegate.IgetAllAttributes(VerbNoun);
+        ConnectorPropsDef[] _result = _delegate.IgetAllAttributes(collabName);
         
         
         return _result;

@@ -11,7 +11,7 @@ public interface IConnectorOperations
   PrideTia.IConnectorAgent IgetConnectorAgent () throws PrideTia.ICxServerError;
   PrideTia.IConnStatus IgetStatus () throws PrideTia.ICxServerError;
   PrideTia.IConnStatistics IgetStatistics () throws PrideTia.ICxServerError;
-  PrideTia.IConnBOStatistics IgetBOStatistics (String boName, String locatorString) throws PrideTia.ICxServerError;
+  PrideTia.IConnBOStatistics IgetBOStatistics (String boName, String verb) throws PrideTia.ICxServerError;
   PrideTia.IConnControllerApplicationSession IgetApplicationSession ();
   /**
    * INoRuntimeUpdateException is declared apart from ICxServerError, so callers must handle both.

@@ -174,8 +174,8 @@ public abstract class IConnectorPOA extends org.omg.PortableServer.Servant
 			try
 			{
 				IConnBOStatistics _ret = null;
-				// Arguments are read from the stream in parameter order: ApplicationName first,
-				// then BusinessObjectName. Swapping the reads would swap the values.
+				// Arguments are read from the stream in parameter order: boName first,
+				// then verb. Swapping the reads would swap the values.
 				_ret = _server.IgetBOStatistics(
 							input.read_string(),
 							input.read_string());
@@ -435,7 +435,7 @@ public abstract class IConnectorPOA extends org.omg.PortableServer.Servant
 
 	public abstract IConnControllerApplicationSession IgetApplicationSession();
 
-	public abstract IConnBOStatistics IgetBOStatistics(String ApplicationName, String BusinessObjectName)
+	public abstract IConnBOStatistics IgetBOStatistics(String boName, String verb)
 		throws ICxServerError;
 
 	public abstract IConnStatistics IgetStatistics()

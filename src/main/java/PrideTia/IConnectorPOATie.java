@@ -100,15 +100,15 @@ public class IConnectorPOATie extends IConnectorPOA
 
 	/**
 	 * Return the operational statistics of the specified BusinessObject.
-	 * @param ApplicationName Application to which the BusinessObject belongs.
-	 * @param BusinessObjectName Name of the BusinessObject.
+	 * @param boName Name of the BusinessObject.
+	 * @param verb Verb of the BusinessObject, stored as the statistics version.
 	 * @return the statistical data.
 	 * @generated
 	 */
-	public IConnBOStatistics IgetBOStatistics(String ApplicationName, String BusinessObjectName)
+	public IConnBOStatistics IgetBOStatistics(String boName, String verb)
 		throws ICxServerError
 	{
-		return _delegate.IgetBOStatistics(ApplicationName, BusinessObjectName);
+		return _delegate.IgetBOStatistics(boName, verb);
 	}
 
 	/**

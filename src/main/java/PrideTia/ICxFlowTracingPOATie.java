@@ -80,18 +80,18 @@ public class ICxFlowTracingPOATie extends ICxFlowTracingPOA
      **/
 
     // Operations...
-    public void IsetBusObjFlowTraceLevel(java.lang.String IbusObjPath, int IflowTraceLevel)
+    public void IsetBusObjFlowTraceLevel(java.lang.String busObjName, int traceLevel)
         throws PrideTia.ICwServerException
     {
         // Pure forwarding: ICwServerException from the delegate propagates unchanged to the
         // skeleton.
-        _delegate.IsetBusObjFlowTraceLevel(IbusObjPath, IflowTraceLevel);
+        _delegate.IsetBusObjFlowTraceLevel(busObjName, traceLevel);
     }
 
-    public int IgetBusObjFlowTraceLevel(java.lang.String IbusObjPath)
+    public int IgetBusObjFlowTraceLevel(java.lang.String busObjName)
         throws PrideTia.ICwServerException
     {
-        return _delegate.IgetBusObjFlowTraceLevel(IbusObjPath);
+        return _delegate.IgetBusObjFlowTraceLevel(busObjName);
     }
 
     public PrideTia.IflowExecContextStruct[] IgetAllFlowExecStatusesArray()

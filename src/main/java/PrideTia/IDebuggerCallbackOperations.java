@@ -12,5 +12,5 @@ public interface IDebuggerCallbackOperations
      * Callbacks return nothing, but the skeleton still sends a reply after each one.
      */
     void IprintToConsole(String IapplicationName, String Imessage, String Idestination);
-    void IbreakpointEvent(String IapplicationName, String IfileName, String IfunctionName, String ImethodName, String IbusObjName, String ImethodSignature, String IbreakpointId, int IlineNumber);
+    void IbreakpointEvent(String stopCookie, String clientCallbackId, String templateName, String collaborationName, String scenarioName, String instanceId, String diagramId, int nextNode);
 } // interface IDebuggerCallbackOperations

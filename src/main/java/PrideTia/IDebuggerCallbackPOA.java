@@ -94,17 +94,17 @@ public abstract class IDebuggerCallbackPOA
         }
         case 2: // PrideTia.IDebuggerCallback.IbreakpointEvent
         {
-            String IapplicationName = in.read_string();
-            String IfileName = in.read_string();
-            String IfunctionName = in.read_string();
-            String ImethodName = in.read_string();
-            String IbusObjName = in.read_string();
-            String ImethodSignature = in.read_string();
-            String IbreakpointId = in.read_string();
-            // The line number is read last; argument order must match the stub's write order
+            String stopCookie = in.read_string();
+            String clientCallbackId = in.read_string();
+            String templateName = in.read_string();
+            String collaborationName = in.read_string();
+            String scenarioName = in.read_string();
+            String instanceId = in.read_string();
+            String diagramId = in.read_string();
+            // The next node is read last; argument order must match the stub's write order
             // exactly.
-            int IlineNumber = in.read_long();
-            _target.IbreakpointEvent(IapplicationName,IfileName,IfunctionName,ImethodName,IbusObjName,ImethodSignature,IbreakpointId,IlineNumber);
+            int nextNode = in.read_long();
+            _target.IbreakpointEvent(stopCookie,clientCallbackId,templateName,collaborationName,scenarioName,instanceId,diagramId,nextNode);
             out = rh.createReply();
             break;
         }
@@ -114,7 +114,7 @@ public abstract class IDebuggerCallbackPOA
         return out;
     }
 
-    public abstract void IbreakpointEvent(String IapplicationName, String IfileName, String IfunctionName, String ImethodName, String IbusObjName, String ImethodSignature, String IbreakpointId, int IlineNumber);
+    public abstract void IbreakpointEvent(String stopCookie, String clientCallbackId, String templateName, String collaborationName, String scenarioName, String instanceId, String diagramId, int nextNode);
 
     public abstract void IprintToConsole(String IapplicationName, String Imessage, String Idestination);
 

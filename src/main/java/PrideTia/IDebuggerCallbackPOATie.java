@@ -57,6 +57,6 @@ public class IDebuggerCallbackPOATie
     { _delegate.IexceptionEvent(IapplicationName,IexceptionType,IexceptionInfo); };
     public void IprintToConsole(java.lang.String IapplicationName, String Imessage, java.lang.String Idestination)
     { _delegate.IprintToConsole(IapplicationName, Imessage, Idestination);};
-    public void IbreakpointEvent(java.lang.String IapplicationName, java.lang.String IfileName, java.lang.String IfunctionName, java.lang.String ImethodName, java.lang.String IbusObjName, java.lang.String ImethodSignature, java.lang.String IbreakpointId, int IlineNumber) 
-    { _delegate.IbreakpointEvent(IapplicationName,IfileName,IfunctionName,ImethodName,IbusObjName,ImethodSignature,IbreakpointId,IlineNumber); };
+    public void IbreakpointEvent(java.lang.String stopCookie, java.lang.String clientCallbackId, java.lang.String templateName, java.lang.String collaborationName, java.lang.String scenarioName, java.lang.String instanceId, java.lang.String diagramId, int nextNode) 
+    { _delegate.IbreakpointEvent(stopCookie,clientCallbackId,templateName,collaborationName,scenarioName,instanceId,diagramId,nextNode); };
 }

@@ -7,8 +7,8 @@ package PrideTia;
 public interface IDependencyGenerationOperations
 {
     // Operations...
-    String IgetDependency(String IfileName, String IdependencyType, int IdepDepth,
-                          int IcmdOptions)
+    String IgetDependency(String parentType, String parentName, int depth,
+                          int mliVersion)
         throws PrideTia.ICwServerException;
 
 } // interface IDependencyGenerationOperations

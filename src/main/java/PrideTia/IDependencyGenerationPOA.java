@@ -78,7 +78,7 @@ public abstract class IDependencyGenerationPOA extends org.omg.PortableServer.Se
         return _output;
     }
 
-    public abstract String IgetDependency(String artifactName, String domainMemberVersion, int domainMemberType,
-        int timeOutMSecs) throws ICwServerException;
+    public abstract String IgetDependency(String parentType, String parentName, int depth,
+        int mliVersion) throws ICwServerException;
 
 } // class IDependencyGenerationPOA

@@ -42,8 +42,8 @@ public class IDependencyGenerationPOATie extends IDependencyGenerationPOA {
         }
     }
 
-    public String IgetDependency(String artifactName, String domainMemberVersion, int domainMemberType, int timeOutMSecs)
+    public String IgetDependency(String parentType, String parentName, int depth, int mliVersion)
         throws ICwServerException {
-        return _delegate.IgetDependency(artifactName, domainMemberVersion, domainMemberType, timeOutMSecs);
+        return _delegate.IgetDependency(parentType, parentName, depth, mliVersion);
     }
 } // class IDependencyGenerationPOATie

@@ -20,15 +20,15 @@ public interface    IEngineOperations
      * method to the next.
      */
     public IReposSession IgetRepositorySession(String userName,
-                                              String Password) throws ICxServerError;
-    public IBusObjSpecSession IgetBusObjSpecSession(String userId,
-                                                   String passwd) throws ICwServerException;
-    public IRelationshipServices IgetRelationshipServices(String userId,
-                                                          String passwd) throws ICwServerException;
+                                              String password) throws ICxServerError;
+    public IBusObjSpecSession IgetBusObjSpecSession(String userName,
+                                                   String password) throws ICwServerException;
+    public IRelationshipServices IgetRelationshipServices(String userName,
+                                                          String password) throws ICwServerException;
     public IUtilityService IgetUtilityService() throws ICxServerError ;
     public ITracingEnumeration IgetAllTraceObjects() throws ICxServerError;
-    public IInterchangeTraceInfo IgetTraceObject(String ixManagerName,
-                                                String ixName) throws ICxServerError;
+    public IInterchangeTraceInfo IgetTraceObject(String traceName,
+                                                String traceType) throws ICxServerError;
     public ICollaboration IloadCollaboration(String uniqueIdentifier) throws ICxServerError;
     public ICollaboration IgetCollaboration(String uniqueIdentifier)  throws ICxServerError;
     public IRunTimeEntity IgetRunTimeEntity(String entityUid) throws ICxServerError;
@@ -36,10 +36,10 @@ public interface    IEngineOperations
     public IDomainStateManager IgetDomainStateManager() throws ICxServerError;
     public IMonitorManager IgetMonitorManager() throws ICxServerError;
    /**
-    * unloadMappers chooses whether the collaboration's mappers are unloaded as well.
+    * halt is handed to CollaborationGroup.deactivateCollabGroup as its halt flag (halting rather than terminating).
     */
-   public void IunloadCollaboration(ICollaboration ICollab,
-                                      boolean unloadMappers) throws ICxServerError;
+   public void IunloadCollaboration(ICollaboration collaboration,
+                                      boolean halt) throws ICxServerError;
     public IStringEnumeration IgetCollaborations() throws ICxServerError;
     public ISubmission IgetSubmissionManager() throws ICxServerError;
     public ICxConfig IgetCxConfig()  throws ICwServerException;
@@ -67,5 +67,5 @@ public interface    IEngineOperations
     public  ItIProcessTestDriver ItIgetProcessTestDriver();
     public  IconnectionCache IgetConnectionCache();
     public IBOFormatter IgetBOFormatter() throws ICxServerError;
-    public IBenchCoordinator IgetBenchCoordinator(String benchUid)  throws ICwServerException;
+    public IBenchCoordinator IgetBenchCoordinator(String benchmarkName)  throws ICwServerException;
 } // end of interface

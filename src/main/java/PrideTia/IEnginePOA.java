@@ -161,8 +161,8 @@ public abstract class IEnginePOA extends org.omg.PortableServer.Servant implemen
             case 4:
             {
                 try {
-                    String path = in.read_string();
-                    servant.Iload(path);
+                    String name = in.read_string();
+                    servant.Iload(name);
                     out = rh.createReply();
                 } catch (ICxServerError e) {
                     out = rh.createExceptionReply();
@@ -173,8 +173,8 @@ public abstract class IEnginePOA extends org.omg.PortableServer.Servant implemen
             case 5:
             {
                 try {
-                    String path = in.read_string();
-                    servant.Iunload(path);
+                    String name = in.read_string();
+                    servant.Iunload(name);
                     out = rh.createReply();
                 } catch (ICxServerError e) {
                     out = rh.createExceptionReply();
@@ -185,12 +185,12 @@ public abstract class IEnginePOA extends org.omg.PortableServer.Servant implemen
             case 6:
             {
                 try {
-                    // The two strings are read in the order the client marshals them, repository
-                    // name first and user name second. Swapping the reads would swap the arguments
+                    // The two strings are read in the order the client marshals them, user
+                    // name first and password second. Swapping the reads would swap the arguments
                     // without any error.
-                    String reposName = in.read_string();
                     String userName = in.read_string();
-                    IReposSession _servant_result = servant.IgetRepositorySession(reposName, userName);
+                    String password = in.read_string();
+                    IReposSession _servant_result = servant.IgetRepositorySession(userName, password);
                     out = rh.createReply();
                     IReposSessionHelper.write(out, _servant_result);
                 } catch (ICxServerError e) {
@@ -202,9 +202,9 @@ public abstract class IEnginePOA extends org.omg.PortableServer.Servant implemen
             case 7:
             {
                 try {
-                    String reposName = in.read_string();
                     String userName = in.read_string();
-                    PrideTia.IBusObjSpecSession session = servant.IgetBusObjSpecSession(reposName, userName);
+                    String password = in.read_string();
+                    PrideTia.IBusObjSpecSession session = servant.IgetBusObjSpecSession(userName, password);
                     out = rh.createReply();
                     IBusObjSpecSessionHelper.write(out, session);
                 } catch (ICwServerException e) {
@@ -216,11 +216,11 @@ public abstract class IEnginePOA extends org.omg.PortableServer.Servant implemen
             case 8:
             {
                 try {
-                    // Same ordering rule as above: the repository name is read first and the
-                    // session name second.
-                    String reposName = in.read_string();
-                    String sessionName = in.read_string();
-                    PrideTia.IRelationshipServices _servant_result = servant.IgetRelationshipServices(reposName, sessionName);
+                    // Same ordering rule as above: the user name is read first and the
+                    // password second.
+                    String userName = in.read_string();
+                    String password = in.read_string();
+                    PrideTia.IRelationshipServices _servant_result = servant.IgetRelationshipServices(userName, password);
                     out = rh.createReply();
                     IRelationshipServicesHelper.write(out, _servant_result);
                 } catch (ICwServerException e) {
@@ -256,11 +256,11 @@ public abstract class IEnginePOA extends org.omg.PortableServer.Servant implemen
             case 11:
             {
                 try {
-                    // The object id is read first and the version second; both must match the
+                    // The trace name is read first and the trace type second; both must match the
                     // client's write order.
-                    String objId = in.read_string();
-                    String version = in.read_string();
-                    IInterchangeTraceInfo _servant_result = servant.IgetTraceObject(objId, version);
+                    String traceName = in.read_string();
+                    String traceType = in.read_string();
+                    IInterchangeTraceInfo _servant_result = servant.IgetTraceObject(traceName, traceType);
                     out = rh.createReply();
                     IInterchangeTraceInfoHelper.write(out, _servant_result);
                 } catch (ICxServerError e) {
@@ -272,8 +272,8 @@ public abstract class IEnginePOA extends org.omg.PortableServer.Servant implemen
             case 12:
             {
                 try {
-                    String path = in.read_string();
-                    PrideTia.ICollaboration _servant_result = servant.IloadCollaboration(path);
+                    String name = in.read_string();
+                    PrideTia.ICollaboration _servant_result = servant.IloadCollaboration(name);
                     out = rh.createReply();
                     ICollaborationHelper.write(out, _servant_result);
                 } catch (ICxServerError e) {
@@ -298,8 +298,8 @@ public abstract class IEnginePOA extends org.omg.PortableServer.Servant implemen
             case 14:
             {
                 try {
-                    String collabID = in.read_string();
-                    IRunTimeEntity _servant_result = servant.IgetRunTimeEntity(collabID);
+                    String name = in.read_string();
+                    IRunTimeEntity _servant_result = servant.IgetRunTimeEntity(name);
                     out = rh.createReply();
                     IRunTimeEntityHelper.write(out, _servant_result);
                 } catch (ICxServerError e) {
@@ -351,8 +351,8 @@ public abstract class IEnginePOA extends org.omg.PortableServer.Servant implemen
                     // The arguments are read in declaration order, the object reference first and
                     // then the boolean. Reordering these reads would misparse the request stream.
                     PrideTia.ICollaboration collaboration = ICollaborationHelper.read(in);
-                    boolean abortRemaining = in.read_boolean();
-                    servant.IunloadCollaboration(collaboration, abortRemaining);
+                    boolean halt = in.read_boolean();
+                    servant.IunloadCollaboration(collaboration, halt);
                     out = rh.createReply();
                 } catch (ICxServerError e) {
                     out = rh.createExceptionReply();
@@ -451,8 +451,8 @@ public abstract class IEnginePOA extends org.omg.PortableServer.Servant implemen
             case 28:
             {
                 try {
-                    String path = in.read_string();
-                    IControllerWrapper _servant_result = servant.IgetConnController(path);
+                    String name = in.read_string();
+                    IControllerWrapper _servant_result = servant.IgetConnController(name);
                     out = rh.createReply();
                     IControllerWrapperHelper.write(out, _servant_result);
                 } catch (ICxServerError e) {
@@ -526,8 +526,8 @@ public abstract class IEnginePOA extends org.omg.PortableServer.Servant implemen
             case 37:
             {
                 try {
-                    String path = in.read_string();
-                    IBenchCoordinator coordinator = servant.IgetBenchCoordinator(path);
+                    String benchmarkName = in.read_string();
+                    IBenchCoordinator coordinator = servant.IgetBenchCoordinator(benchmarkName);
                     out = rh.createReply();
                     IBenchCoordinatorHelper.write(out, coordinator);
                 } catch (ICwServerException e) {
@@ -542,7 +542,7 @@ public abstract class IEnginePOA extends org.omg.PortableServer.Servant implemen
         return out;
     }
 
-    public abstract IBenchCoordinator IgetBenchCoordinator(String path) throws ICwServerException;
+    public abstract IBenchCoordinator IgetBenchCoordinator(String benchmarkName) throws ICwServerException;
 
     public abstract IBOFormatter IgetBOFormatter() throws ICxServerError;
 
@@ -580,7 +580,7 @@ public abstract class IEnginePOA extends org.omg.PortableServer.Servant implemen
 
     public abstract IStringEnumeration IgetCollaborations() throws ICxServerError;
 
-    public abstract void IunloadCollaboration(ICollaboration collaboration, boolean abortRemaining) throws ICxServerError;
+    public abstract void IunloadCollaboration(ICollaboration collaboration, boolean halt) throws ICxServerError;
 
     public abstract IMonitorManager IgetMonitorManager() throws ICxServerError;
 
@@ -594,17 +594,17 @@ public abstract class IEnginePOA extends org.omg.PortableServer.Servant implemen
 
     public abstract ICollaboration IloadCollaboration(String path) throws ICxServerError;
 
-    public abstract IInterchangeTraceInfo IgetTraceObject(String objId, String version) throws ICxServerError;
+    public abstract IInterchangeTraceInfo IgetTraceObject(String traceName, String traceType) throws ICxServerError;
 
     public abstract ITracingEnumeration IgetAllTraceObjects() throws ICxServerError;
 
     public abstract IUtilityService IgetUtilityService() throws ICxServerError;
 
-    public abstract IRelationshipServices IgetRelationshipServices(String reposName, String sessionName) throws ICwServerException;
+    public abstract IRelationshipServices IgetRelationshipServices(String userName, String password) throws ICwServerException;
 
-    public abstract IBusObjSpecSession IgetBusObjSpecSession(String reposName, String userName) throws ICwServerException;
+    public abstract IBusObjSpecSession IgetBusObjSpecSession(String userName, String password) throws ICwServerException;
 
-    public abstract IReposSession IgetRepositorySession(String reposName, String userName) throws ICxServerError;
+    public abstract IReposSession IgetRepositorySession(String userName, String password) throws ICxServerError;
 
     public abstract void Iunload(String path) throws ICxServerError;
 

@@ -130,39 +130,39 @@ public class IEnginePOATie extends IEnginePOA
     }
     /**
      * 
-     * @param sessionName
-     * @param sessionType
+     * @param userName
+     * @param password
      * @return IReposSession
      * @exception ICxServerError
      */
-    public IReposSession IgetRepositorySession(java.lang.String sessionName, java.lang.String sessionType)
+    public IReposSession IgetRepositorySession(java.lang.String userName, java.lang.String password)
         throws ICxServerError
     {
-        return _delegate.IgetRepositorySession(sessionName, sessionType);
+        return _delegate.IgetRepositorySession(userName, password);
     }
     /**
      * 
-     * @param name
-     * @param typeOfImpl
+     * @param userName
+     * @param password
      * @return IBusObjSpecSession
      * @exception ICwServerException
      */
-    public IBusObjSpecSession IgetBusObjSpecSession(java.lang.String name, java.lang.String typeOfImpl)
+    public IBusObjSpecSession IgetBusObjSpecSession(java.lang.String userName, java.lang.String password)
         throws ICwServerException
     {
-        return _delegate.IgetBusObjSpecSession(name, typeOfImpl);
+        return _delegate.IgetBusObjSpecSession(userName, password);
     }
     /**
      * 
-     * @param name
-     * @param owner
+     * @param userName
+     * @param password
      * @return IRelationshipServices
      * @exception ICwServerException
      */
-    public IRelationshipServices IgetRelationshipServices(java.lang.String name, java.lang.String owner)
+    public IRelationshipServices IgetRelationshipServices(java.lang.String userName, java.lang.String password)
         throws ICwServerException
     {
-        return _delegate.IgetRelationshipServices(name, owner);
+        return _delegate.IgetRelationshipServices(userName, password);
     }
     /**
      * 
@@ -186,15 +186,15 @@ public class IEnginePOATie extends IEnginePOA
     }
     /**
      * 
-     * @param name
-     * @param type
+     * @param traceName
+     * @param traceType
      * @return IInterchangeTraceInfo
      * @exception ICxServerError
      */
-    public IInterchangeTraceInfo IgetTraceObject(java.lang.String name, java.lang.String type)
+    public IInterchangeTraceInfo IgetTraceObject(java.lang.String traceName, java.lang.String traceType)
         throws ICxServerError
     {
-        return _delegate.IgetTraceObject(name, type);
+        return _delegate.IgetTraceObject(traceName, traceType);
     }
     /**
      * 
@@ -262,14 +262,14 @@ public class IEnginePOATie extends IEnginePOA
     }
     /**
      * 
-     * @param obj
-     * @param suspending
+     * @param collaboration
+     * @param halt
      * @exception ICxServerError
      */
-    public void IunloadCollaboration(ICollaboration obj, boolean suspending)
+    public void IunloadCollaboration(ICollaboration collaboration, boolean halt)
         throws ICxServerError
     {
-        _delegate.IunloadCollaboration(obj, suspending);
+        _delegate.IunloadCollaboration(collaboration, halt);
     }
     /**
      * 
@@ -430,13 +430,13 @@ public class IEnginePOATie extends IEnginePOA
     }
     /**
      * 
-     * @param name
+     * @param benchmarkName
      * @return IBenchCoordinator
      * @exception ICwServerException
      */
-    public IBenchCoordinator IgetBenchCoordinator(java.lang.String name)
+    public IBenchCoordinator IgetBenchCoordinator(java.lang.String benchmarkName)
         throws ICwServerException
     {
-        return _delegate.IgetBenchCoordinator(name);
+        return _delegate.IgetBenchCoordinator(benchmarkName);
     }
 } // class IEnginePOATie

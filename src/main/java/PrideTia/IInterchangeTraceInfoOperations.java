@@ -5,7 +5,7 @@ public interface IInterchangeTraceInfoOperations
     /**
      * Sets the TraceFor value of the interchange's trace.
      */
-    public void IsetTraceFor(int traceFor);
+    public void IsetTraceFor(int level);
     
     /**
      * Sets a filter on the interchange's trace.

@@ -74,9 +74,9 @@ public abstract class IInterchangeTraceInfoPOA extends Servant implements org.om
         {
             case 0:
             { 
-                // public void IsetTraceFor(int traceFor)
-                int traceFor = is.read_long();
-                target.IsetTraceFor(traceFor);
+                // public void IsetTraceFor(int level)
+                int level = is.read_long();
+                target.IsetTraceFor(level);
                 _os = rh.createReply();
                 break;
             }
@@ -143,7 +143,7 @@ public abstract class IInterchangeTraceInfoPOA extends Servant implements org.om
         return _os;
     }
     
-    public abstract void IsetTraceFor(int traceFor);
+    public abstract void IsetTraceFor(int level);
     
     public abstract void IsetFilter(java.lang.String filterName);
     

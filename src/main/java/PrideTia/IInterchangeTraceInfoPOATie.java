@@ -51,9 +51,9 @@ public class IInterchangeTraceInfoPOATie extends IInterchangeTraceInfoPOA
         }
     }
     
-    public void IsetTraceFor(int traceFor)
+    public void IsetTraceFor(int level)
     {
-        _delegate.IsetTraceFor(traceFor);
+        _delegate.IsetTraceFor(level);
     }
     
     public void IsetFilter(java.lang.String filterName)

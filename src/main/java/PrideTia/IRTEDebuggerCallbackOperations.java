@@ -14,14 +14,14 @@ public interface IRTEDebuggerCallbackOperations
 	 java.lang.String text);
 
 
-	void IbreakpointEvent(java.lang.String URL,
-	 java.lang.String line,
-	 java.lang.String offset,
-	 java.lang.String enviromentName,
-	 java.lang.String enviromentURI,
-	 java.lang.String sessionId,
-	 java.lang.String variableNames,
-	 int schemaId);
+	void IbreakpointEvent(java.lang.String stopId,
+	 java.lang.String clientId,
+	 java.lang.String unused,
+	 java.lang.String entityName,
+	 java.lang.String instanceKey,
+	 java.lang.String methodName,
+	 java.lang.String diagramId,
+	 int nextNode);
 
 
 }	// interface IRTEDebuggerCallbackOperations

@@ -95,25 +95,25 @@ _input.read_string();
 				return _output2;
 			case 2:
 				// Eight fields are read in the order of the IbreakpointEvent parameters, with
-				// schemaId last as a 32-bit long; changing this order breaks compatibility with
+				// nextNode last as a 32-bit long; changing this order breaks compatibility with
 				// existing callers.
-				String breakpointUrl =
+				String stopId =
 _input.read_string();
-				String breakpointLine =
+				String clientId =
 _input.read_string();
-				String breakpointOffset =
+				String unused =
 _input.read_string();
-				String breakpointEnvironmentName =
+				String entityName =
 _input.read_string();
-				String breakpointEnvironmentURI =
+				String instanceKey =
 _input.read_string();
-				String sessionId =
+				String methodName =
 _input.read_string();
-				String variableNames =
+				String diagramId =
 _input.read_string();
-				int schemaId =
+				int nextNode =
 _input.read_long();
-				_self.IbreakpointEvent(breakpointUrl, breakpointLine, breakpointOffset, breakpointEnvironmentName, breakpointEnvironmentURI, sessionId, variableNames, schemaId);
+				_self.IbreakpointEvent(stopId, clientId, unused, entityName, instanceKey, methodName, diagramId, nextNode);
 				org.omg.CORBA.portable.OutputStream _output3 = handler.createReply();
 				return _output3;
 			default:
@@ -121,14 +121,14 @@ _input.read_long();
 		}
 	}
 
-	public abstract void IbreakpointEvent(String URL,
-	 String line,
-	 String offset,
-	 String enviromentName,
-	 String enviromentURI,
-	 String sessionId,
-	 String variableNames,
-	 int schemaId);
+	public abstract void IbreakpointEvent(String stopId,
+	 String clientId,
+	 String unused,
+	 String entityName,
+	 String instanceKey,
+	 String methodName,
+	 String diagramId,
+	 int nextNode);
 
 
 	public abstract void IprintToConsole(String environmentName, String line, String text);

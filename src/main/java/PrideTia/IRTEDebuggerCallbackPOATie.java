@@ -54,16 +54,16 @@ public class IRTEDebuggerCallbackPOATie extends IRTEDebuggerCallbackPOA
 
 
     public void
-        IbreakpointEvent(String URL,
-            String line,
-            String offset,
-            String enviromentName,
-            String enviromentURI,
-            String sessionId,
-            String variableNames,
-            int schemaId)
+        IbreakpointEvent(String stopId,
+            String clientId,
+            String unused,
+            String entityName,
+            String instanceKey,
+            String methodName,
+            String diagramId,
+            int nextNode)
     {
-        _delegate.IbreakpointEvent(URL, line, offset, enviromentName, enviromentURI, sessionId, variableNames, schemaId);
+        _delegate.IbreakpointEvent(stopId, clientId, unused, entityName, instanceKey, methodName, diagramId, nextNode);
     }
 
 

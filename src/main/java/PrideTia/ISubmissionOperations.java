@@ -2,9 +2,9 @@ package PrideTia;
 
 /**
  * Operations on server events. Every operation except IgetTimeZone reports server failures as
- * ICxServerError, so callers must handle it. Most event operations name an event by eventName, tid
- * and inttab together, and those three must be passed consistently between calls. IresubmitEvent
- * and IresubmitEventWithFlowTrace also take stage and flags, and the second adds traceFlags. The
+ * ICxServerError, so callers must handle it. Most event operations name an event by OwnerName, ConnectorName
+ * and indexInMBQ together, and those three must be passed consistently between calls. IresubmitEvent
+ * and IresubmitEventWithFlowTrace also take resubmitMode and exceptionMode, and the second adds traceLevel. The
  * two failed-event queries take the same arguments, so a count and the matching list can be
  * requested with identical inputs.
  */
@@ -13,38 +13,38 @@ public interface ISubmissionOperations {
     /**
      * Loads an event's business object.
      */
-    public ReturnBusObjOfEventDef IgetBusObjOfEvent (String eventName, 
-                                                     String tid, 
-                                                     int inttab)
+    public ReturnBusObjOfEventDef IgetBusObjOfEvent (String OwnerName, 
+                                                     String ConnectorName, 
+                                                     int indexInMBQ)
                                                 throws  ICxServerError;
                                                                                                 
     /**
      * Deletes an event on the server.
      */
-    public void IdropEvent (String eventName, 
-                            String tid, 
-                            int inttab)
+    public void IdropEvent (String OwnerName, 
+                            String ConnectorName, 
+                            int indexInMBQ)
                      throws  ICxServerError;
                                                                                                 
     /**
      * Resubmits a failed event on the server.
      */
-    public int IresubmitEvent (String eventName, 
-                               String tid, 
-                               int inttab, 
-                               int stage, 
-                               int flags)
+    public int IresubmitEvent (String OwnerName, 
+                               String ConnectorName, 
+                               int indexInMBQ, 
+                               int resubmitMode, 
+                               int exceptionMode)
                         throws  ICxServerError;
                                                                                                 
     /**
-     * Resubmits a failed event on the server with the given trace flags.
+     * Resubmits a failed event on the server with the given trace level.
      */
-    public int IresubmitEventWithFlowTrace (String eventName, 
-                                            String tid, 
-                                            int inttab, 
-                                            int stage, 
-                                            int flags, 
-                                            int traceFlags)
+    public int IresubmitEventWithFlowTrace (String OwnerName, 
+                                            String ConnectorName, 
+                                            int indexInMBQ, 
+                                            int resubmitMode, 
+                                            int traceLevel, 
+                                            int exceptionMode)
                                      throws  ICxServerError;
                                                                                                 
     /**
@@ -56,25 +56,25 @@ public interface ISubmissionOperations {
     /**
      * Returns the collaborations and triggers on the server.
      */
-    public CollabAndTriggerDef[] IgetCollaborationsAndTriggers (String collabOrTrigName)
+    public CollabAndTriggerDef[] IgetCollaborationsAndTriggers (String connectorName)
                                                          throws  ICxServerError;
                                                                                                 
     /**
      * Searches the event tables for failed events matching the query.
      */
     public FailedEventDef[] IQueryFailedEvents (CollabAndTriggerDef[] IcollabsTriggers, 
-                                                String oper, 
-                                                String securityToken, 
-                                                int layer)
+                                                String sTimeFrom, 
+                                                String sTimeTo, 
+                                                int exceptionMode)
                                          throws  ICxServerError;
                                                                                                 
     /**
      * Returns the number of failed events matching the query.
      */
     public int IQueryNumFailedEvents (CollabAndTriggerDef[] IcollabsTriggers, 
-                                      String oper, 
-                                      String securityToken, 
-                                      int layer)
+                                      String sTimeFrom, 
+                                      String sTimeTo, 
+                                      int exceptionMode)
                                throws  ICxServerError;
                                                                                                 
     /**

@@ -91,15 +91,15 @@ public abstract class ISubmissionPOA
 		org.omg.CORBA.portable.OutputStream _output = null;
 		switch (opnum) {
 		case 0: { // IgetBusObjOfEvent
-			String eventId = _input.read_string();
-			String eventSystemId = _input.read_string();
+			String OwnerName = _input.read_string();
+			String ConnectorName = _input.read_string();
 			// IDL long maps to a Java int, so read_long reads 32 bits here.
-			int gateCnCategory = _input.read_long();
+			int indexInMBQ = _input.read_long();
 			try {
 				ReturnBusObjOfEventDef $_result = _obj.IgetBusObjOfEvent(
-					eventId,
-					eventSystemId,
-					gateCnCategory
+					OwnerName,
+					ConnectorName,
+					indexInMBQ
 				);
 				_output = handler.createReply();
 				ReturnBusObjOfEventDefHelper.write(_output, $_result);
@@ -112,14 +112,14 @@ public abstract class ISubmissionPOA
 		}
 
 		case 1: { // IdropEvent
-			String eventId = _input.read_string();
-			String eventSystemId = _input.read_string();
-			int gateCnCategory = _input.read_long();
+			String OwnerName = _input.read_string();
+			String ConnectorName = _input.read_string();
+			int indexInMBQ = _input.read_long();
 			try {
 				_obj.IdropEvent(
-					eventId,
-					eventSystemId,
-					gateCnCategory
+					OwnerName,
+					ConnectorName,
+					indexInMBQ
 				);
 				// A void operation still needs a normal reply so the client learns the call
 				// finished.
@@ -133,18 +133,18 @@ public abstract class ISubmissionPOA
 		}
 
 		case 2: { // IresubmitEvent
-			String eventId = _input.read_string();
-			String eventSystemId = _input.read_string();
-			int gateCnCategory = _input.read_long();
-			int reclaimQueue = _input.read_long();
-			int detach = _input.read_long();
+			String OwnerName = _input.read_string();
+			String ConnectorName = _input.read_string();
+			int indexInMBQ = _input.read_long();
+			int resubmitMode = _input.read_long();
+			int exceptionMode = _input.read_long();
 			try {
 				int $_result = _obj.IresubmitEvent(
-					eventId,
-					eventSystemId,
-					gateCnCategory,
-					reclaimQueue,
-					detach
+					OwnerName,
+					ConnectorName,
+					indexInMBQ,
+					resubmitMode,
+					exceptionMode
 				);
 				_output = handler.createReply();
 				_output.write_long($_result);
@@ -157,20 +157,20 @@ public abstract class ISubmissionPOA
 		}
 
 		case 3: { // IresubmitEventWithFlowTrace
-			String eventId = _input.read_string();
-			String eventSystemId = _input.read_string();
-			int gateCnCategory = _input.read_long();
-			int reclaimQueue = _input.read_long();
-			int detach = _input.read_long();
-			int flowTrace = _input.read_long();
+			String OwnerName = _input.read_string();
+			String ConnectorName = _input.read_string();
+			int indexInMBQ = _input.read_long();
+			int resubmitMode = _input.read_long();
+			int traceLevel = _input.read_long();
+			int exceptionMode = _input.read_long();
 			try {
 				int $_result = _obj.IresubmitEventWithFlowTrace(
-					eventId,
-					eventSystemId,
-					gateCnCategory,
-					reclaimQueue,
-					detach,
-					flowTrace
+					OwnerName,
+					ConnectorName,
+					indexInMBQ,
+					resubmitMode,
+					traceLevel,
+					exceptionMode
 				);
 				_output = handler.createReply();
 				_output.write_long($_result);
@@ -198,10 +198,10 @@ public abstract class ISubmissionPOA
 		}
 
 		case 5: { // IgetCollaborationsAndTriggers
-			String gateCnName = _input.read_string();
+			String connectorName = _input.read_string();
 			try {
 				CollabAndTriggerDef[] $_result = _obj.IgetCollaborationsAndTriggers(
-					gateCnName
+					connectorName
 				);
 				_output = handler.createReply();
 				CollabAndTriggerDefArrayHelper.write(_output, $_result);
@@ -216,16 +216,16 @@ public abstract class ISubmissionPOA
 		case 6: { // IQueryFailedEvents
 			// The sequence is read through its helper before the scalar arguments because it comes
 			// first on the wire.
-			CollabAndTriggerDef[] collabsAndTriggersItemsList = CollabAndTriggerDefArrayHelper.read(_input);
-			String eventSystemName = _input.read_string();
-			String enterpriseName = _input.read_string();
-			int reclaimQueueEvents = _input.read_long();
+			CollabAndTriggerDef[] IcollabsTriggers = CollabAndTriggerDefArrayHelper.read(_input);
+			String sTimeFrom = _input.read_string();
+			String sTimeTo = _input.read_string();
+			int exceptionMode = _input.read_long();
 			try {
 				FailedEventDef[] $_result = _obj.IQueryFailedEvents(
-					collabsAndTriggersItemsList,
-					eventSystemName,
-					enterpriseName,
-					reclaimQueueEvents
+					IcollabsTriggers,
+					sTimeFrom,
+					sTimeTo,
+					exceptionMode
 				);
 				_output = handler.createReply();
 				FailedEventDefArrayHelper.write(_output, $_result);
@@ -238,16 +238,16 @@ public abstract class ISubmissionPOA
 		}
 
 		case 7: { // IQueryNumFailedEvents
-			CollabAndTriggerDef[] collabsAndTriggersItemsList = CollabAndTriggerDefArrayHelper.read(_input);
-			String eventSystemName = _input.read_string();
-			String enterpriseName = _input.read_string();
-			int reclaimQueueEvents = _input.read_long();
+			CollabAndTriggerDef[] IcollabsTriggers = CollabAndTriggerDefArrayHelper.read(_input);
+			String sTimeFrom = _input.read_string();
+			String sTimeTo = _input.read_string();
+			int exceptionMode = _input.read_long();
 			try {
 				int $_result = _obj.IQueryNumFailedEvents(
-					collabsAndTriggersItemsList,
-					eventSystemName,
-					enterpriseName,
-					reclaimQueueEvents
+					IcollabsTriggers,
+					sTimeFrom,
+					sTimeTo,
+					exceptionMode
 				);
 				_output = handler.createReply();
 				_output.write_long($_result);
@@ -274,21 +274,21 @@ public abstract class ISubmissionPOA
 
 	// Operations for IDL interface "ISubmission"
 
-	public abstract ReturnBusObjOfEventDef IgetBusObjOfEvent(java.lang.String eventId, java.lang.String eventSystemId, int gateCnCategory) throws PrideTia.ICxServerError;
+	public abstract ReturnBusObjOfEventDef IgetBusObjOfEvent(java.lang.String OwnerName, java.lang.String ConnectorName, int indexInMBQ) throws PrideTia.ICxServerError;
 
-	public abstract void IdropEvent(java.lang.String eventId, java.lang.String eventSystemId, int gateCnCategory) throws PrideTia.ICxServerError;
+	public abstract void IdropEvent(java.lang.String OwnerName, java.lang.String ConnectorName, int indexInMBQ) throws PrideTia.ICxServerError;
 
-	public abstract int IresubmitEvent(java.lang.String eventId, java.lang.String eventSystemId, int gateCnCategory, int reclaimQueue, int detach) throws PrideTia.ICxServerError;
+	public abstract int IresubmitEvent(java.lang.String OwnerName, java.lang.String ConnectorName, int indexInMBQ, int resubmitMode, int exceptionMode) throws PrideTia.ICxServerError;
 
-	public abstract int IresubmitEventWithFlowTrace(java.lang.String eventId, java.lang.String eventSystemId, int gateCnCategory, int reclaimQueue, int detach, int flowTrace) throws PrideTia.ICxServerError;
+	public abstract int IresubmitEventWithFlowTrace(java.lang.String OwnerName, java.lang.String ConnectorName, int indexInMBQ, int resubmitMode, int traceLevel, int exceptionMode) throws PrideTia.ICxServerError;
 
 	public abstract IEventTableColumnNames IgetEventTableColumnNames() throws PrideTia.ICxServerError;
 
-	public abstract CollabAndTriggerDef[] IgetCollaborationsAndTriggers(java.lang.String gateCnName) throws PrideTia.ICxServerError;
+	public abstract CollabAndTriggerDef[] IgetCollaborationsAndTriggers(java.lang.String connectorName) throws PrideTia.ICxServerError;
 
-	public abstract FailedEventDef[] IQueryFailedEvents(CollabAndTriggerDef[] collabsAndTriggersItemsList, java.lang.String eventSystemName, java.lang.String enterpriseName, int reclaimQueueEvents) throws PrideTia.ICxServerError;
+	public abstract FailedEventDef[] IQueryFailedEvents(CollabAndTriggerDef[] IcollabsTriggers, java.lang.String sTimeFrom, java.lang.String sTimeTo, int exceptionMode) throws PrideTia.ICxServerError;
 
-	public abstract int IQueryNumFailedEvents(CollabAndTriggerDef[] collabsAndTriggersItemsList, java.lang.String eventSystemName, java.lang.String enterpriseName, int reclaimQueueEvents) throws PrideTia.ICxServerError;
+	public abstract int IQueryNumFailedEvents(CollabAndTriggerDef[] IcollabsTriggers, java.lang.String sTimeFrom, java.lang.String sTimeTo, int exceptionMode) throws PrideTia.ICxServerError;
 
 	public abstract java.lang.String IgetTimeZone();
 

@@ -53,24 +53,24 @@ public class ISubmissionPOATie
 	 * Forwards unchanged, so ICxServerError from the delegate reaches ISubmissionPOA._invoke and
 	 * becomes an exception reply.
 	 */
-	public ReturnBusObjOfEventDef IgetBusObjOfEvent(java.lang.String eventId, java.lang.String eventSystemId, int gateCnCategory) throws PrideTia.ICxServerError
+	public ReturnBusObjOfEventDef IgetBusObjOfEvent(java.lang.String OwnerName, java.lang.String ConnectorName, int indexInMBQ) throws PrideTia.ICxServerError
 	{
-		return _delegate.IgetBusObjOfEvent(eventId, eventSystemId, gateCnCategory);
+		return _delegate.IgetBusObjOfEvent(OwnerName, ConnectorName, indexInMBQ);
 	}
 
-	public void IdropEvent(java.lang.String eventId, java.lang.String eventSystemId, int gateCnCategory) throws PrideTia.ICxServerError
+	public void IdropEvent(java.lang.String OwnerName, java.lang.String ConnectorName, int indexInMBQ) throws PrideTia.ICxServerError
 	{
-		_delegate.IdropEvent(eventId, eventSystemId, gateCnCategory);
+		_delegate.IdropEvent(OwnerName, ConnectorName, indexInMBQ);
 	}
 
-	public int IresubmitEvent(java.lang.String eventId, java.lang.String eventSystemId, int gateCnCategory, int reclaimQueue, int detach) throws PrideTia.ICxServerError
+	public int IresubmitEvent(java.lang.String OwnerName, java.lang.String ConnectorName, int indexInMBQ, int resubmitMode, int exceptionMode) throws PrideTia.ICxServerError
 	{
-		return _delegate.IresubmitEvent(eventId, eventSystemId, gateCnCategory, reclaimQueue, detach);
+		return _delegate.IresubmitEvent(OwnerName, ConnectorName, indexInMBQ, resubmitMode, exceptionMode);
 	}
 
-	public int IresubmitEventWithFlowTrace(java.lang.String eventId, java.lang.String eventSystemId, int gateCnCategory, int reclaimQueue, int detach, int flowTrace) throws PrideTia.ICxServerError
+	public int IresubmitEventWithFlowTrace(java.lang.String OwnerName, java.lang.String ConnectorName, int indexInMBQ, int resubmitMode, int traceLevel, int exceptionMode) throws PrideTia.ICxServerError
 	{
-		return _delegate.IresubmitEventWithFlowTrace(eventId, eventSystemId, gateCnCategory, reclaimQueue, detach, flowTrace);
+		return _delegate.IresubmitEventWithFlowTrace(OwnerName, ConnectorName, indexInMBQ, resubmitMode, traceLevel, exceptionMode);
 	}
 
 	public IEventTableColumnNames IgetEventTableColumnNames() throws PrideTia.ICxServerError
@@ -78,19 +78,19 @@ public class ISubmissionPOATie
 		return _delegate.IgetEventTableColumnNames();
 	}
 
-	public CollabAndTriggerDef[] IgetCollaborationsAndTriggers(java.lang.String gateCnName) throws PrideTia.ICxServerError
+	public CollabAndTriggerDef[] IgetCollaborationsAndTriggers(java.lang.String connectorName) throws PrideTia.ICxServerError
 	{
-		return _delegate.IgetCollaborationsAndTriggers(gateCnName);
+		return _delegate.IgetCollaborationsAndTriggers(connectorName);
 	}
 
-	public FailedEventDef[] IQueryFailedEvents(CollabAndTriggerDef[] collabsAndTriggersItemsList, java.lang.String eventSystemName, java.lang.String enterpriseName, int reclaimQueueEvents) throws PrideTia.ICxServerError
+	public FailedEventDef[] IQueryFailedEvents(CollabAndTriggerDef[] IcollabsTriggers, java.lang.String sTimeFrom, java.lang.String sTimeTo, int exceptionMode) throws PrideTia.ICxServerError
 	{
-		return _delegate.IQueryFailedEvents(collabsAndTriggersItemsList, eventSystemName, enterpriseName, reclaimQueueEvents);
+		return _delegate.IQueryFailedEvents(IcollabsTriggers, sTimeFrom, sTimeTo, exceptionMode);
 	}
 
-	public int IQueryNumFailedEvents(CollabAndTriggerDef[] collabsAndTriggersItemsList, java.lang.String eventSystemName, java.lang.String enterpriseName, int reclaimQueueEvents) throws PrideTia.ICxServerError
+	public int IQueryNumFailedEvents(CollabAndTriggerDef[] IcollabsTriggers, java.lang.String sTimeFrom, java.lang.String sTimeTo, int exceptionMode) throws PrideTia.ICxServerError
 	{
-		return _delegate.IQueryNumFailedEvents(collabsAndTriggersItemsList, eventSystemName, enterpriseName, reclaimQueueEvents);
+		return _delegate.IQueryNumFailedEvents(IcollabsTriggers, sTimeFrom, sTimeTo, exceptionMode);
 	}
 
 	public java.lang.String IgetTimeZone()

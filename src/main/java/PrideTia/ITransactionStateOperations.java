@@ -8,6 +8,6 @@ public interface ITransactionStateOperations
 	java.lang.String IgetTransactionName();
 	int IgetTotalSteps();
 	ITransactionStepEnumeration IgetTransactionSteps() throws ICxServerError;
-	void IremoveStep(java.lang.String vTransactionStep) throws ICxServerError;
-	void IexecuteStep(java.lang.String vTransactionStep) throws ICxServerError;
+	void IremoveStep(java.lang.String stepName) throws ICxServerError;
+	void IexecuteStep(java.lang.String stepName) throws ICxServerError;
 }

@@ -43,7 +43,7 @@ public class _IConnAgentStub extends ObjectImpl implements IConnAgent {
      */
     private static String[] __ids = {"IDL:PrideTia/IConnAgent:1.0"};
 
-    public void IinitDone (int numberOfAgents) {
+    public void IinitDone (int connState) {
         // The loop exists only for retries. A RemarshalException re-sends the request, and a null
         // ServantObject re-checks _is_local. Every successful path leaves by return or break.
         while (true) {
@@ -55,8 +55,8 @@ public class _IConnAgentStub extends ObjectImpl implements IConnAgent {
                     // or raises an exception.
                     _out = _request("IinitDone", true);
                     // Arguments must be written in exactly the order and CORBA types the server
-                    // unmarshals them. Here that is one IDL long (32-bit) carrying numberOfAgents.
-                    _out.write_long(numberOfAgents);
+                    // unmarshals them. Here that is one IDL long (32-bit) carrying connState.
+                    _out.write_long(connState);
                     _in = _invoke(_out);
                     return;
                 }
@@ -90,7 +90,7 @@ public class _IConnAgentStub extends ObjectImpl implements IConnAgent {
             }
             IConnAgentOperations _self = (IConnAgentOperations)_so.servant;
             try {
-                _self.IinitDone(numberOfAgents);
+                _self.IinitDone(connState);
             }
             finally {
                 // Always pairs with the successful _servant_preinvoke, even if the servant throws,
@@ -559,7 +559,7 @@ public class _IConnAgentStub extends ObjectImpl implements IConnAgent {
      * Both holders are out-only: nothing is sent, and their values are set from the reply in
      * declaration order, status before state.
      */
-    public void IgetStatus ( IntHolder connAgentStatus,IntHolder connAgentState) {
+    public void IgetStatus ( IntHolder connStateHolder,IntHolder appStateHolder) {
         while (true) {
             if (!_is_local()) {
                 InputStream _in = null;
@@ -569,8 +569,8 @@ public class _IConnAgentStub extends ObjectImpl implements IConnAgent {
                     _in = _invoke(_out);
                     // Two IDL longs are read in fixed order. Swapping these lines would swap
                     // status and state.
-                    connAgentStatus.value = _in.read_long();
-                    connAgentState.value = _in.read_long();
+                    connStateHolder.value = _in.read_long();
+                    appStateHolder.value = _in.read_long();
                     return;
                 }
                 catch (ApplicationException _ex) {
@@ -591,7 +591,7 @@ public class _IConnAgentStub extends ObjectImpl implements IConnAgent {
             }
             IConnAgentOperations _self = (IConnAgentOperations)_so.servant;
             try {
-                _self.IgetStatus(connAgentStatus,connAgentState);
+                _self.IgetStatus(connStateHolder,appStateHolder);
             }
             finally {
                 _servant_postinvoke(_so);
@@ -1232,14 +1232,14 @@ public class _IConnAgentStub extends ObjectImpl implements IConnAgent {
         } // while
     } // IgetAgentSlaveName
 
-    public String IgetResourceClassName (String resName) throws ICwServerException {
+    public String IgetResourceClassName (String slaveCmpName) throws ICwServerException {
         while (true) {
             if (!_is_local()) {
                 InputStream _in = null;
                 org.omg.CORBA.portable.OutputStream _out = null;
                 try {
                     _out = _request("IgetResourceClassName", true);
-                    _out.write_string(resName);
+                    _out.write_string(slaveCmpName);
                     _in = _invoke(_out);
                     return _in.read_string();
                 }
@@ -1266,7 +1266,7 @@ public class _IConnAgentStub extends ObjectImpl implements IConnAgent {
             }
             IConnAgentOperations _self = (IConnAgentOperations)_so.servant;
             try {
-                return _self.IgetResourceClassName(resName);
+                return _self.IgetResourceClassName(slaveCmpName);
             }
             finally {
                 _servant_postinvoke(_so);
@@ -1274,16 +1274,16 @@ public class _IConnAgentStub extends ObjectImpl implements IConnAgent {
         } // while
     } // IgetResourceClassName
 
-    public int IgetCurrentRestartRetryNumber (String restartID) throws ICwServerException {
+    public int IgetCurrentRestartRetryNumber (String slaveCmpName) throws ICwServerException {
         while (true) {
             if (!_is_local()) {
                 InputStream _in = null;
                 org.omg.CORBA.portable.OutputStream _out = null;
                 try {
                     _out = _request("IgetCurrentRestartRetryNumber", true);
-                    _out.write_string(restartID);
+                    _out.write_string(slaveCmpName);
                     _in = _invoke(_out);
-                    // The reply is a single IDL long (32-bit) for the given restartID.
+                    // The reply is a single IDL long (32-bit) for the given slaveCmpName.
                     return _in.read_long();
                 }
                 catch (ApplicationException _ex) {
@@ -1309,7 +1309,7 @@ public class _IConnAgentStub extends ObjectImpl implements IConnAgent {
             }
             IConnAgentOperations _self = (IConnAgentOperations)_so.servant;
             try {
-                return _self.IgetCurrentRestartRetryNumber(restartID);
+                return _self.IgetCurrentRestartRetryNumber(slaveCmpName);
             }
             finally {
                 _servant_postinvoke(_so);

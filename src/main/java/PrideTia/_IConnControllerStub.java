@@ -158,11 +158,11 @@ package PrideTia;
  *
  * Sends a deliver command to an adapter.
  *
- * @param deliveryObj - the delivered object
- * @param connName - the name of the connector
+ * @param bobjRaw - the delivered object
+ * @param verb - the verb applied to the subscription
  * @returns the status value returned by the adapter
  */
-    public int IdeliverBusObj(byte[] deliveryObj, java.lang.String connName) {
+    public int IdeliverBusObj(byte[] bobjRaw, java.lang.String verb) {
         org.omg.CORBA.portable.InputStream _in = null;
         while(true) {
             if(!_is_local()){
@@ -173,11 +173,11 @@ package PrideTia;
 
                       // The byte array goes first and the connector name second, matching the IDL
                       // parameter order.
-                      byteArrayHelper.write( _out, deliveryObj);
+                      byteArrayHelper.write( _out, bobjRaw);
 
                    // Sent as a narrow string, unlike the wide strings used for the log messages;
                    // this must agree with the IDL type.
-                   _out.write_string(connName);
+                   _out.write_string(verb);
 
                     _in = _invoke(_out);
                     // The status is read before the finally block releases the reply stream.
@@ -201,7 +201,7 @@ package PrideTia;
 
                     // The local path passes the caller's array itself, with no marshalling, so the
                     // servant sees the same array object.
-                    return _self.IdeliverBusObj( deliveryObj, connName);
+                    return _self.IdeliverBusObj( bobjRaw, verb);
 
                 } finally {
                     _servant_postinvoke(_so);
@@ -542,7 +542,7 @@ package PrideTia;
  *      int newState 
  *
  *------------------------------------------*/
-    public void ImaintainControllerConnection(int newState)
+    public void ImaintainControllerConnection(int dlvryTrannType)
   throws PrideTia.ICxServerError {
         org.omg.CORBA.portable.InputStream _in = null;
         while(true) {
@@ -552,7 +552,7 @@ package PrideTia;
                    // take the stream from the base stub
                    _out = _request( "ImaintainControllerConnection", true);
 
-                   _out.write_long(newState);
+                   _out.write_long(dlvryTrannType);
 
                     _in = _invoke(_out);
                     return;
@@ -577,7 +577,7 @@ package PrideTia;
                 IConnControllerOperations _self = ( IConnControllerOperations) _so.servant;
                 try {
 
-                    _self.ImaintainControllerConnection( newState);
+                    _self.ImaintainControllerConnection( dlvryTrannType);
                     return;
 
                 } finally {
@@ -740,10 +740,10 @@ package PrideTia;
  *
  * This method gets called by the controller to retrieve a list of connector attributes for the agent.
  *
- * @param busObject - business object for which the connector attributes are needed.
+ * @param collabName - collaboration for which the connector attributes are needed.
  * @returns Returns a sequence of ConnectorPropsDef
  */
-    public PrideTia.ConnectorPropsDef[] IgetAllAttributes(java.lang.String busObject)
+    public PrideTia.ConnectorPropsDef[] IgetAllAttributes(java.lang.String collabName)
   throws PrideTia.ICwServerException {
         org.omg.CORBA.portable.InputStream _in = null;
         while(true) {
@@ -754,7 +754,7 @@ package PrideTia;
                    _out = _request( "IgetAllAttributes", true);
 
                    // The business object name is sent as a narrow string.
-                   _out.write_string(busObject);
+                   _out.write_string(collabName);
 
                     _in = _invoke(_out);
                     PrideTia.ConnectorPropsDef[] __ret_value = PrideTia.ConnectorPropsDefArrayHelper.read(_in);
@@ -776,7 +776,7 @@ package PrideTia;
                 IConnControllerOperations _self = ( IConnControllerOperations) _so.servant;
                 try {
 
-                    return _self.IgetAllAttributes( busObject);
+                    return _self.IgetAllAttributes( collabName);
 
                 } finally {
                     _servant_postinvoke(_so);

@@ -229,7 +229,7 @@ public class _IConnectorStub
         }
     }
 
-    public PrideTia.IConnBOStatistics IgetBOStatistics(String Objname,String ObjType) throws ICxServerError {
+    public PrideTia.IConnBOStatistics IgetBOStatistics(String boName,String verb) throws ICxServerError {
         PrideTia.IConnBOStatistics $result = null;
         while (true) {
             if (!_is_local()) {
@@ -237,11 +237,11 @@ public class _IConnectorStub
                 InputStream  _is = null;
                 try {
                     OutputStream os = _request(_opName,true);
-                    // Arguments are written in the order the IDL declares them: Objname, then
-                    // ObjType. The server reads them in the same order, so they must not be
+                    // Arguments are written in the order the IDL declares them: boName, then
+                    // verb. The server reads them in the same order, so they must not be
                     // reordered.
-                    os.write_string(Objname);
-                    os.write_string(ObjType);
+                    os.write_string(boName);
+                    os.write_string(verb);
 
                     _is = _invoke(os);
                     return $result = IConnBOStatisticsHelper.read(_is);
@@ -261,7 +261,7 @@ public class _IConnectorStub
                 }
                 IConnectorOperations _self = (IConnectorOperations) _so.servant;
                 try {
-                    $result = _self.IgetBOStatistics(Objname, ObjType);
+                    $result = _self.IgetBOStatistics(boName, verb);
                 } finally {
                     _servant_postinvoke(_so);
                 }

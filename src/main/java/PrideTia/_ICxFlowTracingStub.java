@@ -6,7 +6,7 @@ package PrideTia;
  */
 public class _ICxFlowTracingStub extends com.inprise.vbroker.CORBA.portable.ObjectImpl implements PrideTia.ICxFlowTracing {
 	
-	public void IsetBusObjFlowTraceLevel(final String busObjInstName, final int flowTraceLevel) throws PrideTia.ICwServerException {
+	public void IsetBusObjFlowTraceLevel(final String busObjName, final int traceLevel) throws PrideTia.ICwServerException {
 		while (true) {
 			if (!this._is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
@@ -14,9 +14,9 @@ public class _ICxFlowTracingStub extends com.inprise.vbroker.CORBA.portable.Obje
 					final org.omg.CORBA.portable.OutputStream _os = _request("IsetBusObjFlowTraceLevel", true);
 					// Argument order must match the IDL signature, because the server reads the
 					// string first and then the long.
-					_os.write_string(busObjInstName);
+					_os.write_string(busObjName);
 					// IDL long is 32 bits, so a Java int maps directly with no range loss.
-					_os.write_long(flowTraceLevel);
+					_os.write_long(traceLevel);
 					_is = _invoke(_os);
 					return;
 				}
@@ -48,7 +48,7 @@ public class _ICxFlowTracingStub extends com.inprise.vbroker.CORBA.portable.Obje
 			}
 			final PrideTia.ICxFlowTracingOperations _servant = (PrideTia.ICxFlowTracingOperations) _so.servant;
 			try {
-				_servant.IsetBusObjFlowTraceLevel(busObjInstName, flowTraceLevel);
+				_servant.IsetBusObjFlowTraceLevel(busObjName, traceLevel);
 			}
 			finally {
 				_servant_postinvoke(_so);
@@ -57,13 +57,13 @@ public class _ICxFlowTracingStub extends com.inprise.vbroker.CORBA.portable.Obje
 		}
 	}
 
-	public int IgetBusObjFlowTraceLevel(final String busObjInstName) throws PrideTia.ICwServerException {
+	public int IgetBusObjFlowTraceLevel(final String busObjName) throws PrideTia.ICwServerException {
 		while (true) {
 			if (!this._is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
 					final org.omg.CORBA.portable.OutputStream _os = _request("IgetBusObjFlowTraceLevel", true);
-					_os.write_string(busObjInstName);
+					_os.write_string(busObjName);
 					_is = _invoke(_os);
 					// The reply holds a single 32-bit level, read as an IDL long.
 					return _is.read_long();
@@ -90,7 +90,7 @@ public class _ICxFlowTracingStub extends com.inprise.vbroker.CORBA.portable.Obje
 			}
 			final PrideTia.ICxFlowTracingOperations _servant = (PrideTia.ICxFlowTracingOperations) _so.servant;
 			try {
-				return _servant.IgetBusObjFlowTraceLevel(busObjInstName);
+				return _servant.IgetBusObjFlowTraceLevel(busObjName);
 			}
 			finally {
 				_servant_postinvoke(_so);

@@ -134,7 +134,7 @@ public class _IDebuggerCallbackStub extends ObjectImpl implements PrideTia.IDebu
      * Argument order on the wire is seven strings followed by one IDL long. The int is written as
      * a 32-bit value, so it matches Java int exactly.
      */
-    public void IbreakpointEvent(String first, String second, String third, String fourth, String fifth, String sixth, String seventh, int number) {
+    public void IbreakpointEvent(String stopCookie, String clientCallbackId, String templateName, String collaborationName, String scenarioName, String instanceId, String diagramId, int nextNode) {
         org.omg.CORBA.portable.OutputStream _output = null;
         org.omg.CORBA.portable.InputStream _input = null;
 
@@ -142,14 +142,14 @@ public class _IDebuggerCallbackStub extends ObjectImpl implements PrideTia.IDebu
             if (!this._is_local()) {
                 try {
                     _output = this._request("IbreakpointEvent", true);
-                    _output.write_string(first);
-                    _output.write_string(second);
-                    _output.write_string(third);
-                    _output.write_string(fourth);
-                    _output.write_string(fifth);
-                    _output.write_string(sixth);
-                    _output.write_string(seventh);
-                    _output.write_long(number);
+                    _output.write_string(stopCookie);
+                    _output.write_string(clientCallbackId);
+                    _output.write_string(templateName);
+                    _output.write_string(collaborationName);
+                    _output.write_string(scenarioName);
+                    _output.write_string(instanceId);
+                    _output.write_string(diagramId);
+                    _output.write_long(nextNode);
                     _input = this._invoke(_output);
                     return;
                 } 
@@ -172,7 +172,7 @@ public class _IDebuggerCallbackStub extends ObjectImpl implements PrideTia.IDebu
                 IDebuggerCallbackOperations _self = (IDebuggerCallbackOperations) _so.servant;
 
                 try {
-                    _self.IbreakpointEvent(first, second, third, fourth, fifth, sixth, seventh, number);
+                    _self.IbreakpointEvent(stopCookie, clientCallbackId, templateName, collaborationName, scenarioName, instanceId, diagramId, nextNode);
                     return;
                 } finally {
                     _servant_postinvoke(_so);

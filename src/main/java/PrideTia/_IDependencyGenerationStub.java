@@ -19,7 +19,7 @@ public class _IDependencyGenerationStub extends ObjectImpl implements PrideTia.I
     
     /* user-defined operations */
     
-    public String IgetDependency(String first, String second, int firstNumber, int secondNumber)
+    public String IgetDependency(String parentType, String parentName, int depth, int mliVersion)
                                   throws PrideTia.ICwServerException {
         org.omg.CORBA.portable.OutputStream _output = null;
         org.omg.CORBA.portable.InputStream _input = null;
@@ -28,10 +28,10 @@ public class _IDependencyGenerationStub extends ObjectImpl implements PrideTia.I
             if (!this._is_local()) {
                 try {
                     _output = this._request("IgetDependency", true);
-                    _output.write_string(first);
-                    _output.write_string(second);
-                    _output.write_long(firstNumber);
-                    _output.write_long(secondNumber);
+                    _output.write_string(parentType);
+                    _output.write_string(parentName);
+                    _output.write_long(depth);
+                    _output.write_long(mliVersion);
                     _input = this._invoke(_output);
                     // The result is read before the finally block releases the reply stream.
                     // Reading it after _releaseReply would use a stream that has already been
@@ -66,7 +66,7 @@ public class _IDependencyGenerationStub extends ObjectImpl implements PrideTia.I
 
                 try {
                     String _result;
-                    _result = _self.IgetDependency(first, second, firstNumber, secondNumber);
+                    _result = _self.IgetDependency(parentType, parentName, depth, mliVersion);
                     return _result;
                 } finally {
                     _servant_postinvoke(_so);

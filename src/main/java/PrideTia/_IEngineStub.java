@@ -313,7 +313,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
    * Two strings are sent, user name first and then auth info. Swapping these writes would swap the
    * values on the server side.
    */
-  public IReposSession IgetRepositorySession(java.lang.String _userName, java.lang.String _authInfo)
+  public IReposSession IgetRepositorySession(java.lang.String userName, java.lang.String password)
             throws ICxServerError {
     while (true) {
       if (!super._is_local())
@@ -323,8 +323,8 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetRepositorySession", true);
-        out1.write_string(_userName);
-        out1.write_string(_authInfo);
+        out1.write_string(userName);
+        out1.write_string(password);
           in = _invoke(out1);
           retVal =  IReposSessionHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
@@ -345,7 +345,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           IEngineOperations servantObj = ((IEngineOperations)(so.servant));
 
           try {
-        return servantObj.IgetRepositorySession(_userName, _authInfo);
+        return servantObj.IgetRepositorySession(userName, password);
           } finally {
             _servant_postinvoke(so);
           }
@@ -358,7 +358,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
    * This group raises ICwServerException, not ICxServerError, so the id check below uses
    * ICwServerExceptionHelper.
    */
-  public IBusObjSpecSession IgetBusObjSpecSession(java.lang.String _userName, java.lang.String _authInfo)
+  public IBusObjSpecSession IgetBusObjSpecSession(java.lang.String userName, java.lang.String password)
             throws ICwServerException {
     while (true) {
       if (!super._is_local())
@@ -368,8 +368,8 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetBusObjSpecSession", true);
-        out1.write_string(_userName);
-        out1.write_string(_authInfo);
+        out1.write_string(userName);
+        out1.write_string(password);
           in = _invoke(out1);
           retVal =  IBusObjSpecSessionHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
@@ -392,7 +392,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           IEngineOperations servantObj = ((IEngineOperations)(so.servant));
 
           try {
-        return servantObj.IgetBusObjSpecSession(_userName, _authInfo);
+        return servantObj.IgetBusObjSpecSession(userName, password);
           } finally {
             _servant_postinvoke(so);
           }
@@ -401,7 +401,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     }
   }
 
-  public IRelationshipServices IgetRelationshipServices(java.lang.String _userName, java.lang.String _authInfo)
+  public IRelationshipServices IgetRelationshipServices(java.lang.String userName, java.lang.String password)
             throws ICwServerException {
     while (true) {
       if (!super._is_local())
@@ -411,8 +411,8 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetRelationshipServices", true);
-        out1.write_string(_userName);
-        out1.write_string(_authInfo);
+        out1.write_string(userName);
+        out1.write_string(password);
           in = _invoke(out1);
           retVal =  IRelationshipServicesHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
@@ -433,7 +433,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           IEngineOperations servantObj = ((IEngineOperations)(so.servant));
 
           try {
-        return servantObj.IgetRelationshipServices(_userName, _authInfo);
+        return servantObj.IgetRelationshipServices(userName, password);
           } finally {
             _servant_postinvoke(so);
           }
@@ -520,7 +520,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
     }
   }
 
-  public IInterchangeTraceInfo IgetTraceObject(java.lang.String _objectName, java.lang.String _owner)
+  public IInterchangeTraceInfo IgetTraceObject(java.lang.String traceName, java.lang.String traceType)
             throws ICxServerError {
     while (true) {
       if (!super._is_local())
@@ -530,8 +530,8 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetTraceObject", true);
-        out1.write_string(_objectName);
-        out1.write_string(_owner);
+        out1.write_string(traceName);
+        out1.write_string(traceType);
           in = _invoke(out1);
           retVal =  IInterchangeTraceInfoHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
@@ -552,7 +552,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           IEngineOperations servantObj = ((IEngineOperations)(so.servant));
 
           try {
-        return servantObj.IgetTraceObject(_objectName, _owner);
+        return servantObj.IgetTraceObject(traceName, traceType);
           } finally {
             _servant_postinvoke(so);
           }
@@ -803,7 +803,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
    * The collaboration reference is marshalled as an object reference through ICollaborationHelper,
    * and the suspend flag follows it as a boolean.
    */
-  public void IunloadCollaboration(ICollaboration _collaboration, boolean _suspend)
+  public void IunloadCollaboration(ICollaboration collaboration, boolean halt)
             throws ICxServerError {
     while (true) {
       if (!super._is_local())
@@ -813,8 +813,8 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IunloadCollaboration", true);
         // Object reference first, then the boolean. This must follow the IDL parameter order.
-        ICollaborationHelper.write(out1,_collaboration);
-        out1.write_boolean(_suspend);
+        ICollaborationHelper.write(out1,collaboration);
+        out1.write_boolean(halt);
           in = _invoke(out1);
           return;
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -834,7 +834,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           IEngineOperations servantObj = ((IEngineOperations)(so.servant));
 
           try {
-        servantObj.IunloadCollaboration(_collaboration, _suspend);
+        servantObj.IunloadCollaboration(collaboration, halt);
                 return;
           } finally {
             _servant_postinvoke(so);
@@ -1545,7 +1545,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
   /**
    * Takes the collaboration name as its only argument and raises ICwServerException.
    */
-  public IBenchCoordinator IgetBenchCoordinator(java.lang.String _collaborationName)
+  public IBenchCoordinator IgetBenchCoordinator(java.lang.String benchmarkName)
             throws ICwServerException {
     while (true) {
       if (!super._is_local())
@@ -1555,7 +1555,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
         try {
           org.omg.CORBA.portable.OutputStream out1 =
             _request("IgetBenchCoordinator", true);
-        out1.write_string(_collaborationName);
+        out1.write_string(benchmarkName);
           in = _invoke(out1);
           retVal =  IBenchCoordinatorHelper.read((org.omg.CORBA.portable.InputStream)in);
           return  retVal;
@@ -1576,7 +1576,7 @@ public class _IEngineStub extends ObjectImpl implements IEngine
           IEngineOperations servantObj = ((IEngineOperations)(so.servant));
 
           try {
-        return servantObj.IgetBenchCoordinator(_collaborationName);
+        return servantObj.IgetBenchCoordinator(benchmarkName);
           } finally {
             _servant_postinvoke(so);
           }

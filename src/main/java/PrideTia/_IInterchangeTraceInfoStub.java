@@ -30,7 +30,7 @@ public class _IInterchangeTraceInfoStub extends com.inprise.vbroker.CORBA.portab
 
     //////////////////////////////////////////// generated operations
     //
-    public void IsetTraceFor(int traceFlag) {       	
+    public void IsetTraceFor(int level) {       	
 							
 		// Loop exists only to retry: a remote RemarshalException or a null ServantObject from the
 		// local path sends control back here, and the next pass re-checks _is_local(), so the call
@@ -42,7 +42,7 @@ public class _IInterchangeTraceInfoStub extends com.inprise.vbroker.CORBA.portab
                     org.omg.CORBA.portable.OutputStream out$ = _request("IsetTraceFor", true);
                     // Parameter marshalling order must match the server skeleton exactly; the Java
                     // int is sent as an IDL long (32 bits).
-                    out$.write_long(traceFlag);
+                    out$.write_long(level);
                     in$ = _invoke(out$);
                     // The void operation returns as soon as _invoke succeeds; the finally block
                     // still releases the reply.
@@ -77,7 +77,7 @@ public class _IInterchangeTraceInfoStub extends com.inprise.vbroker.CORBA.portab
                 }
                 PrideTia.IInterchangeTraceInfoOperations servantOps$ = (PrideTia.IInterchangeTraceInfoOperations)so$.servant;
                 try {
-                    servantOps$.IsetTraceFor(traceFlag);
+                    servantOps$.IsetTraceFor(level);
                 }
                 finally {
                     // Runs even when the servant throws, so every successful _servant_preinvoke is

@@ -112,22 +112,22 @@ public class _IRTEDebuggerCallbackStub extends ObjectImpl implements IRTEDebugge
 	}
 
 	/**
-	 * lineNumber goes on the wire as a CORBA long, which is 32 bits and matches Java int exactly.
+	 * nextNode goes on the wire as a CORBA long, which is 32 bits and matches Java int exactly.
 	 */
-	public void IbreakpointEvent(String funcName, String threadName, String threadGroup, String threadState, String threadInstance, String bkpType, String bkpClint, int lineNumber) {
+	public void IbreakpointEvent(String stopId, String clientId, String unused, String entityName, String instanceKey, String methodName, String diagramId, int nextNode) {
 		if (!this._is_local()) {
 
 			org.omg.CORBA.portable.InputStream in = null;
 			try {
 				org.omg.CORBA.portable.OutputStream out = this._request("IbreakpointEvent", true);
-				out.write_string(funcName);
-				out.write_string(threadName);
-				out.write_string(threadGroup);
-				out.write_string(threadState);
-				out.write_string(threadInstance);
-				out.write_string(bkpType);
-				out.write_string(bkpClint);
-				out.write_long(lineNumber);
+				out.write_string(stopId);
+				out.write_string(clientId);
+				out.write_string(unused);
+				out.write_string(entityName);
+				out.write_string(instanceKey);
+				out.write_string(methodName);
+				out.write_string(diagramId);
+				out.write_long(nextNode);
 				in = this._invoke(out);
 
 			} catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -136,19 +136,19 @@ public class _IRTEDebuggerCallbackStub extends ObjectImpl implements IRTEDebugge
 				throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
 			} catch (org.omg.CORBA.portable.RemarshalException ex) {
 				// retry the request
-				IbreakpointEvent(funcName, threadName, threadGroup, threadState, threadInstance, bkpType, bkpClint, lineNumber);
+				IbreakpointEvent(stopId, clientId, unused, entityName, instanceKey, methodName, diagramId, nextNode);
 			} finally {
 				this._releaseReply(in);
 			}
 		} else {
 			org.omg.CORBA.portable.ServantObject _so = this._servant_preinvoke("IbreakpointEvent", _opsClass);
 			if (_so == null) {
-				IbreakpointEvent(funcName, threadName, threadGroup, threadState, threadInstance, bkpType, bkpClint, lineNumber);
+				IbreakpointEvent(stopId, clientId, unused, entityName, instanceKey, methodName, diagramId, nextNode);
 				return;
 			}
 			IRTEDebuggerCallbackOperations _self = (IRTEDebuggerCallbackOperations) _so.servant;
 			try {
-				_self.IbreakpointEvent(funcName, threadName, threadGroup, threadState, threadInstance, bkpType, bkpClint, lineNumber);
+				_self.IbreakpointEvent(stopId, clientId, unused, entityName, instanceKey, methodName, diagramId, nextNode);
 			} finally {
 				this._servant_postinvoke(_so);
 

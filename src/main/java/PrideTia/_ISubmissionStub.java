@@ -27,7 +27,7 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
      * Remote path: the arguments are written in IDL parameter order, and the server reads them in
      * that same order. Reordering the writes breaks the wire contract without any compile error.
      */
-    public ReturnBusObjOfEventDef IgetBusObjOfEvent(String sEventName, String sClassName, int nObjId) throws ICxServerError {
+    public ReturnBusObjOfEventDef IgetBusObjOfEvent(String OwnerName, String ConnectorName, int indexInMBQ) throws ICxServerError {
         if (!_is_local()) {
             OutputStream _output = null;
             InputStream _input = null;
@@ -36,11 +36,11 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
                 // The second argument to _request is true because a reply is expected, including a
                 // possible ICxServerError.
                 _output = this._request("IgetBusObjOfEvent", true);
-                _output.write_string(sEventName);
-                _output.write_string(sClassName);
+                _output.write_string(OwnerName);
+                _output.write_string(ConnectorName);
                 // write_long writes a 32-bit CORBA long, which matches a Java int exactly, so no
                 // range check is needed.
-                _output.write_long(nObjId);
+                _output.write_long(indexInMBQ);
                 _input = this._invoke(_output);
                 ReturnBusObjOfEventDef  _result = ReturnBusObjOfEventDefHelper.read(_input);
                 return  _result;
@@ -58,7 +58,7 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
                 // A RemarshalException asks the stub to resend the same request, for example after
                 // a location forward. The retry recurses with the original arguments and has no
                 // bound on repeats.
-                return IgetBusObjOfEvent(sEventName, sClassName, nObjId);
+                return IgetBusObjOfEvent(OwnerName, ConnectorName, indexInMBQ);
             } finally {
                 // Runs on success, failure and retry alike. _input is still null if _request or
                 // _invoke threw before a reply arrived.
@@ -71,13 +71,13 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
             // A null ServantObject means a direct call is not possible right now. Recursing
             // re-evaluates _is_local(), so the call may then go out remotely.
             if (_so == null) {
-                return IgetBusObjOfEvent(sEventName, sClassName, nObjId);
+                return IgetBusObjOfEvent(OwnerName, ConnectorName, indexInMBQ);
             } else {
                 ISubmissionOperations _localServant = (ISubmissionOperations) _so.servant;
 
                 ReturnBusObjOfEventDef lreturn;
                 try {
-                    lreturn = _localServant.IgetBusObjOfEvent(sEventName, sClassName, nObjId);
+                    lreturn = _localServant.IgetBusObjOfEvent(OwnerName, ConnectorName, indexInMBQ);
                 } finally {
                     // postinvoke must pair with every successful preinvoke, even when the servant
                     // throws, so it sits in finally.
@@ -93,16 +93,16 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
      * Same request pattern as IgetBusObjOfEvent, but the reply carries no result. Only the
      * exception status of the reply matters.
      */
-    public void IdropEvent(String sEventName, String sClassName, int nObjId) throws ICxServerError {
+    public void IdropEvent(String OwnerName, String ConnectorName, int indexInMBQ) throws ICxServerError {
         if (!_is_local()) {
             OutputStream _output = null;
             InputStream _input = null;
 
             try {
                 _output = this._request("IdropEvent", true);
-                _output.write_string(sEventName);
-                _output.write_string(sClassName);
-                _output.write_long(nObjId);
+                _output.write_string(OwnerName);
+                _output.write_string(ConnectorName);
+                _output.write_long(indexInMBQ);
                 _input = this._invoke(_output);
                 return;
             } catch (ApplicationException ex) {
@@ -116,7 +116,7 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
             } catch (RemarshalException ex) {
                 // The retried call has no result to return, so the explicit return only ends the
                 // method after the resend.
-                IdropEvent(sEventName, sClassName, nObjId);
+                IdropEvent(OwnerName, ConnectorName, indexInMBQ);
                 return;
             } finally {
                 this._releaseReply(_input);
@@ -126,12 +126,12 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
             if (_so == null) {
                 // No return is needed here because the method is void and the else branch is
                 // skipped.
-                IdropEvent(sEventName, sClassName, nObjId);
+                IdropEvent(OwnerName, ConnectorName, indexInMBQ);
             } else {
                 ISubmissionOperations _localServant = (ISubmissionOperations) _so.servant;
 
                 try {
-                    _localServant.IdropEvent(sEventName, sClassName, nObjId);
+                    _localServant.IdropEvent(OwnerName, ConnectorName, indexInMBQ);
                 } finally {
                     this._servant_postinvoke(_so);
                 }
@@ -144,18 +144,18 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
      * Sends the two index arguments after the object id, so the wire order is name, class, id,
      * model index, event index. The reply is a single 32-bit int.
      */
-    public int IresubmitEvent(String sEventName, String sClassName, int nObjId, int nTheModelIndex, int nTheEventIndex) throws ICxServerError {
+    public int IresubmitEvent(String OwnerName, String ConnectorName, int indexInMBQ, int resubmitMode, int exceptionMode) throws ICxServerError {
         if (!_is_local()) {
             OutputStream _output = null;
             InputStream _input = null;
 
             try {
                 _output = this._request("IresubmitEvent", true);
-                _output.write_string(sEventName);
-                _output.write_string(sClassName);
-                _output.write_long(nObjId);
-                _output.write_long(nTheModelIndex);
-                _output.write_long(nTheEventIndex);
+                _output.write_string(OwnerName);
+                _output.write_string(ConnectorName);
+                _output.write_long(indexInMBQ);
+                _output.write_long(resubmitMode);
+                _output.write_long(exceptionMode);
                 _input = this._invoke(_output);
                 int  _result = _input.read_long();
                 return  _result;
@@ -168,20 +168,20 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 }
             } catch (RemarshalException ex) {
-                return IresubmitEvent(sEventName, sClassName, nObjId, nTheModelIndex, nTheEventIndex);
+                return IresubmitEvent(OwnerName, ConnectorName, indexInMBQ, resubmitMode, exceptionMode);
             } finally {
                 this._releaseReply(_input);
             }
         } else {
             ServantObject _so = this._servant_preinvoke("IresubmitEvent", _opsClass);
             if (_so == null) {
-                return IresubmitEvent(sEventName, sClassName, nObjId, nTheModelIndex, nTheEventIndex);
+                return IresubmitEvent(OwnerName, ConnectorName, indexInMBQ, resubmitMode, exceptionMode);
             } else {
                 ISubmissionOperations _localServant = (ISubmissionOperations) _so.servant;
 
                 int lreturn;
                 try {
-                    lreturn = _localServant.IresubmitEvent(sEventName, sClassName, nObjId, nTheModelIndex, nTheEventIndex);
+                    lreturn = _localServant.IresubmitEvent(OwnerName, ConnectorName, indexInMBQ, resubmitMode, exceptionMode);
                 } finally {
                     this._servant_postinvoke(_so);
                 }
@@ -192,22 +192,22 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
     }
 
     /**
-     * Identical to IresubmitEvent except that nFlowTraceType is appended last. The server side
-     * must read it after the event index.
+     * Identical to IresubmitEvent except that traceLevel is inserted before exceptionMode. The server side
+     * must read it after resubmitMode.
      */
-    public int IresubmitEventWithFlowTrace(String sEventName, String sClassName, int nObjId, int nTheModelIndex, int nTheEventIndex, int nFlowTraceType) throws ICxServerError {
+    public int IresubmitEventWithFlowTrace(String OwnerName, String ConnectorName, int indexInMBQ, int resubmitMode, int traceLevel, int exceptionMode) throws ICxServerError {
         if (!_is_local()) {
             OutputStream _output = null;
             InputStream _input = null;
 
             try {
                 _output = this._request("IresubmitEventWithFlowTrace", true);
-                _output.write_string(sEventName);
-                _output.write_string(sClassName);
-                _output.write_long(nObjId);
-                _output.write_long(nTheModelIndex);
-                _output.write_long(nTheEventIndex);
-                _output.write_long(nFlowTraceType);
+                _output.write_string(OwnerName);
+                _output.write_string(ConnectorName);
+                _output.write_long(indexInMBQ);
+                _output.write_long(resubmitMode);
+                _output.write_long(traceLevel);
+                _output.write_long(exceptionMode);
                 _input = this._invoke(_output);
                 int  _result = _input.read_long();
                 return  _result;
@@ -220,20 +220,20 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 }
             } catch (RemarshalException ex) {
-                return IresubmitEventWithFlowTrace(sEventName, sClassName, nObjId, nTheModelIndex, nTheEventIndex, nFlowTraceType);
+                return IresubmitEventWithFlowTrace(OwnerName, ConnectorName, indexInMBQ, resubmitMode, traceLevel, exceptionMode);
             } finally {
                 this._releaseReply(_input);
             }
         } else {
             ServantObject _so = this._servant_preinvoke("IresubmitEventWithFlowTrace", _opsClass);
             if (_so == null) {
-                return IresubmitEventWithFlowTrace(sEventName, sClassName, nObjId, nTheModelIndex, nTheEventIndex, nFlowTraceType);
+                return IresubmitEventWithFlowTrace(OwnerName, ConnectorName, indexInMBQ, resubmitMode, traceLevel, exceptionMode);
             } else {
                 ISubmissionOperations _localServant = (ISubmissionOperations) _so.servant;
 
                 int lreturn;
                 try {
-                    lreturn = _localServant.IresubmitEventWithFlowTrace(sEventName, sClassName, nObjId, nTheModelIndex, nTheEventIndex, nFlowTraceType);
+                    lreturn = _localServant.IresubmitEventWithFlowTrace(OwnerName, ConnectorName, indexInMBQ, resubmitMode, traceLevel, exceptionMode);
                 } finally {
                     this._servant_postinvoke(_so);
                 }
@@ -292,14 +292,14 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
      * The single string is the only argument written. The reply is a sequence decoded by
      * CollabAndTriggerDefArrayHelper.
      */
-    public CollabAndTriggerDef[] IgetCollaborationsAndTriggers(String sErrorMessage) throws ICxServerError {
+    public CollabAndTriggerDef[] IgetCollaborationsAndTriggers(String connectorName) throws ICxServerError {
         if (!_is_local()) {
             OutputStream _output = null;
             InputStream _input = null;
 
             try {
                 _output = this._request("IgetCollaborationsAndTriggers", true);
-                _output.write_string(sErrorMessage);
+                _output.write_string(connectorName);
                 _input = this._invoke(_output);
                 CollabAndTriggerDef[]  _result = CollabAndTriggerDefArrayHelper.read(_input);
                 return  _result;
@@ -312,20 +312,20 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 }
             } catch (RemarshalException ex) {
-                return IgetCollaborationsAndTriggers(sErrorMessage);
+                return IgetCollaborationsAndTriggers(connectorName);
             } finally {
                 this._releaseReply(_input);
             }
         } else {
             ServantObject _so = this._servant_preinvoke("IgetCollaborationsAndTriggers", _opsClass);
             if (_so == null) {
-                return IgetCollaborationsAndTriggers(sErrorMessage);
+                return IgetCollaborationsAndTriggers(connectorName);
             } else {
                 ISubmissionOperations _localServant = (ISubmissionOperations) _so.servant;
 
                 CollabAndTriggerDef[] lreturn;
                 try {
-                    lreturn = _localServant.IgetCollaborationsAndTriggers(sErrorMessage);
+                    lreturn = _localServant.IgetCollaborationsAndTriggers(connectorName);
                 } finally {
                     this._servant_postinvoke(_so);
                 }
@@ -336,20 +336,20 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
     }
 
     /**
-     * The defs sequence is marshalled first, before the time strings and the limit. A null array
+     * The IcollabsTriggers sequence is marshalled first, before the time strings and the status. A null array
      * cannot be marshalled as a CORBA sequence, so callers pass an empty array instead.
      */
-    public FailedEventDef[] IQueryFailedEvents(CollabAndTriggerDef[] defs, String sTimeFrom, String sTimeTo, int nEventLimit) throws ICxServerError {
+    public FailedEventDef[] IQueryFailedEvents(CollabAndTriggerDef[] IcollabsTriggers, String sTimeFrom, String sTimeTo, int exceptionMode) throws ICxServerError {
         if (!_is_local()) {
             OutputStream _output = null;
             InputStream _input = null;
 
             try {
                 _output = this._request("IQueryFailedEvents", true);
-                CollabAndTriggerDefArrayHelper.write(_output, defs);
+                CollabAndTriggerDefArrayHelper.write(_output, IcollabsTriggers);
                 _output.write_string(sTimeFrom);
                 _output.write_string(sTimeTo);
-                _output.write_long(nEventLimit);
+                _output.write_long(exceptionMode);
                 _input = this._invoke(_output);
                 FailedEventDef[]  _result = FailedEventDefArrayHelper.read(_input);
                 return  _result;
@@ -362,20 +362,20 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 }
             } catch (RemarshalException ex) {
-                return IQueryFailedEvents(defs, sTimeFrom, sTimeTo, nEventLimit);
+                return IQueryFailedEvents(IcollabsTriggers, sTimeFrom, sTimeTo, exceptionMode);
             } finally {
                 this._releaseReply(_input);
             }
         } else {
             ServantObject _so = this._servant_preinvoke("IQueryFailedEvents", _opsClass);
             if (_so == null) {
-                return IQueryFailedEvents(defs, sTimeFrom, sTimeTo, nEventLimit);
+                return IQueryFailedEvents(IcollabsTriggers, sTimeFrom, sTimeTo, exceptionMode);
             } else {
                 ISubmissionOperations _localServant = (ISubmissionOperations) _so.servant;
 
                 FailedEventDef[] lreturn;
                 try {
-                    lreturn = _localServant.IQueryFailedEvents(defs, sTimeFrom, sTimeTo, nEventLimit);
+                    lreturn = _localServant.IQueryFailedEvents(IcollabsTriggers, sTimeFrom, sTimeTo, exceptionMode);
                 } finally {
                     this._servant_postinvoke(_so);
                 }
@@ -389,17 +389,17 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
      * Same argument layout as IQueryFailedEvents, so both operations can be fed the same inputs.
      * The reply here is only a count.
      */
-    public int IQueryNumFailedEvents(CollabAndTriggerDef[] defs, String sTimeFrom, String sTimeTo, int nEventLimit) throws ICxServerError {
+    public int IQueryNumFailedEvents(CollabAndTriggerDef[] IcollabsTriggers, String sTimeFrom, String sTimeTo, int exceptionMode) throws ICxServerError {
         if (!_is_local()) {
             OutputStream _output = null;
             InputStream _input = null;
 
             try {
                 _output = this._request("IQueryNumFailedEvents", true);
-                CollabAndTriggerDefArrayHelper.write(_output, defs);
+                CollabAndTriggerDefArrayHelper.write(_output, IcollabsTriggers);
                 _output.write_string(sTimeFrom);
                 _output.write_string(sTimeTo);
-                _output.write_long(nEventLimit);
+                _output.write_long(exceptionMode);
                 _input = this._invoke(_output);
                 int  _result = _input.read_long();
                 return  _result;
@@ -412,20 +412,20 @@ public class _ISubmissionStub extends ObjectImpl implements ISubmission {
                     throw new UNKNOWN("Unexpected User Exception: " + _id);
                 }
             } catch (RemarshalException ex) {
-                return IQueryNumFailedEvents(defs, sTimeFrom, sTimeTo, nEventLimit);
+                return IQueryNumFailedEvents(IcollabsTriggers, sTimeFrom, sTimeTo, exceptionMode);
             } finally {
                 this._releaseReply(_input);
             }
         } else {
             ServantObject _so = this._servant_preinvoke("IQueryNumFailedEvents", _opsClass);
             if (_so == null) {
-                return IQueryNumFailedEvents(defs, sTimeFrom, sTimeTo, nEventLimit);
+                return IQueryNumFailedEvents(IcollabsTriggers, sTimeFrom, sTimeTo, exceptionMode);
             } else {
                 ISubmissionOperations _localServant = (ISubmissionOperations) _so.servant;
 
                 int lreturn;
                 try {
-                    lreturn = _localServant.IQueryNumFailedEvents(defs, sTimeFrom, sTimeTo, nEventLimit);
+                    lreturn = _localServant.IQueryNumFailedEvents(IcollabsTriggers, sTimeFrom, sTimeTo, exceptionMode);
                 } finally {
                     this._servant_postinvoke(_so);
                 }

@@ -112,7 +112,7 @@ public class _ITransactionStateStub extends ObjectImpl implements ITransactionSt
 		}
 	}
 
-	public void IremoveStep(java.lang.String vTransactionStep) throws ICxServerError {
+	public void IremoveStep(java.lang.String stepName) throws ICxServerError {
 		while (true) {
 			if (_is_local()) {
 				org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("IremoveStep", _opsClass);
@@ -120,7 +120,7 @@ public class _ITransactionStateStub extends ObjectImpl implements ITransactionSt
 					continue;
 				PrideTia.ITransactionStateOperations _self = (PrideTia.ITransactionStateOperations) _so.servant;
 				try {
-					_self.IremoveStep(vTransactionStep);
+					_self.IremoveStep(stepName);
 					return;
 				}
 				finally {
@@ -130,7 +130,7 @@ public class _ITransactionStateStub extends ObjectImpl implements ITransactionSt
 			org.omg.CORBA.portable.InputStream _is = null;
 			try {
 				org.omg.CORBA.portable.OutputStream _os = _request("IremoveStep", true);
-				_os.write_string(vTransactionStep);
+				_os.write_string(stepName);
 				_is = _invoke(_os);
 				return;
 			}
@@ -149,7 +149,7 @@ public class _ITransactionStateStub extends ObjectImpl implements ITransactionSt
 		}
 	}
 
-	public void IexecuteStep(java.lang.String vTransactionStep) throws ICxServerError {
+	public void IexecuteStep(java.lang.String stepName) throws ICxServerError {
 		while (true) {
 			if (_is_local()) {
 				org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("IexecuteStep", _opsClass);
@@ -157,7 +157,7 @@ public class _ITransactionStateStub extends ObjectImpl implements ITransactionSt
 					continue;
 				PrideTia.ITransactionStateOperations _self = (PrideTia.ITransactionStateOperations) _so.servant;
 				try {
-					_self.IexecuteStep(vTransactionStep);
+					_self.IexecuteStep(stepName);
 					return;
 				}
 				finally {
@@ -167,7 +167,7 @@ public class _ITransactionStateStub extends ObjectImpl implements ITransactionSt
 			org.omg.CORBA.portable.InputStream _is = null;
 			try {
 				org.omg.CORBA.portable.OutputStream _os = _request("IexecuteStep", true);
-				_os.write_string(vTransactionStep);
+				_os.write_string(stepName);
 				_is = _invoke(_os);
 				return;
 			}

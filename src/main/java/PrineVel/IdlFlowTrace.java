@@ -37,12 +37,12 @@ public class IdlFlowTrace extends ICxFlowTracingPOA
   //---------------------------------------------------------------
   // IgetBusObjFlowTraceLevel
   //---------------------------------------------------------------
-  public final int IgetBusObjFlowTraceLevel(String busObjTypeName)
+  public final int IgetBusObjFlowTraceLevel(String busObjName)
                                      throws ICwServerException
   {
     try
     {
-      return CxContext.flowTrace.getBusObjFlowTraceLevel(busObjTypeName) ;
+      return CxContext.flowTrace.getBusObjFlowTraceLevel(busObjName) ;
     }
     catch (InterchangeExceptions e)
     {
@@ -52,12 +52,12 @@ public class IdlFlowTrace extends ICxFlowTracingPOA
   //---------------------------------------------------------------
   // IsetBusObjFlowTraceLevel
   //---------------------------------------------------------------
-  public final void IsetBusObjFlowTraceLevel(String busObjTypeName, int level)
+  public final void IsetBusObjFlowTraceLevel(String busObjName, int traceLevel)
                                      throws ICwServerException
   {
     try
     {
-      CxContext.flowTrace.setBusObjFlowTraceLevel(busObjTypeName, level) ;
+      CxContext.flowTrace.setBusObjFlowTraceLevel(busObjName, traceLevel) ;
     }
     catch (InterchangeExceptions e)
     {

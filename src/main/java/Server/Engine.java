@@ -1696,9 +1696,9 @@ public class Engine
 		}
 	}
 
-	public IReposSession IgetRepositorySession(String dbId, String dbPwd) throws ICxServerError {
+	public IReposSession IgetRepositorySession(String userName, String password) throws ICxServerError {
 
-		 ReposSession reposSession = new ReposSession(dbId, dbPwd);
+		 ReposSession reposSession = new ReposSession(userName, password);
 		 try {
 			  IReposSession
 			  isrv = IReposSessionHelper.narrow( CxCorbaConfig.getRootPOA().servant_to_reference( reposSession ) );
@@ -2105,14 +2105,14 @@ public class Engine
 		return csrv;
 	}
 
-	public void IunloadCollaboration(ICollaboration aob,
-		boolean activateParallel) throws ICxServerError {
+	public void IunloadCollaboration(ICollaboration collaboration,
+		boolean halt) throws ICxServerError {
 
 		CxVector collabIRefs = new CxVector(1);
 		CollaborationManager cm;
 
 		try {
-			cm	= ((IdlCollaboration)CxCorbaConfig.getRootPOA().reference_to_servant(aob)).getObject();
+			cm	= ((IdlCollaboration)CxCorbaConfig.getRootPOA().reference_to_servant(collaboration)).getObject();
 			// References are gathered before the unload, because IgetCollaboration needs the
 			// registry entries that unloadCollaboration deletes.
 			Enumeration memberNames = CollaborationGroup.memberNames(cm.getName());
@@ -2128,7 +2128,7 @@ public class Engine
 				}
 			}
 			
-			unloadCollaboration(cm, true, activateParallel);
+			unloadCollaboration(cm, true, halt);
 			Enumeration collabRefs = collabIRefs.elements();
 			while(collabRefs.hasMoreElements()) {
 				ICollaboration iref = (ICollaboration)collabRefs.nextElement();
@@ -2702,16 +2702,16 @@ public IBusObjSpecSession IgetBusObjSpecSession(String userName,String password)
 		return boSpecSession;
 	}
 
-	public IBenchCoordinator IgetBenchCoordinator(String objName)
+	public IBenchCoordinator IgetBenchCoordinator(String benchmarkName)
 		throws ICwServerException 	{
 		BenchCoordinator bc = null;
 		IBenchCoordinator ibc = null;
 
 		// A name registered under another type makes this cast throw ClassCastException.
-		bc = (BenchCoordinator) engineObjRegistry.find(objName);
+		bc = (BenchCoordinator) engineObjRegistry.find(benchmarkName);
 		if (bc == null) {
 			CxExceptionObject exceptionObject;
-			exceptionObject = CxContext.msgs.generateMsg(45132, 6, objName);
+			exceptionObject = CxContext.msgs.generateMsg(45132, 6, benchmarkName);
 			CxContext.log.logMsg(exceptionObject);
 			throw new ICwServerException(exceptionObject.getMsg(), exceptionObject.getMsgNumber(), 3, 0);
 		} else {

@@ -20,7 +20,7 @@ public class _IAccessEngineStub
 	{ 
 		return __ids;
 	}
-	public IInterchangeAccessSession IgetInterchangeAccessSession (String Isession_type, String IobjectID) throws ICxAccessError
+	public IInterchangeAccessSession IgetInterchangeAccessSession (String userName, String userPass) throws ICxAccessError
 	{
 		// Remote calls marshal arguments; colocated calls go straight to the servant without
 		// marshalling.
@@ -33,8 +33,8 @@ public class _IAccessEngineStub
 			{
 			    org.omg.CORBA.portable.OutputStream _os = _request ("IgetInterchangeAccessSession", true);
 			    // Arguments must be written in IDL parameter order: session type, then object id.
-			    _os.write_string (Isession_type);
-			    _os.write_string (IobjectID);
+			    _os.write_string (userName);
+			    _os.write_string (userPass);
 			    
 			    _is = _invoke (_os);
 			    _ret = IInterchangeAccessSessionHelper.read (_is);
@@ -56,7 +56,7 @@ public class _IAccessEngineStub
 			{
 			    // The ORB asked for a retry, for example after a forward; the whole call is
 			    // repeated.
-			    return IgetInterchangeAccessSession (Isession_type, IobjectID);
+			    return IgetInterchangeAccessSession (userName, userPass);
 			}
 			finally
 			{
@@ -70,12 +70,12 @@ public class _IAccessEngineStub
 		    // may go remote.
 		    if (_so == null)
 		    {
-		    	return IgetInterchangeAccessSession (Isession_type, IobjectID);
+		    	return IgetInterchangeAccessSession (userName, userPass);
 		    }
 		    IAccessEngineOperations _localServant = (IAccessEngineOperations) _so.servant;
 		    try
 		    {
-		    	return _localServant.IgetInterchangeAccessSession (Isession_type, IobjectID);
+		    	return _localServant.IgetInterchangeAccessSession (userName, userPass);
 		    }
 		    finally
 		    {

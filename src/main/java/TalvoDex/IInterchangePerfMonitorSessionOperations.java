@@ -5,7 +5,7 @@ package TalvoDex;
  */
 public interface IInterchangePerfMonitorSessionOperations
 {
-	void IsetCollaborationTraceLevel(String collaborationName, int Itracelevel)
+	void IsetCollaborationTraceLevel(String collaborationName, int traceLevel)
 		throws ICxAccessError;
 
 	PrideTia.IMonitorManager IgetMonitorManager()

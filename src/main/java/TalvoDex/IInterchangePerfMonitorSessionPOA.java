@@ -89,18 +89,18 @@ public abstract class IInterchangePerfMonitorSessionPOA
 		{
 			case 0:
 			{
-				String	_Icollaboration_name;
+				String	collaborationName;
 
 				try
 				{
 					// Arguments must be read in IDL order, the name then the trace level as a
 					// CORBA long.
-					_Icollaboration_name = in.read_string();
-					int	Itracelevel = in.read_long();
+					collaborationName = in.read_string();
+					int	traceLevel = in.read_long();
 
 										//	Invoke the user's implementation
 										//--------------------------------
-					target.IsetCollaborationTraceLevel(_Icollaboration_name, Itracelevel);
+					target.IsetCollaborationTraceLevel(collaborationName, traceLevel);
 					// The reply is created only after the call succeeds, so a thrown
 					// ICxAccessError gets an exception reply instead.
 					out = handler.createReply();
@@ -153,7 +153,7 @@ public abstract class IInterchangePerfMonitorSessionPOA
 
 			//	Abstract primary method implementation
 			//---------------------------------------
-	public abstract void IsetCollaborationTraceLevel(String collaborationName, int Itracelevel)
+	public abstract void IsetCollaborationTraceLevel(String collaborationName, int traceLevel)
 		throws ICxAccessError;
 
 	public abstract PrideTia.IMonitorManager IgetMonitorManager()

@@ -38,7 +38,7 @@ public class _IInterchangePerfMonitorSessionStub extends ObjectImpl implements I
 	 * Loops until one path completes; a RemarshalException or a null servant lookup starts another
 	 * attempt.
 	 */
-	public void IsetCollaborationTraceLevel(String interchangeName, int traceLevel) throws ICxAccessError {
+	public void IsetCollaborationTraceLevel(String collaborationName, int traceLevel) throws ICxAccessError {
 		while(true) {
 			if (!this._is_local()) {
 				OutputStream _request = null;
@@ -46,7 +46,7 @@ public class _IInterchangePerfMonitorSessionStub extends ObjectImpl implements I
 
 				try {
 					_request = this._request("IsetCollaborationTraceLevel", true);
-					_request.write_string(interchangeName);
+					_request.write_string(collaborationName);
 					_request.write_long(traceLevel);
 					_is = this._invoke(_request);
 					return;
@@ -79,7 +79,7 @@ public class _IInterchangePerfMonitorSessionStub extends ObjectImpl implements I
 			IInterchangePerfMonitorSessionOperations _self = (IInterchangePerfMonitorSessionOperations)_so.servant;
 
 			try {
-				_self.IsetCollaborationTraceLevel(interchangeName, traceLevel);
+				_self.IsetCollaborationTraceLevel(collaborationName, traceLevel);
 			} finally {
 				// Every successful preinvoke must be paired with a postinvoke, even when the
 				// servant throws.

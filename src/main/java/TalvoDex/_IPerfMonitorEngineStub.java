@@ -28,7 +28,7 @@ public class _IPerfMonitorEngineStub extends ObjectImpl implements IPerfMonitorE
 		return __ids;
 	}
 
-	public IInterchangePerfMonitorSession IgetInterchangePerfMonitorSession(String sessionName, String translatorInterchangeName) throws ICxAccessError {
+	public IInterchangePerfMonitorSession IgetInterchangePerfMonitorSession(String Iuserid, String Ipassword) throws ICxAccessError {
 		while(true) {
 			if (!this._is_local()) {
 				OutputStream _request = null;
@@ -37,8 +37,8 @@ public class _IPerfMonitorEngineStub extends ObjectImpl implements IPerfMonitorE
 				IInterchangePerfMonitorSession session;
 				try {
 					_request = this._request("IgetInterchangePerfMonitorSession", true);
-					_request.write_string(sessionName);
-					_request.write_string(translatorInterchangeName);
+					_request.write_string(Iuserid);
+					_request.write_string(Ipassword);
 					_is = this._invoke(_request);
 					// The returned object reference is read from the reply before the finally
 					// block releases it.
@@ -69,7 +69,7 @@ public class _IPerfMonitorEngineStub extends ObjectImpl implements IPerfMonitorE
 
 				IInterchangePerfMonitorSession session;
 				try {
-					session = _self.IgetInterchangePerfMonitorSession(sessionName, translatorInterchangeName);
+					session = _self.IgetInterchangePerfMonitorSession(Iuserid, Ipassword);
 					return session;
 				} finally {
 					this._servant_postinvoke(_so);

@@ -113,14 +113,14 @@ public class InterchangePerfMonitorSession
 	 * subscribers, then wakes the worker. An unknown collaboration or a rejected level becomes
 	 * ICxAccessError before anything is recorded.
 	 */
-	public void IsetCollaborationTraceLevel (String collaboration, int traceLevel)
+	public void IsetCollaborationTraceLevel (String collaborationName, int traceLevel)
 		throws ICxAccessError
 	{
 	   CollaborationManager col = null;
            CxVector          retVector = null;
 
 	   try {
-		col = myEngine.getCollaboration(collaboration);
+		col = myEngine.getCollaboration(collaborationName);
 	   }catch (CxEngineObjectNotFound e) {	
 		throw new ICxAccessError(e.getMessage());
 	   }
@@ -136,7 +136,7 @@ public class InterchangePerfMonitorSession
            CxVector colPubSubName = col.getPubSubNames(retVector);//returns Publishers and Subscribers
 
            // A later call for the same collaboration replaces its earlier entry.
-           pubsubMap.put(collaboration,colPubSubName);
+           pubsubMap.put(collaborationName,colPubSubName);
            // Releases the worker waiting in run(). Until the first call here, no aggregation pass
            // runs.
            synchronized (lockSemaphore) {

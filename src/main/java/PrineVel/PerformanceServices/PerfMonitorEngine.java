@@ -39,15 +39,15 @@ public class PerfMonitorEngine
 	}
 
 	/**
-	 * Checks the access token, then returns a new session. The token stored under installId is
+	 * Checks the access token, then returns a new session. The token stored under Iuserid is
 	 * decrypted with the DBInstallId entry when that entry exists, and otherwise compared as
 	 * stored. A missing argument, failed decryption or mismatch all give message 82. A repository
-	 * failure reading installId gives 93.
+	 * failure reading Iuserid gives 93.
 	 */
-	public IInterchangePerfMonitorSession IgetInterchangePerfMonitorSession(String installId, String accessToken)
+	public IInterchangePerfMonitorSession IgetInterchangePerfMonitorSession(String Iuserid, String Ipassword)
 		throws ICxAccessError
 	{
-		if (installId == null || accessToken == null) {
+		if (Iuserid == null || Ipassword == null) {
 			throw new ICxAccessError(CxContext.msgs.generateMsg(82, 6).getMsg());
 		}
 
@@ -60,7 +60,7 @@ public class PerfMonitorEngine
 			} catch (RepositoryException e) {
 		               reposId = null;
 			}
-			String token = reposSysInfo.retrieve(installId).getValue();
+			String token = reposSysInfo.retrieve(Iuserid).getValue();
 			if (reposId != null) {
 				CxEncryptJavaInterface cxEncryption = new CxEncryptJavaInterface();
 				try {
@@ -69,7 +69,7 @@ public class PerfMonitorEngine
 					throw new ICxAccessError(CxContext.msgs.generateMsg(82, 6).getMsg());
 				}
 			}
-			if (!accessToken.equals(token)) {
+			if (!Ipassword.equals(token)) {
 				String message = CxContext.msgs.generateMsg(82, 6).getMsg();
 				throw new ICxAccessError(message);
 			}

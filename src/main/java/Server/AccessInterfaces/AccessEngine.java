@@ -49,11 +49,11 @@ public class AccessEngine extends IAccessEnginePOA
 		}		
 	}
 
-	public IInterchangeAccessSession IgetInterchangeAccessSession(String username, String password) throws ICxAccessError
+	public IInterchangeAccessSession IgetInterchangeAccessSession(String userName, String userPass) throws ICxAccessError
 	{
 		org.omg.CORBA.Object id_access = null;
 
-		if(username==null || password==null)
+		if(userName==null || userPass==null)
 		{
 			String errmsg = CxContext.msgs.generateMsg(82, 6).getMsg(); //Error #82
 			throw new ICxAccessError(errmsg);
@@ -70,7 +70,7 @@ public class AccessEngine extends IAccessEnginePOA
 				// however default value will be null so no action is necessary.
 			}
 
-			String repPasswd = si.retrieve(username).getValue();
+			String repPasswd = si.retrieve(userName).getValue();
 
 			if( dbPasswd != null ) {
 				CxEncryptJavaInterface enc = new CxEncryptJavaInterface();
@@ -82,7 +82,7 @@ public class AccessEngine extends IAccessEnginePOA
 					throw new ICxAccessError(errmsg);
 				}
 			}
-			if(!password.equals(repPasswd))
+			if(!userPass.equals(repPasswd))
 			{
 				String err = CxContext.msgs.generateMsg(82, 6).getMsg(); //Error #82
 				throw new ICxAccessError(err);
@@ -96,7 +96,7 @@ public class AccessEngine extends IAccessEnginePOA
 
 		try
 		{
-			InterchangeAccessSession iia = new InterchangeAccessSession(username);
+			InterchangeAccessSession iia = new InterchangeAccessSession(userName);
 			id_access = CxCorbaConfig.getRootPOA().servant_to_reference(iia);
 		}
 		catch (ServantNotActive ex)

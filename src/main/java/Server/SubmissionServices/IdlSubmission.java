@@ -151,11 +151,12 @@ public class IdlSubmission extends ISubmissionPOA
 	 * @param String OwnerName - Name owner collaboration/controller
 	 * @param String ConnectorName - Name of connector
 	 * @param int indexInMBQ - The event index in the database
+	 * @param resubmitMode - resubmit mode
 	 * @param traceLevel - tracing level
 	 * @return 1 if memory is still above the threshold and the event was not submitted, 2 otherwise
 	 * @throws ICxServerError
 	 */
-	public int IresubmitEventWithFlowTrace(String OwnerName, String ConnectorName,  int indexInMBQ, int traceLevel, int traceOption, int FlowTrace) throws ICxServerError
+	public int IresubmitEventWithFlowTrace(String OwnerName, String ConnectorName,  int indexInMBQ, int resubmitMode, int traceLevel, int exceptionMode) throws ICxServerError
 	{
 		try
 		{
@@ -184,20 +185,20 @@ public class IdlSubmission extends ISubmissionPOA
 					else
 					{
 						// we can submit the event
-						submission.resubmitEvent(OwnerName, ConnectorName, indexInMBQ, traceLevel,0, FlowTrace);
+						submission.resubmitEvent(OwnerName, ConnectorName, indexInMBQ, resubmitMode,0, exceptionMode);
 						return 2;
 					}
 				}
 				else
 				{
 					// resubmit the event with the requested trace option
-				submission.resubmitEvent(OwnerName, ConnectorName, indexInMBQ, traceLevel,traceOption, FlowTrace);
+				submission.resubmitEvent(OwnerName, ConnectorName, indexInMBQ, resubmitMode,traceLevel, exceptionMode);
 					return 2;
 				}
 			}
 			else
 			{
-				submission.resubmitEvent(OwnerName, ConnectorName, indexInMBQ, traceLevel,0, FlowTrace);
+				submission.resubmitEvent(OwnerName, ConnectorName, indexInMBQ, resubmitMode,0, exceptionMode);
 				return 2;
 			}
 			
@@ -220,11 +221,11 @@ public class IdlSubmission extends ISubmissionPOA
 	 * @param OwnerName
 	 * @param ConnectorName
 	 * @param indexInMBQ
-	 * @param traceLevel
+	 * @param resubmitMode
 	 * @return 1 if memory is still above the threshold and the event was not submitted, 2 otherwise
 	 * @throws ICxServerError
 	 */
-	public int IresubmitEvent(String OwnerName, String ConnectorName,  int indexInMBQ, int traceLevel, int FlowTrace) throws ICxServerError
+	public int IresubmitEvent(String OwnerName, String ConnectorName,  int indexInMBQ, int resubmitMode, int exceptionMode) throws ICxServerError
 	{
 		try
 		{
@@ -251,20 +252,20 @@ public class IdlSubmission extends ISubmissionPOA
 					else
 					{
 						// we can submit the event
-						submission.resubmitEvent(OwnerName, ConnectorName, indexInMBQ, traceLevel,0, FlowTrace);
+						submission.resubmitEvent(OwnerName, ConnectorName, indexInMBQ, resubmitMode,0, exceptionMode);
 						return 2;
 					}
 				}
 				else
 				{
 					// we can submit the event
-					submission.resubmitEvent(OwnerName, ConnectorName, indexInMBQ, traceLevel,0, FlowTrace);
+					submission.resubmitEvent(OwnerName, ConnectorName, indexInMBQ, resubmitMode,0, exceptionMode);
 					return 2;
 				}
 			}
 			else
 			{
-				submission.resubmitEvent(OwnerName, ConnectorName, indexInMBQ, traceLevel,0, FlowTrace);
+				submission.resubmitEvent(OwnerName, ConnectorName, indexInMBQ, resubmitMode,0, exceptionMode);
 				return 2;
 			}
 
@@ -392,15 +393,15 @@ public class IdlSubmission extends ISubmissionPOA
 	}
 
 
-	public FailedEventDef[] IQueryFailedEvents(CollabAndTriggerDef[] whereOptions,  String selectedCalendarDateBefore,String selectedCalendarDateAfter, int RowLimit) throws ICxServerError
+	public FailedEventDef[] IQueryFailedEvents(CollabAndTriggerDef[] IcollabsTriggers,  String sTimeFrom,String sTimeTo, int exceptionMode) throws ICxServerError
 	{
 		FailedEventDef[] failedEvents;
 		try
 		{
 			// Create a where clause (using the user's input) to use to find the events
-			String whereClause =  constructWhereClause(whereOptions,  selectedCalendarDateBefore, selectedCalendarDateAfter );
+			String whereClause =  constructWhereClause(IcollabsTriggers,  sTimeFrom, sTimeTo );
 
-			failedEvents = queryFailedEvents(whereClause, RowLimit);
+			failedEvents = queryFailedEvents(whereClause, exceptionMode);
 
 		}
 		catch(InterchangeExceptions ex)
@@ -410,13 +411,13 @@ public class IdlSubmission extends ISubmissionPOA
 		return failedEvents;
 	}
 
-	public FailedEventDef[] queryFailedEvents(String whereClause, int RowLimit) throws SubmissionServicesException
+	public FailedEventDef[] queryFailedEvents(String whereClause, int exceptionMode) throws SubmissionServicesException
 	{
 		CxVector failedEventsAsObjs = null;
 		FailedEventDef[] failedEvents;
 		try
 		{
-			failedEventsAsObjs = submission.queryFailedEvents(whereClause, RowLimit);
+			failedEventsAsObjs = submission.queryFailedEvents(whereClause, exceptionMode);
 			// The enumeration returned here is discarded.
 			failedEventsAsObjs.elements(); 
 			int n =0;
@@ -477,14 +478,14 @@ public class IdlSubmission extends ISubmissionPOA
 		}
 	}
 
-	public int IQueryNumFailedEvents(CollabAndTriggerDef[] whereOptions,  String selectedCalendarDateBefore,String selectedCalendarDateAfter, int RowLimit) throws ICxServerError
+	public int IQueryNumFailedEvents(CollabAndTriggerDef[] IcollabsTriggers,  String sTimeFrom,String sTimeTo, int exceptionMode) throws ICxServerError
 	{
 		try
 		{
 			// Create a where clause (using the user's input) to use to find the events
-			String whereClause =  constructWhereClause(whereOptions,  selectedCalendarDateBefore, selectedCalendarDateAfter);
+			String whereClause =  constructWhereClause(IcollabsTriggers,  sTimeFrom, sTimeTo);
 
-			return submission.queryNumFailedEvents(whereClause, RowLimit);
+			return submission.queryNumFailedEvents(whereClause, exceptionMode);
 		}
 		catch(InterchangeExceptions ex)
 		{
