@@ -742,7 +742,7 @@ public class AppEndConfig implements TraceLevelChecker
 			// Verify that it is a number.
 			try
 			{
-				Integer.valueOf(propVal).intValue();				
+				Integer.parseInt(propVal);
 			}
 			catch (NumberFormatException nfe)
 			{

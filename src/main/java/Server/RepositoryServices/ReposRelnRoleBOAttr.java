@@ -1179,8 +1179,7 @@ public class ReposRelnRoleBOAttr extends ReposEntityWithProperties
                        getEntityName()));
 	        }  
 	        // the array index must be numeric
-	        Integer  tmp = new Integer(
-			       (nextToken.substring(lIndex+1, rIndex)));
+	        Integer.parseInt(nextToken.substring(lIndex+1, rIndex));
               } else {
 		  attrName = nextToken;
               }
