@@ -25,9 +25,13 @@ public class WaitForServerToBeReady {
     
     static String serverName;
 
+    static String userName = "admin";
+
+    static String password = "null";
+
 	private static void usage() {
 		System.out.println(System.getProperty("line.separator")
-			+ "Usage: WaitForServerToBeReady -sserverName");
+			+ "Usage: WaitForServerToBeReady -sserverName [-uuserName] [-ppassword]");
     }
 	
     public static void main(String[] args) {
@@ -43,6 +47,10 @@ public class WaitForServerToBeReady {
         		if (args[i].charAt(0) == '-') {
 	        		switch (args[i].charAt(1)) {
 	         		case 's':  serverName = args[i].substring(2);
+	        				break;
+	         		case 'u':  userName = args[i].substring(2);
+	        				break;
+	         		case 'p':  password = args[i].substring(2);
 	        				break;
 	         		default:  usage();
 	         				System.exit(1);
@@ -69,9 +77,9 @@ public class WaitForServerToBeReady {
 		// Up to 36 attempts at 5-second spacing after the initial 15-second wait.
 		while ((!connectedOk) && (timeElapsed < 180)) {
             try {
-            	// Logs in with fixed credentials "admin" and "null"; the password is the literal
-            	// four-character string.
-            	connectedOk = initOrb(serverName, "admin", "null");
+            	// Logs in as -u/-p give, by default "admin" with the literal four-character
+            	// password "null".
+            	connectedOk = initOrb(serverName, userName, password);
             	
             } catch (RuntimeException re) {
             }

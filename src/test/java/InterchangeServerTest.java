@@ -46,6 +46,9 @@ public class InterchangeServerTest
 
             ORB orb = ChildProcesses.orb(home);
             IReposSession session = IEngineHelper.bind(orb, "TestICS").IgetRepositorySession("admin", "null");
+            // the waiter logs in as the account its -u/-p name
+            session.IcreateUser("waiter", "ready");
+            assertTrue(((String) tool("WaitForServerToBeReady", "-sTestICS", "-uwaiter", "-pready")[1]).contains("Connected to Interchange Server"));
             IReposBusObjSpec spec = session.IcreateEmptyBusObjSpec("Customer");
             spec.Iversion("1.0.0");
             String[] attrs = { "CustomerName", "ObjectEventId" };  // the event id comes last
