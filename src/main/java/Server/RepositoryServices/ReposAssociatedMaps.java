@@ -257,7 +257,8 @@ public class ReposAssociatedMaps extends RepositoryEntity implements ReposStorab
         writeQuery = "insert into " + MY_TABLE_NAME + " values (?, ?, ?, ?, ?, ?)";
 
         updateQuery = "update " + MY_TABLE_NAME +
-            " set OwnerName = ?, OwnerType = ?, AssociatedOwnerName = ?, MapName = ?, MapType = ?, MapDirection = ? ";
+            " set OwnerName = ?, OwnerType = ?, AssociatedOwnerName = ?, MapName = ?, MapType = ?, MapDirection = ? " +
+            " where OwnerName = ? and OwnerType = ? and AssociatedOwnerName = ? and MapName = ? and MapType = ? and MapDirection = ? ";
 
         deleteQuery = "delete from " + MY_TABLE_NAME + " where OwnerName = ? and OwnerType = ? and AssociatedOwnerName = ? and MapName = ? and MapType = ? and MapDirection = ? ";
     }
