@@ -775,8 +775,8 @@ public class CxObjectBase extends PrineVelObjectBase implements CxObject {
 			if (values == null || values.length == theSpec.getAttributeCount()) {
 				// The array is cloned, so later writes to the caller's array do not reach this
 				// object. The copy is shallow: child objects and containers are shared with the
-				// caller.
-				Values = values.clone();
+				// caller. A null array gives one null (ignored) value per attribute.
+				Values = (values != null) ? values.clone() : new Object[theSpec.getAttributeCount()];
 			} else {
 				throw new CxObjectInvalidAttrException(CxContext.msgs
 						.generateMsg(59, 6));
