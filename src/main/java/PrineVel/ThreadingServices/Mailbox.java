@@ -41,6 +41,12 @@ public class Mailbox
    */
   private boolean mailboxCurrentlyBlocking;
 
+  /**
+   * Number of threads waiting in drain; while any does, every waiter is woken, so a wakeup
+   * cannot go to a thread it is not meant for.
+   */
+  private int drainWaiting;
+
   public static final int ENQUEUE_SUCCEED = 0;
   public static final int ENQUEUE_FAIL = -1;
 
@@ -96,8 +102,12 @@ public class Mailbox
       return ENQUEUE_FAIL;
     }
     queue.addElement (obj);
-    // Wakes a single waiter; that can be a reader blocked in getNext or a thread in drain.
-    notify ();
+    // A single wakeup could go to a thread in drain, which waits again while a reader stays
+    // asleep, so all are woken while drain waits.
+    if (drainWaiting > 0)
+      notifyAll ();
+    else
+      notify ();
     return ENQUEUE_SUCCEED;
   }
 
@@ -232,9 +242,15 @@ public class Mailbox
       queue.setElementAt (DELETED_ITEM, nextItem);
     }
     nextItem++;
-    // Wakes drain once the last queued item has been taken out.
+    // Wakes drain once the last queued item has been taken out; all are woken, so a waiting
+    // reader cannot take the wakeup meant for drain.
     if (remove && queueSize == nextItem)
-      notify ();
+    {
+      if (drainWaiting > 0)
+        notifyAll ();
+      else
+        notify ();
+    }
 
     return temp;
   }
@@ -274,7 +290,12 @@ public class Mailbox
     }
     nextItem++;
     if (remove && queueSize == nextItem)
-      notify ();
+    {
+      if (drainWaiting > 0)
+        notifyAll ();
+      else
+        notify ();
+    }
     return temp;
   }
 
@@ -302,6 +323,7 @@ public class Mailbox
     // waiting continues.
     while (queue.size () > nextItem)
     {
+      drainWaiting++;
       try
       {
         wait ();
@@ -309,6 +331,7 @@ public class Mailbox
       catch (InterruptedException ie)
         {
         }
+      drainWaiting--;
     }
   }
 

@@ -1,0 +1,68 @@
+package PrineVel.ThreadingServices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+public class MailboxTest
+{
+	private static Thread start(Runnable r) throws InterruptedException
+	{
+		Thread t = new Thread(r);
+		t.setDaemon(true);
+		t.start();
+		// Returns once the thread waits on the mailbox.
+		while (t.getState() != Thread.State.WAITING && t.isAlive())
+			Thread.sleep(10);
+		return t;
+	}
+
+	private static Runnable drain(final Mailbox mbox)
+	{
+		return new Runnable()
+		{
+			public void run()
+			{
+				mbox.drain();
+			}
+		};
+	}
+
+	/**
+	 * Two threads drain while a reader takes the last item, then a reader waits for the next
+	 * item: both drains return and the reader gets the item.
+	 */
+	@Test(timeout = 30000)
+	public void drainsAndReaderAreAllWoken() throws Exception
+	{
+		final Mailbox mbox = new Mailbox();
+		final BlockingQueue<Object> got = new ArrayBlockingQueue<Object>(2);
+		mbox.enqueue("a");
+		Thread d1 = start(drain(mbox));
+		Thread d2 = start(drain(mbox));
+		assertEquals("a", mbox.dequeue(false));
+		start(new Runnable()
+		{
+			public void run()
+			{
+				try
+				{
+					got.add(mbox.dequeue(true));
+				}
+				catch (InterruptedException e)
+				{
+				}
+			}
+		});
+		mbox.enqueue("b");
+		assertEquals("b", got.poll(5, TimeUnit.SECONDS));
+		d1.join(5000);
+		d2.join(5000);
+		assertFalse(d1.isAlive() || d2.isAlive());
+	}
+}
