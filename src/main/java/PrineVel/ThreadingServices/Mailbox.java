@@ -199,8 +199,8 @@ public class Mailbox
         queue.removeElementAt (i);
     }
 
-    // Storage grows with every enqueue because consumed slots are only nulled, so this is the only
-    // point where that space is given back.
+    // getNext drops consumed slots only from the front, so slots behind a peeked item and slots
+    // nulled by delete are given back here.
     queue.trimToSize ();
 
     nextItem = 0;
@@ -238,7 +238,8 @@ public class Mailbox
 
     if (remove)
     {
-      // The slot is nulled but stays in place, so the indexes of later items do not shift.
+      // The slot is nulled, so the indexes of later items do not shift until the consumed
+      // slots at the front are dropped below.
       queue.setElementAt (DELETED_ITEM, nextItem);
     }
     nextItem++;
@@ -250,6 +251,13 @@ public class Mailbox
         notifyAll ();
       else
         notify ();
+    }
+    // Consumed slots at the front are dropped, so they neither count toward the maximum depth
+    // nor keep storage.
+    while (nextItem > 0 && queue.elementAt (0) == DELETED_ITEM)
+    {
+      queue.removeElementAt (0);
+      nextItem--;
     }
 
     return temp;
@@ -295,6 +303,11 @@ public class Mailbox
         notifyAll ();
       else
         notify ();
+    }
+    while (nextItem > 0 && queue.elementAt (0) == DELETED_ITEM)
+    {
+      queue.removeElementAt (0);
+      nextItem--;
     }
     return temp;
   }

@@ -65,4 +65,24 @@ public class MailboxTest
 		d2.join(5000);
 		assertFalse(d1.isAlive() || d2.isAlive());
 	}
+
+	/**
+	 * A mailbox of depth 2 takes more items in total than its depth as long as they are taken
+	 * out, and still refuses a third waiting item.
+	 */
+	@Test
+	public void boundedMailboxCountsOnlyItemsNotTaken() throws Exception
+	{
+		Mailbox mbox = new Mailbox(2);
+		for (int i = 0; i < 5; i++)
+		{
+			assertEquals(Mailbox.ENQUEUE_SUCCEED, mbox.enqueue(i));
+			assertEquals(i, mbox.dequeue(false));
+		}
+		assertEquals(Mailbox.ENQUEUE_SUCCEED, mbox.enqueue("a"));
+		assertEquals(Mailbox.ENQUEUE_SUCCEED, mbox.enqueue("b"));
+		assertEquals(Mailbox.ENQUEUE_FAIL, mbox.enqueue("c"));
+		assertEquals("a", mbox.dequeue(-1L));
+		assertEquals(Mailbox.ENQUEUE_SUCCEED, mbox.enqueue("c"));
+	}
 }
