@@ -41,6 +41,7 @@ public class CxObjectValsWithSpecBase extends CxObjectSpecBase implements CxObje
     public CxObjectValsWithSpecBase(String Name, CxVersion CxVer, CxObjectAttr AttrList[])
     {
 	    super(Name, CxVer, AttrList);
+	    Values = new Object[attrList.length];
 	}
 
     public CxObjectValsWithSpecBase(String Name, CxVersion CxVer, CxObjectAttr AttrList[], Object Values[]) throws CxObjectInvalidAttrException
@@ -53,6 +54,7 @@ public class CxObjectValsWithSpecBase extends CxObjectSpecBase implements CxObje
     public CxObjectValsWithSpecBase(String Name, CxVersion CxVer, int AttrCount)
 	{
 	    super(Name, CxVer, AttrCount);
+	    Values = new Object[AttrCount];
 	}
 
     public CxObjectValsWithSpecBase(StringMessage SM)
@@ -238,8 +240,9 @@ public class CxObjectValsWithSpecBase extends CxObjectSpecBase implements CxObje
 		{
 			throw new CxObjectInvalidAttrException(CxContext.msgs.generateMsg(59,7));
 		}
-        // The array is cloned, so the caller keeps no alias to the internal Values.
-        this.Values = (Values != null) ? Values.clone() : null;
+        // The array is cloned, so the caller keeps no alias to the internal Values. A null array
+        // gives one null (ignored) value per attribute.
+        this.Values = (Values != null) ? Values.clone() : new Object[attrList.length];
 	}
 	public void setDefaultAttrValues()
 	{
@@ -420,6 +423,8 @@ public class CxObjectValsWithSpecBase extends CxObjectSpecBase implements CxObje
         }
         int attrcount = Integer.parseInt(SM.nextToken()); // get the attribute array count
         attrList = new CxObjectAttr[attrcount];
+        attrList_in_HashMap = new CxHashMap();
+        Values = new Object[attrcount];
 
         try
         {
@@ -427,6 +432,7 @@ public class CxObjectValsWithSpecBase extends CxObjectSpecBase implements CxObje
 			{
 				CxObjectAttr attrib = new CxObjectAttr(SM.nextToken(), SM.nextToken());
 				attrList[i] = attrib;
+				attrList_in_HashMap.put(attrib.AttribName, new Integer(i));
 			}
         }
         catch (CxObjectInvalidAttrException e)

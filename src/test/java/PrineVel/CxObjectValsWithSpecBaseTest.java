@@ -1,0 +1,28 @@
+package PrineVel;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class CxObjectValsWithSpecBaseTest
+{
+	// Built from an attribute list, a count or its string form, the object holds one value per attribute.
+	@Test
+	public void holdsAValueForEachAttributeHoweverItIsBuilt() throws Exception
+	{
+		CxObjectValsWithSpecBase item = new CxObjectValsWithSpecBase("Item", new CxVersion("1.0.0"),
+			new CxObjectAttr[] { new CxObjectAttr("Id", "Integer"), new CxObjectAttr("Qty", "Integer") });
+		item.setAttrValue("Qty", 5);
+		assertEquals("5", item.getAttrValue(1));
+		assertEquals(2, item.getAttrCount());
+
+		CxObjectValsWithSpecBase counted = new CxObjectValsWithSpecBase("Item", new CxVersion("1.0.0"), 2);
+		assertEquals(2, counted.getAttrCount());
+
+		CxObjectValsWithSpecBase back = new CxObjectValsWithSpecBase(
+			new StringMessage(item.toStringMessage().toString()));
+		back.setAttrValue("Id", "7");
+		assertEquals("7", back.getAttrValue("Id"));
+		assertEquals(2, ((CxObjectValsWithSpecBase) back.clone()).getAttrCount());
+	}
+}
