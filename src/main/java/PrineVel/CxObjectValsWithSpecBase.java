@@ -189,7 +189,7 @@ public class CxObjectValsWithSpecBase extends CxObjectSpecBase implements CxObje
     public void setAttrValue(int AttrIndex, Object AttrValue) throws CxObjectNoSuchAttributeException, CxObjectInvalidAttrException
     {
 	    CxObjectAttr attr = getAttribute(AttrIndex);
-	    // Type number 0 is handled as a child object, and type numbers 1 to 4 are stored as
+	    // Type number 0 is handled as a child object, and type numbers 1 to 7 are stored as
 	    // strings. Any other type number is rejected.
 	    switch (attr.getTypeNum())
 	    {
@@ -216,6 +216,9 @@ public class CxObjectValsWithSpecBase extends CxObjectSpecBase implements CxObje
 		    case 2:
 		    case 3:
 		    case 4:
+		    case 5:
+		    case 6:
+		    case 7:
 			    // Any non-null value is stored through toString, so for example an Integer 5 is
 			    // stored as "5". A null value stays null, which marks the attribute as ignored.
 			    Values[AttrIndex] = (AttrValue != null) ? AttrValue.toString() : AttrValue;

@@ -25,4 +25,16 @@ public class CxObjectValsWithSpecBaseTest
 		assertEquals("7", back.getAttrValue("Id"));
 		assertEquals(2, ((CxObjectValsWithSpecBase) back.clone()).getAttrCount());
 	}
+
+	// Text and date attributes are stored like the other simple types.
+	@Test
+	public void takesTextAndDateValues() throws Exception
+	{
+		CxObjectValsWithSpecBase item = new CxObjectValsWithSpecBase("Item", new CxVersion("1.0.0"),
+			new CxObjectAttr[] { new CxObjectAttr("Name", "String"), new CxObjectAttr("Since", "Date") });
+		item.setAttrValue("Name", "Smith");
+		item.setAttrValue("Since", "2002-01-31");
+		assertEquals("Smith", item.getAttrValue(0));
+		assertEquals("2002-01-31", item.getAttrValue(1));
+	}
 }
