@@ -2275,7 +2275,8 @@ private static String DELETE_VERB = "Delete";
      public static int getAttrCountFromBusObjString(String theRep)
      {
         StringMessage aStringMsg = new StringMessage(theRep, true);
-        int i=5;
+        int i=6;
+        // Skips the header, name, version, delta flag, verb and locale written by toString.
         aStringMsg.skipTokens(i);
         String theCountFromMsg = aStringMsg.nextToken(false);
         // Throws NumberFormatException if the token at this position is not an integer.

@@ -39,4 +39,15 @@ public class BusinessObjectTest
 		assertNull(bo.getAttrValue("Name"));
 		assertEquals(3, bo.getAttrCount());
 	}
+
+	// The attribute count is read from the full string form.
+	@Test
+	public void readsTheAttributeCountFromTheStringForm() throws Exception
+	{
+		BusinessObject bo = new BusinessObject("BoItem");
+		bo.setVerb("Create");
+		String text = bo.toStringMessage().toString();
+		assertEquals(3, BusinessObject.getAttrCountFromBusObjString(text));
+		assertEquals("Create", BusinessObject.getVerbFromBusObjString(text));
+	}
 }
