@@ -172,9 +172,11 @@ public class BusObjSpecDirectory {
    *          BusObjSpec -in- The new BusiObjSpec.
    * @throws <code>BusObjSpecNameNotFoundException</code>
    *           if no BusiObjSpec with oldSpec's name exists
+   * @throws <code>BusObjDuplicateSpecNameException</code>
+   *           if newSpec's version is already in the list; oldSpec is then kept
    */
   public void update(BusObjSpec oldSpec, BusObjSpec newSpec)
-      throws BusObjSpecNameNotFoundException {
+      throws BusObjSpecNameNotFoundException, BusObjDuplicateSpecNameException {
     if (false == itemList.containsKey(oldSpec.getName())) {
       throw new BusObjSpecNameNotFoundException(CxContext.msgs.generateMsg(63,
           6, oldSpec.getName()));
@@ -183,12 +185,14 @@ public class BusObjSpecDirectory {
       if (true == oldSpec.getName().equals(newSpec.getName())) {
         BusObjVerList aList = (BusObjVerList) itemList.get(oldSpec.getName());
         // The old version is removed before the insert, so a new spec with the same version
-        // replaces it. A duplicate error on insert is ignored, which leaves the old version
-        // removed.
+        // replaces it. If the new version is already in the list, the old spec is put back and
+        // the duplicate error is passed on.
         aList.delete(oldSpec.getVersion());
         try {
           aList.insert(newSpec);
         } catch (BusObjDuplicateSpecNameException e) {
+          aList.insert(oldSpec);
+          throw e;
         }
       }
     }

@@ -1815,7 +1815,7 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 	}
 
 	public void updateBOSpecDir(boolean toDelete)
-		throws BusObjSpecNameNotFoundException, RepositoryException
+		throws BusObjSpecNameNotFoundException, BusObjDuplicateSpecNameException, RepositoryException
 	{
 		BusObjSpecDirectory bosd;
  
@@ -1850,12 +1850,12 @@ public class ReposBusObjSpecification extends ReposEntityWithProperties
 		//  this one instead.
  
 			try {
-				// Insert is tried first. A duplicate name becomes an update of the existing entry,
-				// which is skipped when find returns null.
+				// Insert is tried first. A duplicate name and version becomes an update of the
+				// entry with that version, which is skipped when find returns null.
 				bosd.insert(bos);
 			} catch (BusObjDuplicateSpecNameException e) {
 				// Duplicate entry.  Change to update instead.
-				BusObjSpec oldBOS = bosd.find(busObjName);
+				BusObjSpec oldBOS = bosd.find(busObjName, bos.getVersion());
 				if( oldBOS != null )
 				{
 					bosd.update(oldBOS, bos);
