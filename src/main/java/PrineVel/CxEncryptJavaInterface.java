@@ -18,8 +18,8 @@ public class CxEncryptJavaInterface
         IvParameterSpec ivParamSpec			=	null;
         SecretKey	secretKey				=	null;
        
-        // Initialization vector used by both encrypt() and decrypt(). The same 8 bytes
-        // must be used for both directions.
+        // Initialization vector of the values marked 1, which earlier releases wrote; decrypt()
+        // still reads them with it. encrypt() draws a fresh vector for each value and marks it 2.
         static byte[] initializationVector		=	{0x03,(byte)0xAD,0x20,(byte)0x8C,(byte)0xB5,(byte)0xC4,(byte)0xA4,0x39};
    	
     	// trace related data
@@ -44,7 +44,9 @@ public class CxEncryptJavaInterface
 					trace("Encryption object instance ");
 					
 				Cipher c	=	Cipher.getInstance("DES/CBC/PKCS5Padding");
-				ivParamSpec	=	new IvParameterSpec(initializationVector);
+				byte[] iv	=	new byte[initializationVector.length];
+				new SecureRandom().nextBytes(iv);
+				ivParamSpec	=	new IvParameterSpec(iv);
 					
 				if(isTraceEnabled(TRACE_INFO))
 					trace("Initializing encryption object ");
@@ -56,24 +58,26 @@ public class CxEncryptJavaInterface
 				c.init(Cipher.ENCRYPT_MODE, secretKey, ivParamSpec);		
 		
 				byte[] in		= original.getBytes();
-				byte[] out		= new byte[c.getOutputSize(in.length)];
+				// the vector goes in front of the encrypted bytes
+				byte[] out		= new byte[iv.length + c.getOutputSize(in.length)];
+				System.arraycopy(iv, 0, out, 0, iv.length);
 
 				// encryption pass
 				int len;					
-				len=c.update(in, 0, in.length, out, 0);				
+				len=c.update(in, 0, in.length, out, iv.length);				
 				
 				if(isTraceEnabled(TRACE_INFO))
 					trace("Finalizing encryption. ");
 					
 				// finalize: finish up anything left, pad if necessary...
-				c.doFinal(out, len);
+				c.doFinal(out, iv.length + len);
 					
 				retval = Base64.encode(out, false);
 			} catch (Exception e) {
 					throwEncryptionException(13202, e.getMessage());
 			}
-			// append the trailing marker... 
-			return retval.concat("1");
+			// append the trailing marker: 2 for a value that starts with its own vector
+			return retval.concat("2");
 		}
 
 		public String decrypt(String original, String b64key) throws EncryptionException
@@ -86,7 +90,8 @@ public class CxEncryptJavaInterface
 					
 				// check the trailing marker....
 				int currentEnd		=	original.length() - 1;
-				if(original.charAt(currentEnd) == '1') {
+				char marker		=	original.charAt(currentEnd);
+				if(marker == '1' || marker == '2') {
 							
 					// remove the marker....
 					original = original.substring(0, currentEnd);
@@ -103,15 +108,17 @@ public class CxEncryptJavaInterface
         			byte[] bKey = Base64.decode(b64key, true);
                     if(isTraceEnabled(TRACE_INFO))
 						trace("Initializing decryption object.");
-					ivParamSpec	=	new IvParameterSpec(initializationVector);
 					secretKey	= new SecretKeySpec(bKey, 0, bKey.length, "DES");
  			        byte[] in = Base64.decode(original, true);
+					// a value marked 2 starts with its vector; one marked 1 used the fixed vector
+					int ivLen	=	(marker == '2') ? initializationVector.length : 0;
+					ivParamSpec	=	(marker == '2') ? new IvParameterSpec(in, 0, ivLen) : new IvParameterSpec(initializationVector);
 					c.init(Cipher.DECRYPT_MODE, secretKey, ivParamSpec);
-					byte[] out	= new byte[c.getOutputSize(in.length)];
+					byte[] out	= new byte[c.getOutputSize(in.length - ivLen)];
 
 					// decryption pass
 					int len;
-        		    len = c.update(in, 0, in.length, out, 0);
+        		    len = c.update(in, ivLen, in.length - ivLen, out, 0);
 
 					if(isTraceEnabled(TRACE_INFO))
 						trace("Finalizing decryption. ");
