@@ -252,9 +252,9 @@ public class AgentSlaveController implements Controller, AgentProxyConsumer
 				
 		try
 		{
-			// On success the return value of postBusObj is passed back unchanged and rsd is left
-			// as the caller gave it.
-			return requestProxy.postBusObj(bucket,boType,responseRequired,null);
+			// On success the return value of postBusObj is passed back unchanged and rsd holds
+			// the status descriptor the slave returned.
+			return ((IDLSlaveAgentProxy)requestProxy).postBusObj(bucket,boType,responseRequired,null,rsd);
 		}
 		catch (TransportException e)
 		{

@@ -2,14 +2,20 @@ package JalvoDor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import Server.ChildProcesses;
+
+import SydeFen.IAccessEngineHelper;
+import SydeFen.IBusinessObject;
+import SydeFen.IExecuteCollaborationError;
+import SydeFen.IInterchangeAccessSession;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -18,7 +24,8 @@ import org.junit.rules.TemporaryFolder;
  * The sample connector in parallel-process mode (SampleSetup -P2): the master spawns a polling
  * slave and two request slaves, which read their own [ConnectorAgent <name>_...] sections; at
  * the first start, with no restarts allowed, the slaves poll two events and answer the
- * collaboration's requests.
+ * collaboration's requests; a request the application fails in a slave reaches the access caller
+ * with the application's message.
  */
 public class ParallelAgentTest
 {
@@ -28,8 +35,8 @@ public class ParallelAgentTest
     private static Process server;
     private static Process agent;
 
-    @AfterClass
-    public static void tearDown() throws Exception {
+    @After
+    public void tearDown() throws Exception {
         if (agent != null) {
             agent.descendants().forEach(ProcessHandle::destroyForcibly);
             agent.destroyForcibly().waitFor();
@@ -38,10 +45,8 @@ public class ParallelAgentTest
             server.destroyForcibly().waitFor();
     }
 
-    @Test
-    public void slavesHandleEventsAtTheFirstStart() throws Exception {
-        File home = tmp.newFolder("home");
-        File work = tmp.newFolder("work");
+    /** Sets up the sample with -P2 in the server ParallelICS of home and starts the agent in work; its output goes to log. */
+    private static void startParallelAgent(File home, File work, File log) throws Exception {
         Files.copy(Paths.get("config/InterchangeSystem.cfg"), new File(home, "InterchangeSystem.cfg").toPath());
         // the master's section keeps sample/..., the slaves' sections name p/...: answers there come from slaves
         StringBuilder cfg = new StringBuilder(new String(Files.readAllBytes(Paths.get("config/SampleConnector.cfg")))
@@ -60,8 +65,15 @@ public class ParallelAgentTest
         ProcessBuilder pb = new ProcessBuilder(ChildProcesses.java(home, "AppEndWrapper", "-nSampleConnector", "-sParallelICS",
                 "-lJalvoDor.Samples.FileConnector", "-c" + new File(home, "SampleConnector.cfg"), "-b"));
         pb.environment().put("ORB_NAMES_DIR", new File(home, "names").getPath());
-        File log = new File(home, "agent.log");
         agent = pb.directory(work).redirectErrorStream(true).redirectOutput(log).start();
+    }
+
+    @Test
+    public void slavesHandleEventsAtTheFirstStart() throws Exception {
+        File home = tmp.newFolder("home");
+        File work = tmp.newFolder("work");
+        File log = new File(home, "agent.log");
+        startParallelAgent(home, work, log);
 
         File events = new File(work, "p/events");
         events.mkdirs();
@@ -79,5 +91,31 @@ public class ParallelAgentTest
         String out = new String(Files.readAllBytes(log.toPath()));
         throw new AssertionError("no answers from the slaves (agent " + (agent.isAlive() ? "running" : "ended") + "):\n"
                 + out.substring(Math.max(0, out.length() - 4000)));
+    }
+
+    @Test
+    public void requestSlavesFailureReachesTheAccessCallerWithTheApplicationsMessage() throws Exception {
+        File home = tmp.newFolder("home2");
+        File work = tmp.newFolder("work2");
+        new File(home, "messages").mkdirs();
+        Files.write(new File(home, "messages/InterchangeSystem.txt").toPath(),
+                "11065\nRequest {1}.{2} to {3} failed: {4}\n11085\nStep {1}: {3}\n".getBytes());
+        // a directory where the stored object should be: the slave's FileBOHandler cannot read it
+        assertTrue(new File(work, "p/store/SampleCustomer.Bad.properties").mkdirs());
+        startParallelAgent(home, work, new File(home, "agent.log"));
+        ChildProcesses.run(home, 240, "WaitForAgentToBeReady", "-aSampleConnector", "-sParallelICS");
+
+        String ior = Files.readAllLines(new File(home, "ParallelICSInterchangeServer.ior").toPath()).get(0);
+        IInterchangeAccessSession access = IAccessEngineHelper.narrow(ChildProcesses.orb(home).string_to_object(ior))
+                .IgetInterchangeAccessSession("admin", "null");
+        IBusinessObject in = access.IcreateBusinessObjectWithVerb("SampleCustomer", "Create");
+        in.IsetStringAttribute("CustomerId", "Bad");
+        in.IsetStringAttribute("Name", "Ann");
+        try {
+            access.IexecuteCollaboration("SampleAccessCollab", "From", in);
+            fail("the collaboration did not fail");
+        } catch (IExecuteCollaborationError e) {
+            assertTrue(e.IerrorMessage, e.IerrorMessage.contains("SampleCustomer.Bad.properties"));
+        }
     }
 }

@@ -110,6 +110,16 @@ public class IDLSlaveAgentProxy extends IDLAgentProxy
     public int postBusObj(StringBucket bus_obj_xml, String appName, boolean isTraceable, String traceId)
        throws TransportException
     {
+      return postBusObj(bus_obj_xml, appName, isTraceable, traceId, new ReturnStatusDescriptor());
+    }
+
+    /**
+     * As above; rsd goes to the agent with the request and is filled with the status descriptor
+     * the agent returns.
+     */
+    public int postBusObj(StringBucket bus_obj_xml, String appName, boolean isTraceable, String traceId,
+       ReturnStatusDescriptor rsd) throws TransportException
+    {
       if (getConnectedState() == NOTCONNECTED)
       {
         if( config.isTraceEnabled() )
@@ -118,20 +128,22 @@ public class IDLSlaveAgentProxy extends IDLAgentProxy
         throw new TransportException(CxContext.msgs.generateMsg(14240, 6));
       }
 
-      return processPostBusObj(bus_obj_xml, appName, isTraceable, traceId );
+      return processPostBusObj(bus_obj_xml, appName, isTraceable, traceId, rsd );
     }
 
 
     /**
      * Posts the business object to the connector agent and returns the
      * status value. On status 1 or -5 the bucket content is replaced with
-     * the returned object.
+     * the returned object. processStatus goes to the agent with the request
+     * and is filled with the status descriptor the agent returns.
      * @exception TransportException if the call to the agent fails.
      * AppResponseTimeoutException or UnableToLoginToAppException are thrown
      * for the status values -2 and -3.
      */
      
-    protected int processPostBusObj(StringBucket bus_obj_xml, String appName, boolean isTrace, String traceId)
+    protected int processPostBusObj(StringBucket bus_obj_xml, String appName, boolean isTrace, String traceId,
+       ReturnStatusDescriptor processStatus)
        throws TransportException
     {
 
@@ -151,7 +163,6 @@ public class IDLSlaveAgentProxy extends IDLAgentProxy
 
       int statusVal = 0;
 
-      ReturnStatusDescriptor processStatus = new ReturnStatusDescriptor();
       StringHolder status = new StringHolder(processStatus.toStringMessage().toString());
 
       try
@@ -186,6 +197,7 @@ public class IDLSlaveAgentProxy extends IDLAgentProxy
           throw new TransportException(CxContext.msgs.generateMsg(14201, 6,
                                                                 "ObjectEventId = " + sObjectEventId));
       }
+      processStatus.fromStringMessage(new StringMessage(status.value, ReturnStatusDescriptor.RETURN_DELIM));
 
       // Only these two statuses carry a returned object; otherwise the bucket keeps the sent
       // content.
