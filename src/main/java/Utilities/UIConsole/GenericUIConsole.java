@@ -72,6 +72,7 @@ public class GenericUIConsole
 	public static void printMessage(int messageType, String message){
 		try {
 			switch (messageType) {
+				case OUT_MESSAGE:
 				case ERROR_MESSAGE:
 				case STATUS_MESSAGE:
 				case TRACE_MESSAGE:
