@@ -118,6 +118,7 @@ public class GenericUIConsole
     public void flush() throws IOException
 		  {
       uiMessage(RESULT_MESSAGE, this.toString());
+      reset();
     }
   }
 
