@@ -163,7 +163,7 @@ public class CxObjectValsWithSpecBase extends CxObjectSpecBase implements CxObje
 
 	public static boolean isBlankValue(Object testValue)
 	{
-		return (testValue == BLANK_VALUE) || (testValue.equals(BLANK_VALUE));
+		return (testValue == BLANK_VALUE) || (testValue != null && testValue.equals(BLANK_VALUE));
 	}
 
 	public static boolean isIgnoreValue(Object testValue)

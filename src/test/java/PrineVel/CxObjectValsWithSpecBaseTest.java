@@ -1,6 +1,8 @@
 package PrineVel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -36,5 +38,13 @@ public class CxObjectValsWithSpecBaseTest
 		item.setAttrValue("Since", "2002-01-31");
 		assertEquals("Smith", item.getAttrValue(0));
 		assertEquals("2002-01-31", item.getAttrValue(1));
+	}
+
+	// An unset (null) value is not blank; an empty string is.
+	@Test
+	public void anUnsetValueIsNotBlank()
+	{
+		assertFalse(CxObjectValsWithSpecBase.isBlankValue(null));
+		assertTrue(CxObjectValsWithSpecBase.isBlankValue(new String("")));
 	}
 }
