@@ -52,11 +52,12 @@ public class Timer
     }
 
     /**
-     * Constructs a Timer object that does not repeat upon timeout.
+     * Constructs a Timer object that does not repeat upon timeout; its only occurrence is
+     * dateTime.
      */
     public Timer(Date dateTime, int key, SchedulerCallback callback)
     {
-        this(dateTime, null, null, key, callback);
+        this(dateTime, dateTime, null, key, callback);
     }
 
     /**
