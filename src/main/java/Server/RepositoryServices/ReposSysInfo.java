@@ -485,10 +485,10 @@ public class ReposSysInfo extends ReposEntityWithProperties
     printTrace ("Deleting " + getEntityName() +"," + value);
 
       pSession.executeImmediate(deleteQuery, arguments);
-      // Deleting a name that is not present is an error, not a no-op.
+      // Deleting a name that is not present is an error, not a no-op; the RepositoryException
+      // catch below releases the session and rethrows it unchanged.
       if (pSession.getUpdateCount() <= 0)
       {
-        pSession.release();
         CxVector args = new CxVector(4);
         args.addElement("");
         args.addElement("sysinfo");
@@ -497,6 +497,11 @@ public class ReposSysInfo extends ReposEntityWithProperties
       }
       pSession.release();
 
+    }
+    catch (RepositoryException e)
+    {
+      pSession.release();
+      throw e;
     }
     catch (InterchangeExceptions e)
     {

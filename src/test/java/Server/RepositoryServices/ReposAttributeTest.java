@@ -175,6 +175,24 @@ public class ReposAttributeTest
 		}
 	}
 
+	// A system info name with no row is reported as not found, by retrieve and by delete, not as a
+	// failed retrieval or deletion.
+	@Test
+	public void absentSysInfoIsReportedAsNotFound() throws Exception
+	{
+		try {
+			new ReposSysInfo().retrieve("NoSuchSysInfo");
+			fail("absent system info was returned");
+		} catch (ReposEntityNotFoundException expected) {
+		}
+		try {
+			new ReposSysInfo("NoSuchSysInfo", "x", "system info").delete();
+			fail("absent system info was deleted");
+		} catch (RepositoryException expected) {
+			assertEquals(2136, expected.getExceptionObject().getMsgNumber());
+		}
+	}
+
 	// A schedule entry that fails validation does not keep a repository session.
 	@Test
 	public void rejectedScheduleEntryLeavesNoSessionInUse() throws Exception
