@@ -154,6 +154,9 @@ public abstract class BaseIDLControllerProxy implements BenchAdminProxy {
                                                         errorMsg);
             throw new TransportException(teo);
 
+ 	} catch (SystemException se) {
+            throw new TransportException(CxContext.msgs.generateMsg(9046, 6,
+                    "IgetBenchProperties", "none", se.toString()));
  	}
     }
 
