@@ -179,6 +179,9 @@ public abstract class BaseIDLControllerProxy implements BenchAdminProxy {
             CxExceptionObject teo = CxContext.msgs.generateMsg(errorCode, severity,
                                                         errorMsg);
             throw new TransportException(teo);
+ 	} catch (SystemException se) {
+            throw new TransportException(CxContext.msgs.generateMsg(9046, 6,
+                    "IgetBenchAdmin", "none", se.toString()));
  	}
     }
 

@@ -15,7 +15,7 @@ import org.omg.CORBA.COMM_FAILURE;
 
 public class BaseIDLControllerProxyTest
 {
-    /** A controller that cannot be reached reports a TransportException. */
+    /** A controller that cannot be reached reports a TransportException from both bench calls. */
     @Test
     public void unreachableControllerGivesTransportException() throws Exception {
         if (CxContext.msgs == null)
@@ -25,6 +25,11 @@ public class BaseIDLControllerProxyTest
                 new Class[] { IConnController.class }, (p, m, a) -> { throw new COMM_FAILURE("controller gone"); });
         try {
             proxy.getBenchProperties();
+            fail("no exception");
+        } catch (TransportException expected) {
+        }
+        try {
+            proxy.getServerBenchAdminObjReference();
             fail("no exception");
         } catch (TransportException expected) {
         }
