@@ -65,6 +65,7 @@ public class ControllerGateway
 		transportMngr = new ClientTransportManager(true, this, 1, connConfig);
 		serverProxy = transportMngr.getServerProxy();
 		deliveryProxy = transportMngr.getDeliveryProxy();
+		accessProxy = transportMngr.getAccessRequestProxy();
 		metadataProxy = transportMngr.getMetaDataProxy();
 		// The benchmark methods at the end of the class delegate here without a null check.
 		this.benchmarkRequestConveyor = this.transportMngr.getBenchAdminProxy();

@@ -3,11 +3,25 @@ package PrineVel.WebServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import PrineVel.BusObjSpec;
+import PrineVel.BusObjSpecDirectory;
+import PrineVel.BusinessObject;
+import PrineVel.CxContext;
+import PrineVel.CxMsgFormat;
+import PrineVel.CxObjectAttr;
+import PrineVel.CxVersion;
+import PrineVel.DeliveryItem;
+import PrineVel.ReturnStatusDescriptor;
+
+import PrideTia.IConnController;
+
 import Server.ChildProcesses;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -69,6 +83,38 @@ public class WebGatewayToolsTest
         run("WaitForGatewayToBeReady", "-sAgentGW");
         String out = output("WaitForGatewayToBeReady");
         assertTrue(out, out.contains("Gateway Bind Succeeded") && !out.contains("Unable to connect"));
+    }
+
+    @Test
+    public void controllerGatewayPassesConsumeSyncToTheController() throws Exception {
+        if (CxContext.msgs == null)
+            CxContext.msgs = new CxMsgFormat("no-such-message-file.txt", "", null);
+        if (CxContext.getSpecDir() == null)
+            CxContext.setSpecDir(new BusObjSpecDirectory());
+        if (CxContext.getSpecDir().find("GwItem") == null)
+            CxContext.getSpecDir().insert(new BusObjSpec("GwItem", CxVersion.LATESTVERSION,
+                new CxObjectAttr[] { attr("Id", true), attr("ObjectEventId", false) },
+                new String[] { "Create" }, null));
+        final List<String> calls = new ArrayList<String>();
+        IConnController controller = (IConnController) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class[] { IConnController.class }, (p, m, a) -> {
+                if (m.getName().equals("IconsumeSync"))
+                    calls.add(m.getName() + " " + a[0]);
+                return null;
+            });
+        BusinessObject bo = new BusinessObject("GwItem");
+        bo.setAttrValue("Id", "1");
+        bo.setVerb("Create");
+        ReturnStatusDescriptor rsd = new ReturnStatusDescriptor();
+        CxContext.addTransportContext("GwConnector", new Object()); // as bindController does first
+        new ControllerGateway(new IDLSocketListener(false, "InProcessGW", false), "GwConnector", controller)
+            .consumeSync("GwCollab", new DeliveryItem(null, bo, 0), rsd);
+        assertEquals(Arrays.asList("IconsumeSync GwCollab"), calls);
+        assertEquals(0, rsd.getStatus());
+    }
+
+    private static CxObjectAttr attr(String name, boolean key) throws Exception {
+        return new CxObjectAttr(name, "String", key, false, false, null, 255, null, "1.0.0", CxObjectAttr.CARD_SINGLE, null);
     }
 
     /** Starts GatewayWrapper and waits until IsWebgatewayAlive finds it. */
