@@ -332,6 +332,7 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
         }
         catch (IOException ioe)
         {
+            closeQuietly(dataConnection);
             String msg = CxLogging.getExceptionStringWithoutStackTrace(ioe);
             throw new TransportException(CxContext.msgs.generateMsg(17306, 6, msg));
         }
@@ -382,6 +383,22 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
                 throw new TransportException(CxContext.msgs.generateMsg(17309, 6, msg));
             else  
                 throw new TransportException(CxContext.msgs.generateMsg(17307, 6, msg));
+        }
+        finally
+        {
+            // Each untyped request has its own socket, which is not used again.
+            closeQuietly(dataConnection);
+        }
+    }
+
+    private static void closeQuietly(java.net.Socket socket)
+    {
+        try
+        {
+            socket.close();
+        }
+        catch (IOException e)
+        {
         }
     }
 

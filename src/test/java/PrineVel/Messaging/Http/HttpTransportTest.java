@@ -1,8 +1,15 @@
 package PrineVel.Messaging.Http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import PrineVel.CxContext;
+import PrineVel.CxMsgFormat;
+import PrineVel.Messaging.UntypedMsgObject;
+import PrineVel.security.SecurityContext;
+import PrineVel.socketServices.SocketContext;
 
 import Server.ChildProcesses;
 
@@ -12,11 +19,14 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -133,5 +143,63 @@ public class HttpTransportTest
             String status = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1)).readLine();
             assertEquals("HTTP/1.1 403 Forbidden", status);
         }
+    }
+
+    /** An untyped request opens its own socket; once the answer is read, that socket is closed. */
+    @Test
+    public void untypedRequestClosesItsSocket() throws Exception {
+        if (CxContext.msgs == null)
+            CxContext.msgs = new CxMsgFormat("no-such-message-file.txt", "", null);
+        SocketContext saved = CxContext.socketCtx;
+        CxContext.setSocketContext(new SocketContext((SecurityContext) null));
+        try (ServerSocket gateway = new ServerSocket(0)) {
+            CwHttpDriver driver = new CwHttpDriver("http://127.0.0.1:" + gateway.getLocalPort(), "pass", "Conn");
+            UntypedMsgObject request = new UntypedMsgObject("ping", "m1", "Status");
+            CompletableFuture<Void> sent = CompletableFuture.runAsync(() -> {
+                try {
+                    driver.send(request);
+                }
+                catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            try (Socket s = gateway.accept()) {
+                answer(s, false);
+                sent.get(10, TimeUnit.SECONDS);
+                s.setSoTimeout(10000);
+                assertEquals("the driver closed the socket", -1, s.getInputStream().read());
+            }
+            catch (SocketTimeoutException e) {
+                fail("the driver left the socket of its untyped request open");
+            }
+        }
+        finally {
+            CxContext.setSocketContext(saved);
+        }
+    }
+
+    /**
+     * Plays the gateway for one request on s: reads it and answers with its own body and cookie;
+     * with close, the connection is closed after the answer.
+     */
+    private static void answer(Socket s, boolean close) throws Exception {
+        BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+        String cookie = null;
+        int length = 0;
+        for (String line; !(line = in.readLine()).isEmpty(); ) {
+            if (line.startsWith("CW-COOKIE:"))
+                cookie = line.substring(10).trim();
+            if (line.startsWith("Content-Length:"))
+                length = Integer.parseInt(line.substring(15).trim());
+        }
+        char[] body = new char[length];
+        for (int n = 0; n < length; )
+            n += in.read(body, n, length - n);
+        OutputStream out = s.getOutputStream();
+        out.write(("HTTP/1.1 200 OK\r\n" + (cookie == null ? "" : "CW-COOKIE: " + cookie + "\r\n")
+                   + "Content-Length: " + length + "\r\n\r\n" + new String(body)).getBytes(StandardCharsets.ISO_8859_1));
+        out.flush();
+        if (close)
+            s.close();
     }
 }
