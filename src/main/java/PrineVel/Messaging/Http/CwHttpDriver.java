@@ -240,8 +240,8 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
                 oPipeLineStream.setHeaders("Content-Encoding", "x-www-form-urlencoded");
                 oPipeLineStream.setHeaders("CW-PASS", passPhrase);
 
-                // DUMMYBOCOOKIE goes into the message object; the reader knows the reply by the
-                // value in the CW-COOKIE header.
+                // DUMMYBOCOOKIE goes into the message object and is its cookie, so every keep-alive
+                // takes the same table entry; the reader knows the reply by that CW-COOKIE value.
                 BusObjMsgObject boMo = new BusObjMsgObject(null, DUMMYBOCOOKIE);
                 String tabData = boMo.serialize();
                 String encodedData = URLEncoder.encode(tabData);
@@ -253,7 +253,7 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
                     trace("CwHttpDriver: Sending a dummy business object message object to URL " + urlName);
                 // Start sending data...
                 // Cookie: to associate the response to the request in pipelining 
-                String bocookie = boMo.toString();
+                String bocookie = DUMMYBOCOOKIE;
                 pipeLining.put(bocookie, boMo);
                 oPipeLineStream.setHeaders("CW-COOKIE", bocookie);
                 if (isTraceEnabled(TRACELEVEL3))
@@ -535,9 +535,8 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
                     continue;
                 }
                 BusObjMsgObject bmo = null;
-                // Cookies are looked up with get() and not removed on success, so the entry stays
-                // until the table is cleared.
-                bmo = (BusObjMsgObject)pipeLining.get(bocookie);
+                // The answered request leaves the table, so a later cleanup does not touch it.
+                bmo = (BusObjMsgObject)pipeLining.remove(bocookie);
                 if (bmo == null)
                 {
                     // We got a response but we do not have anybody waiting for this specific request.

@@ -5,9 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import Connector.Controller;
+
+import PrineVel.BenchMark.BenchAdminProxy;
 import PrineVel.CxContext;
 import PrineVel.CxMsgFormat;
+import PrineVel.Messaging.BusObjMsgObject;
+import PrineVel.Messaging.ServerPacketSyncDrvFormatter;
 import PrineVel.Messaging.UntypedMsgObject;
+import PrineVel.WebServices.GatewayControllerConfig;
 import PrineVel.security.SecurityContext;
 import PrineVel.socketServices.SocketContext;
 
@@ -17,6 +23,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
@@ -172,6 +179,42 @@ public class HttpTransportTest
             catch (SocketTimeoutException e) {
                 fail("the driver left the socket of its untyped request open");
             }
+        }
+        finally {
+            CxContext.setSocketContext(saved);
+        }
+    }
+
+    /** An answered business object keeps its answer when the pipelined connection ends later. */
+    @Test
+    public void answeredBusinessObjectIsNotFailedWhenTheConnectionEnds() throws Exception {
+        if (CxContext.msgs == null)
+            CxContext.msgs = new CxMsgFormat("no-such-message-file.txt", "", null);
+        SocketContext saved = CxContext.socketCtx;
+        CxContext.setSocketContext(new SocketContext((SecurityContext) null));
+        try (ServerSocket gateway = new ServerSocket(0)) {
+            CwHttpDriver driver = new CwHttpDriver("http://127.0.0.1:" + gateway.getLocalPort(), "pass", "BoConn");
+            // the controller side's formatter, which makes the driver send CONSUME requests
+            Controller controller = (Controller) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] { Controller.class, BenchAdminProxy.class }, (p, m, a) ->
+                    m.getName().equals("getName") ? "BoConn" : m.getName().equals("getConfig") ? new GatewayControllerConfig() : null);
+            driver.createSession(new ServerPacketSyncDrvFormatter(controller, null, 2));
+            BusObjMsgObject request = new BusObjMsgObject("data", "m1");
+            CompletableFuture<Void> sent = CompletableFuture.runAsync(() -> {
+                try {
+                    driver.send(request);
+                }
+                catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            answer(gateway.accept(), true);
+            sent.get(10, TimeUnit.SECONDS);
+            Thread[] readers = new Thread[CwHttpDriver.GLOBALHTTPTHREADGROUP.activeCount() + 1];
+            for (int i = CwHttpDriver.GLOBALHTTPTHREADGROUP.enumerate(readers) - 1; i >= 0; i--)
+                if (readers[i].getName().equals("CwHttpDriverBoConn"))
+                    readers[i].join(10000); // ends after failing what is still pending
+            assertNull("the answer was overwritten", request.getReturnObj());
         }
         finally {
             CxContext.setSocketContext(saved);
