@@ -131,6 +131,8 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
 			// Every connector sharing a port must ask for the same authorization and
 			// anonymous-server settings as the first one. Otherwise the bind fails with
 			// CwHttpException before any state is changed.
+			// portTable is the lock the keep-alive cleanup holds while it drops a port's settings.
+			synchronized( portTable ) {
 			Boolean portSecure = (Boolean) portSecurityContext.get(port);
    			if(portSecure != null)
    			{
@@ -150,6 +152,7 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
 					throw new CwHttpException(e);	
    				}
    			}  	
+			} // port settings
 			// register subject with the auth context
 			try
 			{
@@ -205,6 +208,8 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
 			}	
                         // The port already has a running SocketListener, so the connector is only
                         // added to that port's list. No second listener is opened.
+                        // The keep-alive cleanup changes the port tables under the same lock.
+                        synchronized( portTable ) {
                         if( portTable.containsKey( port ) )
                         {
                                 ((CxVector)portTable.get( port )).addElement( connName );
@@ -258,6 +263,7 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
                                 t.start();
 				CxContext.log.logMsg(CxContext.msgs.generateMsg(35024,5,connName,String.valueOf(socket)).getMsg());
                         }
+                        } // port tables
                         AgentData bnd = new AgentData();
                         bnd.GatewayProxy = gw;
                         bnd.port = port;
@@ -325,6 +331,7 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
 					throw new SecurityException(e);
 				}	
 			}
+			synchronized( portTable ) {
 			Boolean portSecure = (Boolean) portSecurityContext.get(port);
    			if(portSecure != null)
    			{
@@ -342,6 +349,7 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
 					throw new CwHttpException(e);	
    				}
    			}  	
+			} // port settings
 			// register subject with the auth context
 			try
 			{
@@ -393,6 +401,7 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
 				CxContext.log.logMsg(te.getExceptionObject());
 				throw te;
 			}	
+                        synchronized( portTable ) {
                         if( portTable.containsKey( port ) )
                         {
                                 ((CxVector)portTable.get( port )).addElement( connName );
@@ -440,6 +449,7 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
                                 t.start();
 				CxContext.log.logMsg(CxContext.msgs.generateMsg(35025,5,connName,String.valueOf(socket)).getMsg());
                         }
+                        } // port tables
                         AgentData bnd = new AgentData();
                         bnd.GatewayProxy = gw;
                         bnd.port = port;
@@ -534,9 +544,10 @@ public class IDLSocketListener implements GatewayConstants, GatewayMessageConsta
 			}
 			else 
 			{	
-				// This monitor is the thread object itself, not the listener. So this cleanup does
-				// not wait on binds, and it can still run while Irebind holds the listener lock.
-				synchronized(this)
+				// This monitor is the listener's port table, which binds hold while they read and
+				// change the port tables. It is not the listener itself, so this cleanup can still
+				// run while Irebind holds the listener lock.
+				synchronized(this.outer.portTable)
 				{
 					Integer port = currentAd.port;
 					this.outer.agentTable.remove(threadName);
