@@ -2276,7 +2276,7 @@ private static String DELETE_VERB = "Delete";
      {
         StringMessage aStringMsg = new StringMessage(theRep, true);
         int i=6;
-        // Skips the header, name, version, delta flag, verb and locale written by toString.
+        // Skips the header, name, version, delta flag, verb and locale written by toStringMessage.
         aStringMsg.skipTokens(i);
         String theCountFromMsg = aStringMsg.nextToken(false);
         // Throws NumberFormatException if the token at this position is not an integer.
