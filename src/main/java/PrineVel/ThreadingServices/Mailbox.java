@@ -239,12 +239,23 @@ public class Mailbox
     if (remove)
     {
       // The slot is nulled, so the indexes of later items do not shift until the consumed
-      // slots at the front are dropped below.
+      // slots at the front are dropped by itemTaken.
       queue.setElementAt (DELETED_ITEM, nextItem);
     }
     nextItem++;
-    // Wakes drain once the last queued item has been taken out; all are woken, so a waiting
-    // reader cannot take the wakeup meant for drain.
+    itemTaken (remove, queueSize);
+
+    return temp;
+  }
+
+  /**
+   * After an item is read: wakes drain once the last queued item has been taken out (all are
+   * woken while drain waits, so a waiting reader cannot take the wakeup meant for drain), and
+   * drops the consumed slots at the front, so they neither count toward the maximum depth nor
+   * keep storage.
+   */
+  private void itemTaken (boolean remove, int queueSize)
+  {
     if (remove && queueSize == nextItem)
     {
       if (drainWaiting > 0)
@@ -252,15 +263,11 @@ public class Mailbox
       else
         notify ();
     }
-    // Consumed slots at the front are dropped, so they neither count toward the maximum depth
-    // nor keep storage.
     while (nextItem > 0 && queue.elementAt (0) == DELETED_ITEM)
     {
       queue.removeElementAt (0);
       nextItem--;
     }
-
-    return temp;
   }
 
   /**
@@ -297,18 +304,7 @@ public class Mailbox
       queue.setElementAt (DELETED_ITEM, nextItem);
     }
     nextItem++;
-    if (remove && queueSize == nextItem)
-    {
-      if (drainWaiting > 0)
-        notifyAll ();
-      else
-        notify ();
-    }
-    while (nextItem > 0 && queue.elementAt (0) == DELETED_ITEM)
-    {
-      queue.removeElementAt (0);
-      nextItem--;
-    }
+    itemTaken (remove, queueSize);
     return temp;
   }
 
