@@ -102,12 +102,7 @@ public class Mailbox
       return ENQUEUE_FAIL;
     }
     queue.addElement (obj);
-    // A single wakeup could go to a thread in drain, which waits again while a reader stays
-    // asleep, so all are woken while drain waits.
-    if (drainWaiting > 0)
-      notifyAll ();
-    else
-      notify ();
+    wake ();
     return ENQUEUE_SUCCEED;
   }
 
@@ -249,6 +244,18 @@ public class Mailbox
   }
 
   /**
+   * Wakes one waiter, or all of them while a thread waits in drain: a single wakeup could go to
+   * drain, which waits again while a reader stays asleep.
+   */
+  private void wake ()
+  {
+    if (drainWaiting > 0)
+      notifyAll ();
+    else
+      notify ();
+  }
+
+  /**
    * After an item is read: wakes drain once the last queued item has been taken out (all are
    * woken while drain waits, so a waiting reader cannot take the wakeup meant for drain), and
    * drops the consumed slots at the front, so they neither count toward the maximum depth nor
@@ -257,12 +264,7 @@ public class Mailbox
   private void itemTaken (boolean remove, int queueSize)
   {
     if (remove && queueSize == nextItem)
-    {
-      if (drainWaiting > 0)
-        notifyAll ();
-      else
-        notify ();
-    }
+      wake ();
     while (nextItem > 0 && queue.elementAt (0) == DELETED_ITEM)
     {
       queue.removeElementAt (0);
