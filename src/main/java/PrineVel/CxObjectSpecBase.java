@@ -4,6 +4,7 @@ import PrineVel.Exceptions.CxObjectInvalidAttrException;
 import PrineVel.Exceptions.CxObjectNoSuchAttributeException;
 import PrineVel.Exceptions.CxVersionFormatException;
 
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -387,7 +388,10 @@ public class CxObjectSpecBase extends PrineVelObjectBase implements CxObjectSpec
      */
     protected int estimateDumpSize()
     {
-        // The padding leaves room for the dump headers on top of the serialized length.
+        // The padding leaves room for the dump headers on top of the serialized length. A spec
+        // with unset slots cannot be serialized, so it takes the default estimate.
+        if (Arrays.asList(attrList).contains(null))
+            return super.estimateDumpSize();
         return getStringifiedLength() + DUMP_SIZE_PAD;
     }
 
@@ -409,7 +413,7 @@ public class CxObjectSpecBase extends PrineVelObjectBase implements CxObjectSpec
             {
                 a = getAttribute(i);
                 buffer.append(DUMP_FORMAT_NEWLINE);
-                buffer.append(a.toString());
+                buffer.append(a == null ? DUMP_FORMAT_NULL : a.toString());
             }
             catch (CxObjectNoSuchAttributeException nse)
             {

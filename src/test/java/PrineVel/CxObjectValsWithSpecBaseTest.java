@@ -28,6 +28,17 @@ public class CxObjectValsWithSpecBaseTest
 		assertEquals(2, ((CxObjectValsWithSpecBase) back.clone()).getAttrCount());
 	}
 
+	// A spec built from a count dumps its unset slots as ignored ones.
+	@Test
+	public void dumpsASpecWithUnsetSlots() throws Exception
+	{
+		CxObjectSpecBase spec = new CxObjectSpecBase("Item", new CxVersion("1.0.0"), 2);
+		spec.setAttribute("Id", "Integer", 0);
+		String dump = spec.dump();
+		assertTrue(dump.contains("Id:Integer"));
+		assertTrue(dump.contains("CxIgnore"));
+	}
+
 	// Text and date attributes are stored like the other simple types.
 	@Test
 	public void takesTextAndDateValues() throws Exception
