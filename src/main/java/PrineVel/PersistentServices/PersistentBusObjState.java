@@ -731,8 +731,10 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 			String idxName = null;
 			if (getConfiguredDbms() == 3)
 				idxName = "PBusObjMessageIndex";
-			else if (getConfiguredDbms() == 1)
+			else if (getConfiguredDbms() == 1 || getConfiguredDbms() == 2)
 				idxName = "CxPBusObjMessage.PBusObjMessageIndex";
+			else if (getConfiguredDbms() == 5)
+				idxName = "PBusObjMessageIdx";
 			iX.executeImmediate("drop index " + idxName);
 			if (version.compareTo(new CxVersion(2, 0, 3)) > 0)
 				iX.executeImmediate("drop index " + idxName + "2");
@@ -1775,7 +1777,7 @@ public class PersistentBusObjState extends TemporaryPersistentEntity
 		String messageChunkCheck = null;
 		String messageChunkCheckElse = null;
 		try {
-			if (dbmsType == 1) {
+			if (dbmsType == 1 || dbmsType == 2 || dbmsType == 5) {
 				messageChunkCheck = " MessageChunk != '' ";
 				messageChunkCheckElse = " MessageChunk = '' ";
 			}

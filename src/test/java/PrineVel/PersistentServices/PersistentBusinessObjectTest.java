@@ -123,4 +123,31 @@ public class PersistentBusinessObjectTest
 		ps.release();
 		assertEquals(0, reader.getHighestQueueIndex("WipConn"));
 	}
+
+	// A message table of an older release, with its messages in text chunks, moves them into blobs.
+	@Test
+	public void oldMessageTableIsUpgradedToBlobs() throws Exception
+	{
+		PersistentSession ps = EngineGlobals.getPersistentSession(0);
+		ps.executeImmediate("drop table CxPBusObjMessage");
+		ps.executeImmediate("create table CxPBusObjMessage (MessageIndex int, MessageChunk varchar(255), "
+			+ "StateOwnerName varchar(255), ConnectorName varchar(255), QueueIndex int)");
+		ps.executeImmediate("create index PBusObjMessageIdx on CxPBusObjMessage(StateOwnerName, QueueIndex)");
+		ps.executeImmediate("create index PBusObjMessageIdx2 on CxPBusObjMessage(ConnectorName, QueueIndex)");
+		ps.executeImmediate("insert into CxPBusObjMessage values (0, 'hello', 'Owner', 'UpgConn', 1)");
+		ps.executeImmediate("insert into CxPBusObjMessage values (0, '', 'Owner', 'UpgConn', 2)");
+		ps.executeImmediate("update CxReposVersions set version = '3.0.0' where name = 'CxPBusObjMessage'");
+		ps.beginWork();
+		new PersistentBusObjState().upgrade(ps, ps.getSchemaInfo("Cx%"));
+		ps.commit();
+
+		ps.executeImmediate("select MessageChunk from CxPBusObjMessage order by QueueIndex");
+		ps.hasMoreElements();
+		long blobId = Long.parseLong((String) ((Vector) ps.nextElement()).get(0));
+		ps.hasMoreElements();
+		assertEquals("0", ((Vector) ps.nextElement()).get(0));
+		assertEquals("hello", new PersistentBlob("CxWipBlobs").retrieveBLOB(ps, blobId));
+		ps.executeImmediate("delete from CxPBusObjMessage where ConnectorName = 'UpgConn'");
+		ps.release();
+	}
 }
