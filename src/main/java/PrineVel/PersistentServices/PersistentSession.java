@@ -1599,10 +1599,10 @@ public class PersistentSession implements Scavengeable, Referenceable
                     {
                         if (rmsdType ==  Types.NUMERIC)
                         {
-                            // With driver type 0, NUMERIC values are narrowed to Integer. For
-                            // example, 12.7 becomes 12, and values beyond the int range wrap.
+                            // With driver type 0, whole NUMERIC values within the int range
+                            // become Integer; others, such as 12.7, stay BigDecimal.
                             if (JDBCdriverType == 0 )
-                                tempRow.addElement(new Integer(((BigDecimal) objVal).intValue()));
+                                tempRow.addElement(toIntegerIfWhole((BigDecimal) objVal));
                             else
                                tempRow.addElement(objVal);
                         }
@@ -1662,13 +1662,13 @@ public class PersistentSession implements Scavengeable, Referenceable
                         if (rmsdType ==  Types.NUMERIC)
                         {
                             if (JDBCdriverType == 0  )
-                                tempRow.addElement(new Integer(((BigDecimal) objVal).intValue()));
+                                tempRow.addElement(toIntegerIfWhole((BigDecimal) objVal));
                             else
                                tempRow.addElement(objVal);
                         }
                         else  if (rmsdType ==  Types.DECIMAL)
                         {
-                            tempRow.addElement(new Integer(((BigDecimal) objVal).intValue()));
+                            tempRow.addElement(toIntegerIfWhole((BigDecimal) objVal));
                         }
                         else
                         {
@@ -1689,6 +1689,22 @@ public class PersistentSession implements Scavengeable, Referenceable
                 currentAccessor != null ? currentAccessor.getName() : currentQuery));
         }
         return tempRow;
+    }
+
+    /**
+     * A whole value within the int range as the Integer callers cast to; any other value as is,
+     * so no fraction or high digits are lost.
+     */
+    private static Object toIntegerIfWhole(BigDecimal value)
+    {
+        try
+        {
+            return new Integer(value.intValueExact());
+        }
+        catch (ArithmeticException e)
+        {
+            return value;
+        }
     }
 
 

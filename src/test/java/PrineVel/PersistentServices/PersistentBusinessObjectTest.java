@@ -13,7 +13,10 @@ import PrineVel.CxVersion;
 import PrineVel.EngineGlobals;
 import PrineVel.WIPServices.MsgContext;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Vector;
 
 import org.junit.BeforeClass;
@@ -149,5 +152,23 @@ public class PersistentBusinessObjectTest
 		assertEquals("hello", new PersistentBlob("CxWipBlobs").retrieveBLOB(ps, blobId));
 		ps.executeImmediate("delete from CxPBusObjMessage where ConnectorName = 'UpgConn'");
 		ps.release();
+	}
+
+	// A decimal column keeps its fraction and its high digits; a whole value that fits stays an Integer.
+	@Test
+	public void decimalColumnKeepsItsValue() throws Exception
+	{
+		PersistentSession ps = EngineGlobals.getPersistentSession(0);
+		ps.executeImmediate("create table CxDecimalTest (Amount decimal(31,6))");
+		ps.executeImmediate("insert into CxDecimalTest values (2.5), (3000000000), (7)");
+		ps.executeImmediate("select Amount from CxDecimalTest order by Amount");
+		List<Object> values = new ArrayList<Object>();
+		while (ps.hasMoreElements())
+			values.add(((Vector) ps.nextElement()).get(0));
+		ps.executeImmediate("drop table CxDecimalTest");
+		ps.release();
+		assertEquals(0, new BigDecimal("2.5").compareTo((BigDecimal) values.get(0)));
+		assertEquals(7, values.get(1));
+		assertEquals(0, new BigDecimal("3000000000").compareTo((BigDecimal) values.get(2)));
 	}
 }
