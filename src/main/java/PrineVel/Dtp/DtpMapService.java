@@ -1716,14 +1716,14 @@ public static void registerMap(MapMetaData map)
   }
 
   /**
-   * Calls getName on every element, so unlike validateSrcBOs this overload needs every slot
-   * non-null.
+   * A null slot, which validateSrcBOs and executeMap accept, is written as "null", so the other
+   * names keep their positions.
    */
   public static String concatBONames(BusObj[] busObj)
   {
     String[] boNames = new String[busObj.length];
     for (int i = -1; ++i < busObj.length; )
-      boNames[i] = busObj[i].getName();
+      boNames[i] = (busObj[i] != null) ? busObj[i].getName() : null;
     return concatBONames(boNames);
   }
   /**
