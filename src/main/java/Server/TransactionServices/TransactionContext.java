@@ -1635,9 +1635,8 @@ public class TransactionContext implements Runnable, Configurable, EncryptInterf
             TransactionHashObj hashObj;         
             String keyStr;
 
-            Enumeration e = objects.elements();
-            while (e.hasMoreElements()) {
-                  persistentObj = (PersistentBusinessObject) e.nextElement();
+            for (int i = 0; i < objects.size(); i++) {
+                  persistentObj = (PersistentBusinessObject) objects.elementAt(i);
                   
                   keyStr = getHashKey(persistentObj.getBusinessObject(), persistentObj.getConnectorName());
                   hashObj = (TransactionHashObj)busObjectsHash.get(keyStr);
@@ -1651,6 +1650,15 @@ public class TransactionContext implements Runnable, Configurable, EncryptInterf
                               tokens.addElement((new Integer(hashObj.indexOf)).toString());
                               throw new TransactionServicesException(msgs.generateMsg(7002, 7, tokens));
                         }  
+                        // The hashed elements after the removed one, and this one, moved down by one
+                        Enumeration e = busObjectsHash.elements();
+                        while (e.hasMoreElements()) {
+                              TransactionHashObj other = (TransactionHashObj) e.nextElement();
+                              if (other.whichVec == hashObj.whichVec && other.indexOf > hashObj.indexOf)
+                                    other.indexOf--;
+                        }
+                        if (hashObj.whichVec == objects)
+                              i--;
                         busObjectsHash.put(keyStr, new TransactionHashObj(objects.indexOf(persistentObj), objects));              
                   } else {
                         busObjectsHash.put(keyStr, new TransactionHashObj(objects.indexOf(persistentObj), objects));
