@@ -1527,14 +1527,14 @@ private void genUserLocals(String indent, ModelDLMMethod cwModelDLMMethod) {
 		  	}
 	  	}
 
-      // prop is inserted as a Java expression, followed by a lone quote character. prop therefore
-      // has to supply the matching opening quote for the generated call to compile.
+      // prop is inserted as a Java expression, so it must name a business object variable in scope
+      // in the generated class.
       psOutStream.println(new StringBuffer().append(indent).append(TAB).append(iterator).
          append(EQUALS).append("_codeAttrIterator").append(OPENPAREN).append("_currCC").append(COMMA).
          append(initialStateId).append(COMMA).append(succId).append(COMMA).
          append(parent2Id).append(COMMA).append("_exp").append(COMMA).append("_expHdl").append(COMMA).
          append(idx).append(COMMA).append(label).append(COMMA).append(prop).
-         append(QUOTE).append(CLOSEPAREN).append(SEMI).toString());
+         append(CLOSEPAREN).append(SEMI).toString());
 
       psOutStream.println(new StringBuffer().append(indent).append(CLOSEBRACE).toString());
       psOutStream.println(new StringBuffer().append(indent).append("break;").toString());

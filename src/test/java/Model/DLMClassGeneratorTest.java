@@ -49,8 +49,31 @@ public class DLMClassGeneratorTest
 
     private File home;
 
+    /** MAP with its action replaced by an iterator over the attributes of the input Customer. */
+    private static final String ITERATOR_MAP = MAP.replace("<ActionNode><CodeFragment>int answer = 6 * 7;</CodeFragment><ProcessStep><Node>"
+        + "<ModelActivityElement UniqID=\"Action_2\"><Label>Compute</Label></ModelActivityElement></Node></ProcessStep></ActionNode>",
+        "<IteratorNode IteratorType=\"Attribute\"><IteratorVariable>attr</IteratorVariable><BusinessObj>fromCustomer</BusinessObj>"
+        + "<CompositeNode><ProcessStep><Node><ModelActivityElement UniqID=\"Action_2\"><Label>Each</Label></ModelActivityElement>"
+        + "</Node></ProcessStep></CompositeNode></IteratorNode>");
+
     @Test
     public void generatesAndCompilesAMapOfTheRepository() throws Exception {
+        String out = generate(MAP);
+        assertTrue(out, out.contains("Map OrderMap") && !out.contains("Compilation failed"));
+        File classes = new File(home, "DLMs/classes/NativeMaps");
+        assertTrue(out, new File(classes, "OrderMap.class").exists());
+        assertTrue(new String(Files.readAllBytes(new File(classes, "OrderMap.java").toPath())).contains("int answer = 6 * 7;"));
+    }
+
+    @Test
+    public void passesTheObjectOfAnAttributeIteratorAsAnExpression() throws Exception {
+        generate(ITERATOR_MAP);
+        String java = new String(Files.readAllBytes(new File(home, "DLMs/classes/NativeMaps/OrderMap.java").toPath()));
+        assertTrue(java, java.contains("attr = _codeAttrIterator(") && java.contains(", \"Iterator2\", fromCustomer);"));
+    }
+
+    /** Saves a Customer and the map xml as OrderMap through a server, then runs the generator on it; returns its output. */
+    private String generate(String xml) throws Exception {
         home = tmp.getRoot();
         Files.copy(Paths.get("config/InterchangeSystem.cfg"), new File(home, "InterchangeSystem.cfg").toPath());
         Process server = ChildProcesses.startServer(ChildProcesses.java(home), "TestICS");
@@ -68,7 +91,7 @@ public class DLMClassGeneratorTest
             spec.IcreateVerb("Create");
             spec.Isave();
             IReposNativeMapDefinition map = session.IcreateEmptyNativeMapDefinition("OrderMap", "1.0");
-            map.IsetXMLDoc(MAP, false);
+            map.IsetXMLDoc(xml, false);
             session.IsaveMap(map);
         }
         finally {
@@ -79,9 +102,6 @@ public class DLMClassGeneratorTest
         Object[] generator = ChildProcesses.run(home, 120, "Model.DLMClassGenerator", "-sTestICS", "OrderMap");
         String out = (String) generator[1];
         assertEquals(out, 0, generator[0]);
-        assertTrue(out, out.contains("Map OrderMap") && !out.contains("Compilation failed"));
-        File classes = new File(home, "DLMs/classes/NativeMaps");
-        assertTrue(out, new File(classes, "OrderMap.class").exists());
-        assertTrue(new String(Files.readAllBytes(new File(classes, "OrderMap.java").toPath())).contains("int answer = 6 * 7;"));
+        return out;
     }
 }
