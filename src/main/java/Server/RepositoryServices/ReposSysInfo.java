@@ -242,11 +242,9 @@ public class ReposSysInfo extends ReposEntityWithProperties
       while (pSession.hasMoreElements())
       {
         sysinfo = new ReposSysInfo((CxVector)pSession.nextElement(), "System Info");
+        sysinfo.loadProperties("System Info", sysinfo.getEntityName());
         retVec.addElement(sysinfo);
       }
-      // Properties are loaded only for the last row read; with no rows sysinfo stays null, and the
-      // resulting exception is turned into message 2113 by the generic catch.
-      sysinfo.loadProperties("System Info", sysinfo.getEntityName());
       pSession.release();
 
       return retVec.elements();

@@ -16,6 +16,7 @@ import PrineVel.PersistentServices.Db2TestDatabase;
 import PrineVel.PersistentServices.PersistentSession;
 
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.Hashtable;
 
 import org.junit.BeforeClass;
@@ -191,6 +192,27 @@ public class ReposAttributeTest
 		} catch (RepositoryException expected) {
 			assertEquals(2136, expected.getExceptionObject().getMsgNumber());
 		}
+	}
+
+	// Every system info row read by a full retrieval carries its own properties.
+	@Test
+	public void allSysInfoRowsCarryTheirProperties() throws Exception
+	{
+		for (String name : new String[] { "SysInfoA", "SysInfoB" }) {
+			new ReposSysInfo(name, "x", "system info").write();
+			ReposProperty p = new ReposProperty(name, "Limits", 14, "System Info");
+			p.addAttribute("Max", 0, name);
+			update(p);
+		}
+		int found = 0;
+		for (Enumeration e = new ReposSysInfo().retrieve(); e.hasMoreElements();) {
+			ReposSysInfo si = (ReposSysInfo) e.nextElement();
+			if (si.getEntityName().startsWith("SysInfo")) {
+				assertEquals(si.getEntityName(), si.getProperty("Limits").findAttribute("Max").getAttributeValue());
+				found++;
+			}
+		}
+		assertEquals(2, found);
 	}
 
 	// A schedule entry that fails validation does not keep a repository session.
