@@ -582,13 +582,14 @@ public class ReposSysInfo extends ReposEntityWithProperties
 
       try
       {
-        // If key generation fails, the error is only logged and dbiid stays null; the row is still
-        // written, with an empty value from mapToVector.
+        // If key generation fails, the error is logged and no row is written, so the admin value
+        // stays as it is and a later call tries again.
         dbiid = cei.genkey();
       }
       catch (EncryptionException e)
       {
         CxContext.log.logMsg(e.getMessage());
+        return;
       }
 
       rsi = new ReposSysInfo("DBInstallId", dbiid, "database encryption key");
@@ -597,11 +598,12 @@ public class ReposSysInfo extends ReposEntityWithProperties
         rsi.write();
         // The context id is set only once the row is stored.
         CxContext.DBInstallID = dbiid;
+        // A null password means the current admin value is encrypted under the new install key;
+        // when the key was not stored (an existing one may be in place) it is left as it is.
+        encryptReposSysPassword(null);
       } catch (RepositoryException e) {
         CxContext.log.logMsg(e.getMessage());
       }
-      // A null password means the current admin value is re-encrypted under the new install key.
-      encryptReposSysPassword(null);
     }
   }
 
