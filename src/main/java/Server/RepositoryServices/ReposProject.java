@@ -601,10 +601,13 @@ public class ReposProject extends RepositoryEntity
     {
        ReposProjElement elInst = null;
        int size = m_elements.size();
+       int nextId = 1;
 
        for (int i = 0; i < size && elInst == null; i++)
        {
            ReposProjElement el = (ReposProjElement)m_elements.get(i);
+           if (el.getElementId() >= nextId)
+               nextId = el.getElementId() + 1;
 
            if (el.getElementName().equals(elName)
                && el.getElementType().equals(elType))
@@ -618,7 +621,7 @@ public class ReposProject extends RepositoryEntity
           elInst = new ReposProjElement(this.getProjectName());
           elInst.setElementName(elName);
           elInst.setElementType(elType);
-          elInst.setElementId(size + 1);
+          elInst.setElementId(nextId);
           elInst.setParentElementId(-1);
 
           m_elements.add(elInst);
