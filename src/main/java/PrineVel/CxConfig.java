@@ -569,9 +569,8 @@ public class CxConfig {
         int i;
         try {
             for(i=0;i<secureConfigurables.length;i++){
-               // Each secure class is created reflectively and encrypts its own attributes. A
-               // failure that is not an InterchangeExceptions ends the loop silently, leaving the
-               // remaining classes unprocessed.
+               // Each secure class is created reflectively and encrypts its own attributes. Any
+               // failure ends the loop and is reported, so upgrade does not rewrite the file.
                configObject=(EncryptInterface)(Class.forName(secureConfigurables[i]).newInstance());
                configObject.encryptAttribute();
             }
@@ -580,7 +579,11 @@ public class CxConfig {
             if ( exc instanceof InterchangeExceptions ) {
                 throw new CxConfigException( ( ( InterchangeExceptions ) exc ).getExceptionObject() );
             }
-            // other exceptions are ignored
+            // any other exception
+            else {
+                throw new CxConfigException(
+                        CxContext.msgs.generateMsg( 13204, 6, exc.toString() ) );
+            }
         }
 
     }
