@@ -548,7 +548,7 @@ public class ReposScenario extends ReposEntityWithProperties {
 		delete(p, true);
 	}
 	/**
-    * Deletes this scenario and its model scenario, if one is loaded.
+    * Deletes this scenario and, when removeBlobs is set, its model scenario, if one is loaded.
     *
     * @param p a persistent session.
     */
@@ -935,12 +935,13 @@ public class ReposScenario extends ReposEntityWithProperties {
 	}
 	
    /**
-	* This method deletes the Model Scenario associated with this Repos Scenario.
+	* This method deletes the Model Scenario associated with this Repos Scenario when remove is set.
 	 * @param boolean remove
 	 * @throws RepositoryException
 	 */
 	private final void deleteModelScenario(boolean remove) throws RepositoryException{
-		model.delete();
+		if (remove)
+			model.delete();
 	}
 
    /**
