@@ -121,6 +121,7 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
         if (isTraceEnabled(TRACELEVEL5))
             trace("CwHttpDriver: Sending a business object message object to URL " +
             urlName);
+        java.net.Socket connection = null;
        try
         {
             // The monitor on boMo is held from before the write until wait() releases it, so a
@@ -129,11 +130,14 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
             {
                 synchronized(lock)
                 {
+                    // The connection this request goes on; a failure drops only that one.
+                    connection = dataConnection;
                     // See if we have open channel
                     if (dataConnection == null)
                     {
                         // connect and start reading...
                         dataConnection = getSocket();
+                        connection = dataConnection;
                         // The connection, its streams and the reader thread are created together
                         // on first use and used again by later sends.
                         iPipeLineStream = new CwHttpInputStream(dataConnection.getInputStream());
@@ -201,14 +205,14 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
                 msg = we.toString();
             else
                 msg = CxLogging.getExceptionStringWithoutStackTrace(we);
-            // We do not close connection here, we let gateway or inputReader thread to do so
+            // An HTTP error leaves the connection open; any other failure closes it below
             if (we instanceof CwHttpException)
                 throw new TransportException(CxContext.msgs.generateMsg(17309, 6, msg));
             else  
             {
                 // Only non-HTTP errors drop the pipelined connection, so the next send opens a new
                 // one; an HTTP-level error keeps it.
-                dataConnection = null;
+                dropConnection(connection, msg);
                 throw new TransportException(CxContext.msgs.generateMsg(17304, 6, msg));
             }
         }
@@ -220,12 +224,14 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
      */
     public void sendDummyBusinessObject() throws TransportException
     {
+        java.net.Socket connection = null;
         try
         {
             synchronized(lock)
             {
                 if (dataConnection == null)
                     return;
+                connection = dataConnection;
 
                 // Tell others who you are..
                          if (syncDrvCallback instanceof PrineVel.Messaging.ServerPacketSyncDrvFormatter)
@@ -270,13 +276,13 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
                 msg = we.toString();
             else
                 msg = CxLogging.getExceptionStringWithoutStackTrace(we);
-            // We do not close connection here, we let gateway or inputReader thread to do so
+            // An HTTP error leaves the connection open; any other failure closes it below
             if (we instanceof CwHttpException)
                 throw new TransportException(CxContext.msgs.generateMsg(17309, 6, msg));
             else  
             {
                 // As in send, a non-HTTP failure drops the pipelined connection.
-                dataConnection = null;
+                dropConnection(connection, msg);
                 throw new TransportException(CxContext.msgs.generateMsg(17304, 6, msg));
             }
         }
@@ -395,10 +401,28 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
     {
         try
         {
-            socket.close();
+            if (socket != null)
+                socket.close();
         }
         catch (IOException e)
         {
+        }
+    }
+
+    /**
+     * Drops the pipelined connection if it is still the given one: the socket is closed, which
+     * ends its reader, and the requests pending on it are failed with msg. A connection opened
+     * since then is left alone.
+     */
+    private void dropConnection(java.net.Socket connection, String msg)
+    {
+        synchronized(lock)
+        {
+            if (connection != dataConnection)
+                return;
+            closeQuietly(connection);
+            dataConnection = null;
+            cleanUpPendingRequests(msg);
         }
     }
 
@@ -446,7 +470,8 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
             }
             catch (IOException ioe)
             {
-                // Clearing the socket makes the next call connect again.
+                // Closing and clearing the socket makes the next call connect again.
+                closeQuietly(maintainConnectionSocket);
                 maintainConnectionSocket = null;
                 String msg = CxLogging.getExceptionStringWithoutStackTrace(ioe);
                 throw new TransportException(CxContext.msgs.generateMsg(17306, 6, msg));
@@ -490,7 +515,8 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
         }
         catch (Exception uee)
         {
-            // Any other failure drops the socket, so the next call opens a new one.
+            // Any other failure closes and drops the socket, so the next call opens a new one.
+            closeQuietly(maintainConnectionSocket);
             maintainConnectionSocket = null;
             String msg = CxLogging.getExceptionStringWithoutStackTrace(uee);
 
@@ -504,15 +530,27 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
     /**
      * Reads the pipelined responses and wakes up the sender waiting for the
      * request with the matching cookie. If reading from the pipeline stream fails,
-     * all pending requests are failed and the thread ends.
+     * the thread ends, and all pending requests are failed if its connection is still
+     * the current one.
      */
     public void run() 
     {
+        CwHttpInputStream iStream;
+        java.net.Socket connection;
+        // The reader keeps to the connection it was started for; if a send has dropped it and
+        // opened the next one already, that one has its own reader.
+        synchronized(lock)
+        {
+            if (inputReader != Thread.currentThread())
+                return;
+            iStream = iPipeLineStream;
+            connection = dataConnection;
+        }
         while (true)
         {
             try
             {
-                CwHttpRequestData response = iPipeLineStream.readResponse();
+                CwHttpRequestData response = iStream.readResponse();
                 BusObjMsgObject boMo = (BusObjMsgObject)response.requestMsgObject;
                 // The cookie is taken out of the headers; a missing cookie leaves no sender to
                 // wake, so the reply is logged and skipped.
@@ -592,11 +630,11 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
             }   
             catch (Exception e) 
             {
-                // Any other read failure ends this thread, drops the connection and fails every
-                // pending request, so the next send opens a new connection and a new reader.
-                dataConnection = null;
+                // Any other read failure ends this thread; if its connection is still the current
+                // one, it is closed and dropped and every pending request is failed, so the next
+                // send opens a new connection and a new reader.
                 String msg = CxLogging.getExceptionStringWithoutStackTrace(e);
-                cleanUpPendingRequests(msg);
+                dropConnection(connection, msg);
                 return;
             }
         }

@@ -32,10 +32,13 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -55,6 +58,7 @@ public class HttpTransportTest
     private static File work;
     private static int agentPort;
     private static List<Process> processes = new ArrayList<Process>();
+    private SocketContext savedSocketContext;
 
     private static Process start(String name, String... args) throws Exception {
         Process p = new ProcessBuilder(ChildProcesses.java(home, args)).directory(work).redirectErrorStream(true)
@@ -112,6 +116,16 @@ public class HttpTransportTest
     public static void tearDown() throws Exception {
         for (Process p : processes)
             p.destroyForcibly().waitFor();
+    }
+
+    @Before
+    public void saveSocketContext() {
+        savedSocketContext = CxContext.socketCtx;
+    }
+
+    @After
+    public void restoreSocketContext() {
+        CxContext.setSocketContext(savedSocketContext);
     }
 
     @Test
@@ -221,11 +235,111 @@ public class HttpTransportTest
         }
     }
 
+    /** An interrupted business object send drops its pipelined connection and closes it. */
+    @Test
+    public void droppedConnectionIsClosed() throws Exception {
+        try (ServerSocket gateway = new ServerSocket(0)) {
+            CwHttpDriver driver = boDriver(gateway, "DropConn");
+            Thread sender = start(() -> { driver.send(new BusObjMsgObject("one", "m1")); return null; });
+            Socket s = gateway.accept();
+            read(s);
+            sender.interrupt();
+            assertClosed(s);
+        }
+    }
+
+    /** The end of a dropped connection does not fail a request already sent on the next one. */
+    @Test
+    public void endOfADroppedConnectionLeavesTheNextOneAlone() throws Exception {
+        try (ServerSocket gateway = new ServerSocket(0)) {
+            CwHttpDriver driver = boDriver(gateway, "NextConn");
+            Thread sender = start(() -> { driver.send(new BusObjMsgObject("one", "m1")); return null; });
+            Socket s1 = gateway.accept();
+            read(s1);
+            Thread oldReader = reader("CwHttpDriverNextConn");
+            sender.interrupt();
+            sender.join(10000);
+            BusObjMsgObject second = new BusObjMsgObject("two", "m2");
+            sender = start(() -> { driver.send(second); return null; });
+            Socket s2 = gateway.accept();
+            String[] request = read(s2);
+            s1.close();
+            oldReader.join(10000);
+            write(s2, request);
+            sender.join(10000);
+            assertNull("the request on the new connection was failed", second.getReturnObj());
+        }
+    }
+
+    /** A maintain-connection request the gateway refuses closes its socket. */
+    @Test
+    public void refusedMaintainConnectionClosesItsSocket() throws Exception {
+        try (ServerSocket gateway = new ServerSocket(0)) {
+            CwHttpDriver driver = boDriver(gateway, "RefusedConn");
+            start(() -> { driver.maintainConnection(new UntypedMsgObject("m", "c", "MaintainConnection")); return null; });
+            Socket s = gateway.accept();
+            read(s);
+            s.getOutputStream().write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            assertClosed(s);
+        }
+    }
+
+    /** A driver on the controller side, which sends CONSUME requests, to the gateway's port. */
+    private static CwHttpDriver boDriver(ServerSocket gateway, String name) throws Exception {
+        if (CxContext.msgs == null)
+            CxContext.msgs = new CxMsgFormat("no-such-message-file.txt", "", null);
+        CxContext.setSocketContext(new SocketContext((SecurityContext) null));
+        CwHttpDriver driver = new CwHttpDriver("http://127.0.0.1:" + gateway.getLocalPort(), "pass", name);
+        Controller controller = (Controller) Proxy.newProxyInstance(HttpTransportTest.class.getClassLoader(),
+            new Class[] { Controller.class, BenchAdminProxy.class }, (p, m, a) ->
+                m.getName().equals("getName") ? name : m.getName().equals("getConfig") ? new GatewayControllerConfig() : null);
+        driver.createSession(new ServerPacketSyncDrvFormatter(controller, null, 2));
+        return driver;
+    }
+
+    private static Thread start(Callable<Object> call) {
+        Thread t = new Thread(() -> {
+            try {
+                call.call();
+            }
+            catch (Exception e) {
+            }
+        });
+        t.start();
+        return t;
+    }
+
+    /** The running pipeline reader of the given name. */
+    private static Thread reader(String name) {
+        Thread[] readers = new Thread[CwHttpDriver.GLOBALHTTPTHREADGROUP.activeCount() + 1];
+        for (int i = CwHttpDriver.GLOBALHTTPTHREADGROUP.enumerate(readers) - 1; i >= 0; i--)
+            if (readers[i].getName().equals(name))
+                return readers[i];
+        throw new AssertionError("no reader " + name);
+    }
+
+    private static void assertClosed(Socket s) throws Exception {
+        s.setSoTimeout(10000);
+        try {
+            assertEquals("the driver closed the socket", -1, s.getInputStream().read());
+        }
+        catch (SocketTimeoutException e) {
+            fail("the driver left the socket open");
+        }
+    }
+
     /**
      * Plays the gateway for one request on s: reads it and answers with its own body and cookie;
      * with close, the connection is closed after the answer.
      */
     private static void answer(Socket s, boolean close) throws Exception {
+        write(s, read(s));
+        if (close)
+            s.close();
+    }
+
+    /** Reads one request on s; gives its cookie and its body. */
+    private static String[] read(Socket s) throws Exception {
         BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
         String cookie = null;
         int length = 0;
@@ -238,11 +352,14 @@ public class HttpTransportTest
         char[] body = new char[length];
         for (int n = 0; n < length; )
             n += in.read(body, n, length - n);
+        return new String[] { cookie, new String(body) };
+    }
+
+    /** Answers a request read on s with its own body and cookie. */
+    private static void write(Socket s, String[] request) throws Exception {
         OutputStream out = s.getOutputStream();
-        out.write(("HTTP/1.1 200 OK\r\n" + (cookie == null ? "" : "CW-COOKIE: " + cookie + "\r\n")
-                   + "Content-Length: " + length + "\r\n\r\n" + new String(body)).getBytes(StandardCharsets.ISO_8859_1));
+        out.write(("HTTP/1.1 200 OK\r\n" + (request[0] == null ? "" : "CW-COOKIE: " + request[0] + "\r\n")
+                   + "Content-Length: " + request[1].length() + "\r\n\r\n" + request[1]).getBytes(StandardCharsets.ISO_8859_1));
         out.flush();
-        if (close)
-            s.close();
     }
 }
