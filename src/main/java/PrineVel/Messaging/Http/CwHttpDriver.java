@@ -426,8 +426,18 @@ public class CwHttpDriver implements PacketSyncDrvInterface, Runnable
         }
     }
 
+    /**
+     * A stopped session is not started again (a restart builds a new driver), so the pipelined
+     * and maintain sockets are closed here: the pipeline reader then fails what is pending and
+     * ends, and a maintain-connection call returns with an error.
+     */
     public void stopSession()
     {
+        synchronized(lock)
+        {
+            closeQuietly(dataConnection);
+        }
+        closeQuietly(maintainConnectionSocket);
     }
 
     /**

@@ -1,6 +1,7 @@
 package PrineVel.Messaging.Http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -281,6 +282,26 @@ public class HttpTransportTest
             read(s);
             s.getOutputStream().write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
             assertClosed(s);
+        }
+    }
+
+    /** Stopping the session closes the pipelined and the maintain sockets and fails what waits on them. */
+    @Test
+    public void stopSessionClosesItsSockets() throws Exception {
+        try (ServerSocket gateway = new ServerSocket(0)) {
+            CwHttpDriver driver = boDriver(gateway, "StopConn");
+            BusObjMsgObject request = new BusObjMsgObject("one", "m1");
+            Thread sender = start(() -> { driver.send(request); return null; });
+            Socket pipelined = gateway.accept();
+            read(pipelined);
+            start(() -> { driver.maintainConnection(new UntypedMsgObject("m", "c", "MaintainConnection")); return null; });
+            Socket maintained = gateway.accept();
+            read(maintained);
+            driver.stopSession();
+            assertClosed(pipelined);
+            assertClosed(maintained);
+            sender.join(10000);
+            assertNotNull("the pending request was not failed", request.getReturnObj());
         }
     }
 
