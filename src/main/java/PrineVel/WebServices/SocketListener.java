@@ -30,6 +30,7 @@ public class SocketListener extends Thread
     private ServerSocket serverSocket;
     private int port;
     private IDLSocketListener gateway;
+    private boolean isAgentGateway;
 
     /**
      * Opens the port at once (https when ssl is set, with the TLS context of the connector), so a
@@ -42,6 +43,7 @@ public class SocketListener extends Thread
         super((isAgentGateway ? "AgentGatewayListener" : "ControllerGatewayListener") + port);
         this.port = port;
         this.gateway = gateway;
+        this.isAgentGateway = isAgentGateway;
         SocketContext sockets = CxContext.getSocketContext();
         if (sockets == null)
             throw new CWSocketException("No socket context for the gateway");
@@ -217,12 +219,13 @@ public class SocketListener extends Thread
 
     /**
      * The pass phrase must be the one registered for the connector when it was bound; only the
-     * agent's first post of its own pass phrase comes with the fixed greeting instead.
+     * agent's first post of its own pass phrase, to the controller gateway, comes with the fixed
+     * greeting instead.
      */
     private boolean isAuthorized(String connectorName, String passPhrase, Object msg)
     throws PrineVel.security.SecurityException
     {
-        if (HELLO.equals(passPhrase) && msg instanceof UntypedMsgObject
+        if (!isAgentGateway && HELLO.equals(passPhrase) && msg instanceof UntypedMsgObject
             && "PassPhrase".equals(((UntypedMsgObject) msg).getName()))
             return true;
         return CxContext.getAuthContext().isSubjectAuthorized(connectorName, passPhrase);

@@ -156,14 +156,20 @@ public class HttpTransportTest
         // the agent gateway opens the agent's port when the agent binds, with its pass phrase
         for (int i = 0; i < 240 && !isOpen(agentPort); i++)
             Thread.sleep(500);
-        String body = java.net.URLEncoder.encode("SampleConnectorAgent\u0003\u0006cookie\u0006GetAppConnStatus\u0006", "UTF-8");
+        assertEquals("HTTP/1.1 403 Forbidden", post("guess", "GetAppConnStatus"));
+        // the agent's greeting is for its first post to the controller gateway only
+        assertEquals("HTTP/1.1 403 Forbidden", post("AgentToControllerGatewayHello", "PassPhrase"));
+    }
+
+    /** Posts an untyped request of the given name to the agent's port; gives the status line. */
+    private static String post(String passPhrase, String name) throws Exception {
+        String body = java.net.URLEncoder.encode("SampleConnectorAgent\u0003\u0006cookie\u0006" + name + "\u0006", "UTF-8");
         try (Socket s = new Socket("127.0.0.1", agentPort)) {
             OutputStream out = s.getOutputStream();
-            out.write(("POST / HTTP/1.1\r\nCW-REQUEST: ADMIN\r\nCW-DESTINATION: SampleConnector\r\nCW-PASS: guess\r\n"
+            out.write(("POST / HTTP/1.1\r\nCW-REQUEST: ADMIN\r\nCW-DESTINATION: SampleConnector\r\nCW-PASS: " + passPhrase + "\r\n"
                        + "Content-Length: " + body.length() + "\r\n\r\n" + body).getBytes(StandardCharsets.ISO_8859_1));
             out.flush();
-            String status = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1)).readLine();
-            assertEquals("HTTP/1.1 403 Forbidden", status);
+            return new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1)).readLine();
         }
     }
 
