@@ -81,13 +81,16 @@ public class TimeOut
      */
     protected String getConditionString()
     {
-        // The layout is wait, date, type, numWeeks, period with no trailing delimiter; recurrence
-        // is dereferenced, so a TimeOut without a recurrence cannot be written.
-        return "" + wait + DELIM +
-            dateFormat.format(initialDate) + DELIM +
-            recurrence.type + DELIM +
-            recurrence.numWeeks + DELIM +
-            recurrence.period;
+        // The layout is wait, date and, if present, type, numWeeks, period with no trailing
+        // delimiter; parseConditionString reads a recurrence only when tokens follow the date.
+        String conditionStr = "" + wait + DELIM +
+            dateFormat.format(initialDate);
+        if (recurrence != null)
+            conditionStr += DELIM +
+                recurrence.type + DELIM +
+                recurrence.numWeeks + DELIM +
+                recurrence.period;
+        return conditionStr;
     }
 
 
@@ -114,12 +117,15 @@ public class TimeOut
             // advances from nextOccurrence and needs a non-null start.
             nextOccurrence = initialDate;
             
-            recurrence = new Recurrence(Integer.parseInt(tokenizer.nextToken()),
-                                        Integer.parseInt(tokenizer.nextToken()),
-                                        Integer.parseInt(tokenizer.nextToken()));
+            if (tokenizer.hasMoreTokens())
+                recurrence = new Recurrence(Integer.parseInt(tokenizer.nextToken()),
+                                            Integer.parseInt(tokenizer.nextToken()),
+                                            Integer.parseInt(tokenizer.nextToken()));
+            else
+                recurrence = null;
 
-            // Always true here, since recurrence was just constructed; the next occurrence is
-            // therefore always one period past the initial date.
+            // A recurring timeout next occurs one period past the initial date; a one-shot
+            // timeout at the initial date.
             if (recurrence != null)
                 incrementNextOccurrence();
         }

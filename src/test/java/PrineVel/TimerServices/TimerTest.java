@@ -23,4 +23,19 @@ public class TimerTest
 		assertEquals(when, timer.getNextOccurrence());
 		assertNull(timer.getRecurrence());
 	}
+
+	/**
+	 * A one-shot timeout is written out and read back with its wait and its date as its next
+	 * occurrence.
+	 */
+	@Test
+	public void oneShotTimeOutIsWrittenAndReadBack() throws Exception
+	{
+		Date when = new Date(1699999980000L);
+		TimeOut timeOut = (TimeOut) ScheduleEvent.createEvent(new TimeOut(5000, when, 1, null).toString(), 1, null);
+		assertEquals(5000, timeOut.getWait());
+		assertEquals(when, timeOut.getInitialDate());
+		assertEquals(when, timeOut.getNextOccurrence());
+		assertNull(timeOut.getRecurrence());
+	}
 }
