@@ -156,10 +156,15 @@ public class Mailbox
    */
   public synchronized void delete (Object obj)
   {
-    // If obj is absent, indexOf gives -1 and setElementAt throws. Slots are nulled rather than
-    // removed so nextItem keeps pointing at the right element.
+    // If obj is absent, indexOf gives -1 and setElementAt throws. A slot already read is nulled
+    // rather than removed so nextItem keeps pointing at the right element; an unread item is
+    // removed, so it is neither handed out nor counted, and drain is woken if it was the last.
     int n = queue.indexOf (obj);
-    queue.setElementAt (DELETED_ITEM, n);
+    if (n < nextItem)
+      queue.setElementAt (DELETED_ITEM, n);
+    else
+      queue.removeElementAt (n);
+    itemTaken (true, queue.size ());
   }
 
   /**
@@ -256,9 +261,9 @@ public class Mailbox
   }
 
   /**
-   * After an item is read: wakes drain once the last queued item has been taken out (all are
-   * woken while drain waits, so a waiting reader cannot take the wakeup meant for drain), and
-   * drops the consumed slots at the front, so they neither count toward the maximum depth nor
+   * After an item is read or deleted: wakes drain once the last queued item has been taken out
+   * (all are woken while drain waits, so a waiting reader cannot take the wakeup meant for drain),
+   * and drops the consumed slots at the front, so they neither count toward the maximum depth nor
    * keep storage.
    */
   private void itemTaken (boolean remove, int queueSize)

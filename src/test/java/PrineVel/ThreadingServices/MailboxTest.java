@@ -85,4 +85,31 @@ public class MailboxTest
 		assertEquals("a", mbox.dequeue(-1L));
 		assertEquals(Mailbox.ENQUEUE_SUCCEED, mbox.enqueue("c"));
 	}
+
+	/**
+	 * An unread item that is deleted is not handed out, does not count toward the depth, and no
+	 * longer keeps drain waiting.
+	 */
+	@Test(timeout = 30000)
+	public void deletedItemIsNotReadNorCounted() throws Exception
+	{
+		Mailbox mbox = new Mailbox(2);
+		mbox.enqueue("a");
+		mbox.enqueue("b");
+		mbox.delete("a");
+		assertEquals("b", mbox.dequeue(false));
+		mbox.enqueue("c");
+		mbox.enqueue("d");
+		mbox.delete("c");
+		assertEquals(Mailbox.ENQUEUE_SUCCEED, mbox.enqueue("e"));
+		assertEquals("d", mbox.dequeue(-1L));
+		assertEquals("e", mbox.dequeue(-1L));
+
+		mbox.enqueue("f");
+		Thread d = start(drain(mbox));
+		mbox.delete("f");
+		d.join(5000);
+		assertFalse(d.isAlive());
+	}
 }
+
