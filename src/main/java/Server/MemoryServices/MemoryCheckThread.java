@@ -705,8 +705,8 @@ public class MemoryCheckThread implements java.lang.Runnable, Configurable
 					addConnectorToActivelist (connector.getName());
 					connector.suspendWithoutStatePersistence(null);
 				}
-				// Every connector is locked, active or not, but only those recorded as active are
-				// reactivated and unlocked on recovery.
+				// Every connector is locked, active or not; only those recorded as active are
+				// reactivated on recovery, but all are unlocked then.
 				connector.lockConnectorState (true);
 			}
 		}
@@ -770,6 +770,21 @@ public class MemoryCheckThread implements java.lang.Runnable, Configurable
 					CxContext.log.logMsg(CxContext.msgs.generateMsg
 						(50351, 5, 
 						 connector.getName()));
+				}
+			}
+
+			// Every connector was locked when the threshold was crossed, so every one is unlocked,
+			// also those that were inactive or failed to activate.
+			enumeration = myEngine.getAllConnectors();
+			while (enumeration.hasMoreElements())
+			{
+				try
+				{
+					myEngine.getConnector((String) enumeration.nextElement()).lockConnectorState (false);
+				}
+				catch(CxEngineObjectNotFound ceonf)
+				{
+					continue;
 				}
 			}
 
