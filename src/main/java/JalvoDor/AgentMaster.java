@@ -562,21 +562,31 @@ public class AgentMaster
 	{
 		Vector failVect = new Vector();
 
-		// get the Enumeration of the failed coordinator and
-		// from which to retrieve the failed slaves.
+		// get the Enumeration of the names of the failed coordinators and
+		// from which to retrieve the names of the failed slaves; each name is
+		// looked up to its coordinator or slave connection.
 		Enumeration  failedCoordinatorEnum =
 			requestDispatcher.getLastFailedCoordinators();
 
 		Enumeration failedSlaveEnum = null;
 		while (failedCoordinatorEnum.hasMoreElements())
 		{
-			failedSlaveEnum =
-				((AgentSlaveCoordinator)failedCoordinatorEnum.nextElement()).
-					getLastFailedSlaves();
+			try
+			{
+				failedSlaveEnum =
+					requestDispatcher.getAgentSlaveCoordinator(
+						(String)failedCoordinatorEnum.nextElement()).
+						getLastFailedSlaves();
+			}
+			catch (InvalidRequestTagException e)
+			{
+				// the coordinator has been removed since; its slaves went with it
+				continue;
+			}
 
 			while (failedSlaveEnum.hasMoreElements())
 			{
-				failVect.add(failedSlaveEnum.nextElement());
+				failVect.add(getSlaveConnection((String)failedSlaveEnum.nextElement()));
 			}
 		}
 

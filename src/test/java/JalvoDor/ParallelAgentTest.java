@@ -14,6 +14,7 @@ import SydeFen.IInterchangeAccessSession;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -117,5 +118,32 @@ public class ParallelAgentTest
         } catch (IExecuteCollaborationError e) {
             assertTrue(e.IerrorMessage, e.IerrorMessage.contains("SampleCustomer.Bad.properties"));
         }
+    }
+
+    /**
+     * With no restarts allowed, a request slave that dies leaves too few slaves, so the agent
+     * stops its polling slave; when the agent is then stopped, the request slave that fails to
+     * take the shutdown is named in the master's message.
+     */
+    @Test
+    public void stoppingTheAgentNamesTheRequestSlaveThatFailedToShutDown() throws Exception {
+        File home = tmp.newFolder("home3");
+        File log = new File(home, "agent.log");
+        new File(home, "messages").mkdirs();
+        Files.write(new File(home, "messages/InterchangeSystem.txt").toPath(), "17133\n{1} failed for {3}\n".getBytes());
+        startParallelAgent(home, tmp.newFolder("work3"), log);
+        ChildProcesses.run(home, 240, "WaitForAgentToBeReady", "-aSampleConnector", "-sParallelICS");
+
+        ProcessHandle[] slaves = agent.descendants().toArray(ProcessHandle[]::new);
+        for (ProcessHandle slave : slaves)
+            if (slave.info().commandLine().orElse("").contains("_Request_Slave_1_"))
+                slave.destroyForcibly();
+        for (ProcessHandle slave : slaves)
+            if (slave.info().commandLine().orElse("").contains("_Polling_Slave_"))
+                slave.onExit().get(60, TimeUnit.SECONDS);
+        agent.destroy();
+        assertTrue(agent.waitFor(60, TimeUnit.SECONDS));
+        String out = new String(Files.readAllBytes(log.toPath()));
+        assertTrue(out, out.contains("shutdown failed for SampleConnector_Request_Slave_"));
     }
 }
